@@ -1,0 +1,550 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
+
+public class ALTERVIEW extends programsaction
+{
+private JLabel ownerLabel,nameLabel,tableLabel,columnLabel,statusLabel;
+
+private JTextField ownerField,nameField,tableField,columnField,valueField;
+private JCheckBox checkBoxOne,checkBoxTwo,checkBoxThree;
+
+private JPanel panelOne,panelTwo;
+
+private JTextArea textArea;
+
+private DefaultTableModel tableModel,tableModel2;
+
+
+private JScrollPane scrollPane;
+
+private JTable table;
+private JButton button;
+
+
+private int groupIndex,itemIndex;
+
+private String textValue1,textValue2,textValue3,textValue4,textValue5,textValue6,textValue7,textValue8,textValue9,
+textValue10,textValue11,textValue12,textValue13,
+textValue14,textValue15,textValue16,textValue17,textValue18,textValue19,textValue20,textValue21,textValue22,textValue23,textValue24,
+textValue25,textValue26,textValue27,textValue28,textValue29,textValue30,textValue31,constraintName,relyValue;
+
+ArrayList uniqueRows = new ArrayList();
+ArrayList primaryKeyRows = new ArrayList();
+ArrayList foreignKeyRows = new ArrayList();
+
+
+private jcombopanel comboPanel;
+
+
+
+
+
+public ALTERVIEW(ArrayList objectName)
+{
+new jcombopanel();
+extractarguments(objectName);
+getlayout("VIEW");
+tabGroup=2;
+displaytabbedpane("VIEW_CONSTRAINT");
+tabGroup=0;
+gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
+subTabLayout.setConstraints(((JTabbedPane)tabbedPanes.get(2)),gridConstraints);
+((JPanel)((ArrayList)subTabPanels.get(tabGroup)).get(1)).add(((JTabbedPane)tabbedPanes.get(2)));
+ 
+
+pack();
+}
+
+public void showownerobject()
+ {
+ ownerobjectpane=new JPanel();
+ ownerObjectLabel=new JLabel(ownerObjectText);
+ ownerobjectpane.add(ownerObjectLabel);
+ }
+
+
+public void placecomponentsinmainPane()
+ {
+ 
+ 
+ gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"N","LS",0,0,0,0);
+ mainLayout.setConstraints(ownerobjectpane,gridConstraints);
+ mainPane.add(ownerobjectpane);
+  
+ gridConstraints=constraintBuilder.setconstraints(0,1,5,1,1.0,90.0,"B","FLE",0,0,0,0);
+ mainLayout.setConstraints(((JTabbedPane)tabbedPanes.get(tabGroup)),gridConstraints);
+ mainPane.add(((JTabbedPane)tabbedPanes.get(tabGroup)));
+ 
+ gridConstraints=constraintBuilder.setconstraints(0,2,1,1,0.0,5.0,"N","S",0,0,0,0);
+ mainLayout.setConstraints(framebottompane,gridConstraints);
+ mainPane.add(framebottompane);
+ 
+
+ 
+ }
+
+public void showtemplateordata()
+{
+ Iterator it = ((setJTextArea)(((ArrayList)(textAreaHolders.get(0))).get(1))).lines.iterator();
+
+ while(it.hasNext())
+  {
+   ((setJTextArea)(((ArrayList)(textAreaHolders.get(0))).get(1))).textArea.replaceSelection(it.next().toString());
+   
+  }
+
+ 
+}
+
+
+
+public void displaytabcomponents()
+{
+if(tabGroup==0&&tabIndex==0&&(Boolean)((ArrayList)(tabEnabled.get(tabGroup))).get(tabIndex))
+ {
+ 
+ compileCheckBox=new JCheckBox("Compile");
+ compileCheckBox.addActionListener(actionListener);
+ 
+ debugCheckBox=new JCheckBox("Debug");
+ reuseSettingsCheckBox=new JCheckBox("Reuse settings");
+ 
+ gridConstraints=constraintBuilder.setconstraints(0,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ tabLayout.setConstraints(compileCheckBox,gridConstraints);
+ ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(compileCheckBox);
+ 
+ gridConstraints=constraintBuilder.setconstraints(1,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ tabLayout.setConstraints(debugCheckBox,gridConstraints);
+ ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(debugCheckBox);
+ 
+ gridConstraints=constraintBuilder.setconstraints(2,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ tabLayout.setConstraints(reuseSettingsCheckBox,gridConstraints);
+ ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(reuseSettingsCheckBox);
+ 
+ debugCheckBox.setVisible(false);
+ reuseSettingsCheckBox.setVisible(false);
+ 
+ }
+}
+
+
+
+
+
+
+public void objectsettings(int P,int M)
+ {
+if(P==2&&M==0)
+ {
+
+ for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+   {
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+
+  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,context);
+  uniqueRows.add(uniqueframe);
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+
+  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  detailLayout.setConstraints(uniqueframe.panel,gridConstraints);
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(uniqueframe.panel);
+
+  pack();
+  }
+
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener(this,P,M));
+((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowSelectionListener(this,P,M));
+
+
+
+ }
+else if(P==2&&M==1)
+ {
+
+ for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+   {
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+
+  PrimaryKeyPanel primaryKey = new PrimaryKeyPanel(A,B,ownerName,objectName,context);
+  primaryKeyRows.add(primaryKey);
+
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+
+  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  detailLayout.setConstraints(primaryKey.panel,gridConstraints);
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(primaryKey.panel);
+
+  pack();
+  }
+
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener2(this,P,M));
+((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new RowSelectionHandler(this, P,M));
+
+
+ }
+else if(P==2&&M==2)
+ {
+
+ for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+   {
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+
+  ForeignKeyPanel foreignKey = new ForeignKeyPanel(A,B,context);
+  foreignKeyRows.add(foreignKey);
+
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+
+  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  detailLayout.setConstraints(foreignKey.panel,gridConstraints);
+  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(foreignKey.panel);
+
+  pack();
+  }
+
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener3(this,P,M));
+((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowListener(this,P,M));
+ 
+
+ }
+
+
+
+ }
+
+
+
+
+
+public void actcompile(ActionEvent e)
+ {
+ tabGroup=0;
+ tabIndex=((JTabbedPane)tabbedPanes.get(tabGroup)).getSelectedIndex();
+ 
+ ((ArrayList)(tabEnabled.get(tabGroup))).set(tabIndex,false);
+ ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).removeAll();
+ ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).revalidate();
+ ((JPanel)((ArrayList)(tabContainers.get(tabGroup))).get(tabIndex)).repaint();
+  
+ if(compileCheckBox.isSelected())
+ {
+ debugCheckBox.setVisible(true);
+ reuseSettingsCheckBox.setVisible(true);
+ templateName="PROGRAMS_COMPILE";
+ tabGroup=1;
+ displaytabbedpane(templateName);
+ tabGroup=0;
+ gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
+ subTabLayout.setConstraints(((JTabbedPane)tabbedPanes.get(1)),gridConstraints);
+ ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(0)).add(((JTabbedPane)tabbedPanes.get(1)));
+
+ }
+ else if(!compileCheckBox.isSelected())
+  {
+  debugCheckBox.setVisible(false);
+  reuseSettingsCheckBox.setVisible(false);
+  }
+  
+  ((ArrayList)(tabEnabled.get(tabGroup))).set(tabIndex,true);
+ ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).revalidate();
+ ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).repaint();
+ ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).revalidate();
+ ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).repaint();
+
+ }
+  
+
+
+
+
+
+public void preparesql()
+ {
+ 
+ if(compileCheckBox.isSelected())
+  {
+    String D="";
+    if(debugCheckBox.isSelected())
+    D=" DEBUG ";
+    String E="";
+    if(reuseSettingsCheckBox.isSelected())
+    E=" REUSE SETTINGS ";
+    
+      
+    sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" COMPILE "+D+E);
+    getaltertemplatefortranspose(1,0);
+  } 
+
+ 
+ // itemIndex starts at -1 and is advanced by initialize() for every row of the group
+ tabGroup=2;
+ groupIndex=0; 
+  itemIndex=-1;
+  getaltertemplate(tabGroup,groupIndex);
+  
+  tabGroup=2;
+  groupIndex=1;
+  itemIndex=-1;
+  getaltertemplate(tabGroup,groupIndex);
+  
+  tabGroup=2;
+  groupIndex=2;
+  itemIndex=-1;
+  getaltertemplate(tabGroup,groupIndex);
+
+ 
+ }
+
+
+public void performalteractionsforcolumn(int i, int j , String columnName, String sourcevalue, String destinationvalue,char delimiter)
+{
+    if ( i ==2 && j ==0 )
+    {   	
+	   		if(columnName.equals("CONSTRAINT NAME"))
+			{
+				constraintName=sourcevalue;
+				
+			}
+			else if(columnName.equals("RELY"))
+			{
+				relyValue=sourcevalue;
+			}
+	    
+	   		
+	    
+    }
+    else if(i==2 && j==1)
+    {
+    	if(columnName.equals("CONSTRAINT NAME"))
+		{
+			constraintName=sourcevalue;
+			
+		}
+		else if(columnName.equals("RELY"))
+		{
+			relyValue=sourcevalue;
+		}
+    }
+    else if(i==2 && j==2)
+    {
+    	if(columnName.equals("CONSTRAINT NAME"))
+		{
+			constraintName=sourcevalue;
+			
+		}
+		else if(columnName.equals("RELY"))
+		{
+			relyValue=sourcevalue;
+		}
+    }
+
+}
+
+
+
+public void performalteractionsforrowadded(int i, int j)
+{
+	String sqlplustext="";
+	
+	  if ( i ==2 && j ==0)
+      	{
+      		
+      		
+      		if(!constraintName.trim().isEmpty())
+			  {
+				sqlplustext=sqlplustext+"CONSTRAINT "+constraintName+" ";
+			  }
+			  
+			  
+			  sqlplustext=sqlplustext+" "+((UniqueConstraintFrame)(uniqueRows.get(itemIndex))).buildUniqueSql()+" ";
+			  
+			
+			if(!relyValue.trim().isEmpty())
+			{
+			    sqlplustext=sqlplustext+" "+relyValue+" ";	
+			}
+			  
+			  
+			  
+	      sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" ADD " +sqlplustext+" DISABLE NOVALIDATE");
+	      
+    
+      }
+      else if(i==2 && j==1)
+	    {
+	    	if(!constraintName.trim().isEmpty())
+			  {
+				sqlplustext=sqlplustext+"CONSTRAINT "+constraintName+" ";
+			  }
+			  
+			  
+			  sqlplustext=sqlplustext+" "+((PrimaryKeyPanel)(primaryKeyRows.get(itemIndex))).getPrimaryKeyClause()+" ";
+			  
+			
+			if(!relyValue.trim().isEmpty())
+			{
+			    sqlplustext=sqlplustext+" "+relyValue+" ";	
+			}
+			  
+			  
+			  
+	      sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" ADD "+sqlplustext+" DISABLE NOVALIDATE" );
+	 
+	    }
+	    
+	    else if(i==2 && j==2)
+	    {
+	    	if(!constraintName.trim().isEmpty())
+			  {
+				sqlplustext=sqlplustext+"CONSTRAINT "+constraintName+" ";
+			  }
+			  
+			  
+			  sqlplustext=sqlplustext+" "+((ForeignKeyPanel)(foreignKeyRows.get(itemIndex))).getForeignKeyClause()+" ";
+			  
+			
+			if(!relyValue.trim().isEmpty())
+			{
+			    sqlplustext=sqlplustext+" "+relyValue+" ";	
+			}
+			  
+			  
+			  
+	      sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" ADD "+sqlplustext+" DISABLE NOVALIDATE" );
+	    }
+	 
+	 
+}
+
+public void initialize(int i , int j, int k)
+{
+	
+	if ( i ==2 && j ==0 )
+    {
+    	constraintName="";
+    	relyValue="";
+    	itemIndex++;
+    	
+    	
+    }
+    else if(i==2 && j==1)
+    {
+    	constraintName="";
+    	relyValue="";
+    	itemIndex++;
+    	
+    }
+    else if(i==2 && j==2)
+    {
+    	constraintName="";
+    	relyValue="";
+    	itemIndex++;
+    	
+   
+    	
+    }
+
+}
+
+
+
+
+public void performalteractionsforrowdropped(int i, int j)
+{   
+	if ( i ==2 && j ==0 )
+    {
+    	sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" DROP CONSTRAINT "+constraintName);
+    }
+    else if(i==2 && j==1)
+    {
+    	sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" DROP CONSTRAINT "+constraintName );
+    }
+    else if(i==2 && j==2)
+    {
+        sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" DROP CONSTRAINT "+constraintName );
+    }
+}
+public void performalteractionsforrowchanged(int i, int j)
+{    
+	if ( i ==2 && j ==0 )
+    {
+        sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+"  MODIFY CONSTRAINT "+constraintName+" "+relyValue);
+    }
+    else if(i==2 && j==1)
+    {
+    	sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+"  MODIFY CONSTRAINT "+constraintName+" "+relyValue);
+    }
+	else if(i==2 && j==2)
+    {
+    	sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" MODIFY CONSTRAINT "+constraintName+" "+relyValue);
+    }
+	
+	
+	
+}
+public void performalteractionsforrowfortranspose(int l , int m, int n, String clientname, String clientinfo)
+{
+	
+  String A="ALTER VIEW "+ownerName+"."+objectName+" COMPILE ";
+  
+  if(clientname.equals("plsql_optimize_level"))
+  {
+    sqlStatements.add(A+" plsql_optimize_level= "+clientinfo);	
+  }
+  else if(clientname.equals("plsql_code_type"))
+  {
+    sqlStatements.add(A+" plsql_code_type= "+clientinfo);	
+  }
+else if(clientname.equals("plsql_debug"))
+ {
+    sqlStatements.add(A+" plsql_debug= "+clientinfo);	
+ }
+ 
+else if(clientname.equals("nls_length_semantics"))
+ {
+    sqlStatements.add(A+" nls_length_semantics= "+clientinfo);	
+ }
+
+
+else if(clientname.equals("plsql_warnings"))
+  {
+    sqlStatements.add(A+" plsql_warnings= "+clientinfo);	
+  }
+  
+else if(clientname.equals("plsql_ccflags"))
+  {
+    sqlStatements.add(A+" plsql_ccflags= "+clientinfo);	
+  }
+  
+else if(clientname.equals("plsql_compiler_flags"))
+  {
+    sqlStatements.add(A+" plsql_compiler_flags= "+clientinfo);	
+  }
+  
+
+}
+
+
+
+
+
+
+
+
+}

@@ -1,0 +1,11 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+
+final class ArchiveLogFrame extends ARCHIVELOG {
+
+    private ArchiveLogFrame(ArrayList al) {
+        super(al);
+    }
+
+}

@@ -1,0 +1,228 @@
+package app.zenreRa;
+
+import com.jgoodies.forms.builder.PanelBuilder;
+import com.jgoodies.forms.layout.CellConstraints;
+import com.jgoodies.forms.layout.FormLayout;
+
+import java.awt.Dimension;
+import java.math.BigDecimal;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import v_10_2_0_3_0.database.runSQLexecuteupdate;
+
+public class CHANGE_CURRVALSEQUENCE extends objectquery
+{
+    private JTextField valueField;
+    private runSQLexecuteupdate updater=new runSQLexecuteupdate();
+    public   CHANGE_CURRVALSEQUENCE(ArrayList lists)
+    {
+        extractarguments(lists);
+        getlayout();
+    }
+
+    public void setsize()
+    {
+        as=new Dimension();
+        as.setSize(500,400);
+        setPreferredSize(as);
+    }
+
+    public void displayobjectcomponents()
+    {
+        n=new JPanel();
+
+        FormLayout layout= new FormLayout("left:70dlu,3dlu,left:200dlu",
+                                      "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
+        PanelBuilder builder = new PanelBuilder(layout);
+        builder.setDefaultDialogBorder();
+
+        CellConstraints cc2 = new CellConstraints();
+
+
+        builder.addLabel("Changing CURRVAL for "+J+"."+K,cc2.xyw(1,1,3));
+
+        builder.addLabel("New CURRVAL:"   , cc2.xy(1,4));
+        valueField=new JTextField(20);
+        builder.add(valueField   , cc2.xy(3,4));
+
+        n.add(builder.getPanel());
+
+
+    }
+
+    public void preparesql()
+
+    {
+
+        if (valueField.getText() == null || valueField.getText().trim().isEmpty())
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,"Please enter value for New CURRVAL");
+            return;
+        }
+        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+J+"' AND sequence_name = '"+K+"'";
+        U.add(increment);
+        String currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        U.add(currval);
+        String neg_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY negative_current_increment_by ";
+        U.add(neg_increment);
+        String neg_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        U.add(neg_currval);
+        String set_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY  new_temporary_increment_by ";
+        U.add(set_increment);
+        String new_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        U.add(new_currval);
+        String old_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY current_increment_by ";
+        U.add(old_increment);
+
+
+
+
+
+
+    }
+
+
+    public void processsql()
+
+    {
+
+        if (valueField.getText() == null || valueField.getText().trim().isEmpty())
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,"Please enter value for New CURRVAL");
+            return;
+        }
+        Vector vi=new Vector(),vis=new Vector(),vecai=new Vector();
+        int i,d;
+        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+J+"' AND sequence_name = '"+K+"'";
+        ArrayList vist=new ArrayList();
+        vi=new Vector();
+
+        try
+
+        {vi=m.getVector2(az,increment,"N","N");}
+
+        catch (SQLException e)
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,e.getMessage());
+            return;
+        }
+
+
+        vis=((Vector )vi.elementAt(1));
+
+        i=((BigDecimal )((Vector )vis.get(0)).get(0)).intValue();
+
+        String currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        vist=new ArrayList();
+        vi=new Vector();
+
+        try
+
+        {vi=m.getVector2(az,currval,"N","N");}
+
+        catch (SQLException e)
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,e.getMessage());
+            return;
+        }
+
+
+        String neg_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+-i;
+
+        vist=updater.executeupdate(az,neg_increment);
+
+        if (!((Boolean )vist.get(1)))
+
+            return;
+
+        String neg_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+
+        vi=new Vector();
+        vist=new ArrayList();
+
+        try
+
+        {vi=m.getVector2(az,neg_currval,"N","N");}
+
+        catch (SQLException e)
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,e.getMessage());
+            return;
+        }
+
+        String set_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+i;
+
+        vist=updater.executeupdate(az,set_increment);
+
+        if (!((Boolean )vist.get(1)))
+
+            return;
+
+
+
+        vist=new ArrayList();
+
+        // step from the value read after stepping back to the requested value
+        vecai=(Vector )vi.elementAt(1);
+        d=Integer.parseInt(valueField.getText().trim())-((BigDecimal )((Vector )vecai.get(0)).get(0)).intValue();
+        String new_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+d;
+
+        vist=updater.executeupdate(az,new_increment);
+
+        if (!((Boolean )vist.get(1)))
+
+            return;
+
+        String new_currvalcheck="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        vi=new Vector();
+        vist=new ArrayList();
+
+        try
+
+        {vi=m.getVector2(az,new_currvalcheck,"N","N");}
+
+        catch (SQLException e)
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,e.getMessage());
+            return;
+        }
+
+
+
+        String old_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+i;
+        U.add(old_increment);
+
+        vist=updater.executeupdate(az,old_increment);
+
+        if (!((Boolean )vist.get(1)))
+
+            return;
+
+        JFrame frame=new JFrame();
+        JOptionPane.showMessageDialog(frame,"CURRVAL changed successfully!!\n\n"+
+            "To verify, execute select "+J+"."+K+".CURRVAL from dual; in the editor\n\n"+
+            "Please Note: The LAST_NUMBER column of ALL_SEQUENCES view may NOT contain the current sequence value!!","CURRVAL changed",JOptionPane.INFORMATION_MESSAGE);
+
+
+
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,1365 @@
+package app.zenreRa;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Vector;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.event.TableModelListener;
+
+public class CREATEINDEX extends objectcreate implements TableModelListener {
+
+	private String spareText, rowText, columnList, indexModifier, tableName, columnClause, sortOption, reverseOption,
+	options, uniqueOption, bitmapOption, columnName, sortOrder, factTableOwner, factTableName, fromClause,
+	whereClause, globalPartitionClause, partitionClause, globalPartitionColumn, partitionName, valuesLessThan,
+	partitionTablespace, listValues, storeInTablespace, overflowTablespace, partitionMode, localIndexPartitionName;
+	private int templateRow;
+
+
+	private ActionListener tableTypeListener = new ActionListener() {
+        public void actionPerformed(ActionEvent e) {
+                actindextype(e);
+        }
+	};
+
+	private JLabel globalPartitionLabel, hashPartitionLabel, quantityLabel;
+	private JComboBox partitionTypeCombo, hashKindCombo;
+
+	private ActionListener partitionTypeListener = new ActionListener() {
+        public void actionPerformed(ActionEvent e) {
+                actpartition(e);
+        }
+	};
+
+	private ActionListener hashKindListener = new ActionListener() {
+        public void actionPerformed(ActionEvent e) {
+                acthash(e);
+        }
+	};
+
+	private ActionListener globalLocalListener = new ActionListener() {
+        public void actionPerformed(ActionEvent e) {
+                actgloballocal(e);
+        }
+	};
+
+	private JTextField quantityField;
+	private JRadioButton globalRadio, localRadio, notPartitionedRadio;
+	private ButtonGroup globalLocalGroup;
+
+	public CREATEINDEX(ArrayList a) {
+
+		extractarguments(a);
+		L = "CREATE";
+
+
+		if (I.equals("INDEX") || I.equals("TABLE") || I.equals("MATERIALIZED_VIEW") ) {
+			I = "INDEX_TABLE";
+			T = "INDEX";
+		}
+		else if (I.equals("CLUSTER")) {
+			I = "INDEX_CLUSTER";
+			T = "INDEX";
+		}
+
+		getlayout();
+
+
+	}
+
+	@Override
+	public void placecomponentsinmainPane() {
+
+		ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
+		aj.setConstraints(ownerobjectpane, ai);
+		mainPane.add(ownerobjectpane,0);
+
+		ai = ap.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
+		aj.setConstraints(tabletypepane, ai);
+		mainPane.add(tabletypepane,1);
+
+		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
+		aj.setConstraints((JTabbedPane)u.get(V), ai);
+		mainPane.add((JTabbedPane)u.get(V),2);
+
+		ai = ap.setconstraints(0, 3, 1, 1, 0.0, 5.0, "N", "S", 0, 0, 0, 0);
+		aj.setConstraints(framebottompane, ai);
+		mainPane.add(framebottompane,3);
+
+	}
+
+	@Override
+	public void displayobjectcomponents() {
+
+		tabletypepane = new JPanel();
+
+		D = new JRadioButton("Table (default)");
+		D.addActionListener(tableTypeListener);
+
+		E = new JRadioButton("Cluster");
+		E.addActionListener(tableTypeListener);
+
+		F = new JRadioButton("Bitmap Join");
+		F.addActionListener(tableTypeListener);
+
+		H = new ButtonGroup();
+		H.add(D);
+		H.add(E);
+		H.add(F);
+
+		JLabel typeLabel = new JLabel("Index for :");
+
+		add(typeLabel);
+		tabletypepane.add(typeLabel);
+		tabletypepane.add(D);
+		tabletypepane.add(E);
+		tabletypepane.add(F);
+
+	}
+
+	@Override
+	public void displaytabcomponents() {
+
+
+		if (I.equals("INDEX_TABLE")) {
+
+			if (V == 0) {
+
+				if (W == 3 ) {
+
+					globalRadio = new JRadioButton("Global");
+					globalRadio.addActionListener(globalLocalListener);
+
+					localRadio = new JRadioButton("Local");
+					localRadio.addActionListener(globalLocalListener);
+
+					notPartitionedRadio = new JRadioButton("Not partitioned", true); //by default
+					notPartitionedRadio.addActionListener(globalLocalListener);
+
+					globalLocalGroup  = new ButtonGroup( );
+					globalLocalGroup.add(globalRadio);
+					globalLocalGroup.add(localRadio);
+					globalLocalGroup.add(notPartitionedRadio);
+
+
+					JLabel globalLocalLabel = new JLabel("Global/Local/Not partitioned:");
+
+					globalPartitionLabel = new JLabel("Partition by");
+
+					String[] partitionTypes = {null, "RANGE", "HASH"};
+					partitionTypeCombo = new JComboBox(partitionTypes);
+					partitionTypeCombo.addActionListener(partitionTypeListener);
+
+					ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(globalLocalLabel, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalLocalLabel);
+
+					ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(globalRadio, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalRadio);
+
+					ai = ap.setconstraints(2, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(localRadio, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(localRadio);
+
+					ai = ap.setconstraints(3, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(notPartitionedRadio, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(notPartitionedRadio);
+
+					ai = ap.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(globalPartitionLabel, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalPartitionLabel);
+
+					ai = ap.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					ak.setConstraints(partitionTypeCombo, ai);
+					((JPanel)((ArrayList)ad.get(V)).get(3)).add(partitionTypeCombo);
+
+					globalPartitionClause = " "; 
+					partitionClause = " "; 
+				}
+			}
+		}
+
+		else if (I.equals("INDEX_TABLE_PARTITION_HASH")) {
+
+			if (u.size() > 1) {
+
+				if (V == 1 && partitionTypeCombo.getSelectedItem() == "HASH") {
+
+					if (W == 1) {
+
+						hashPartitionLabel = new JLabel("Partition by");
+
+						String[] hashPartitionTypes = {null, "QUANTITY", "INDIVIDUAL PARTITION"};
+						hashKindCombo = new JComboBox(hashPartitionTypes);
+						hashKindCombo.addActionListener(hashKindListener);
+
+						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						ak.setConstraints(hashPartitionLabel, ai);
+						((JPanel)((ArrayList)ad.get(V)).get(W)).add(hashPartitionLabel);
+
+						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						ak.setConstraints(hashKindCombo, ai);
+						((JPanel)((ArrayList)ad.get(V)).get(W)).add(hashKindCombo);
+					}
+				}
+			}
+		}
+
+		else if (I.equals("INDEX_TABLE_PARTITION_HASH_QUANTITY")) {
+
+			if (u.size() > 1) {
+
+				if (V == 2 && hashKindCombo.getSelectedItem() == "QUANTITY") {
+
+					if (W == 0) {
+
+						quantityLabel = new JLabel("Number or partitions:");
+						quantityField = new JTextField(20);
+
+						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						ak.setConstraints(quantityLabel, ai);
+						((JPanel)((ArrayList)ad.get(V)).get(W)).add(quantityLabel);
+
+						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						ak.setConstraints(quantityField, ai);
+						((JPanel)((ArrayList)ad.get(V)).get(W)).add(quantityField);
+
+
+					}
+				}
+			}
+		}
+	}
+
+	public void actindextype(ActionEvent e) {
+
+		if (e.getSource() == D) {
+			I = "INDEX_TABLE";
+		}
+		else if (e.getSource() == E) {
+			I = "INDEX_CLUSTER";
+		}
+		else if (e.getSource() == F) {
+			I = "INDEX_BITMAP_JOIN";
+		}
+
+		V = 0;
+		displaytabbedpane(I);
+
+		if (mainPane.getComponentCount() >= 3) {
+			mainPane.remove(2);
+			mainPane.revalidate();
+			mainPane.repaint();
+		}
+
+		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
+		aj.setConstraints((Component)u.get(V), ai);
+		mainPane.add((Component)u.get(V),2);
+
+	}
+
+	public void actgloballocal(ActionEvent e) {
+
+		((ArrayList)at.get(0)).set(3, false);
+
+		String tempJ = J;
+		String tempK = K;
+
+		((JPanel)((ArrayList)ae.get(0)).get(3)).removeAll();
+		((JPanel)((ArrayList)ae.get(0)).get(3)).revalidate();
+		((JPanel)((ArrayList)ac.get(0)).get(3)).repaint();
+
+		Vector data = ((objectaction.setJTable)((ArrayList)ah.get(0)).get(0)).b;
+
+		int intOK = 89;
+
+		if (e.getSource() == globalRadio) {
+
+			partitionTypeCombo.setEnabled(true);
+			partitionTypeCombo.setSelectedItem(null);
+			partitionMode = "INDEX_TABLE_PARTITION_GLOBAL";
+
+
+		}
+		else if (e.getSource() == localRadio) {
+
+
+			partitionTypeCombo.setEnabled(false);
+
+			partitionMode = "INDEX_TABLE_PARTITION_LOCAL";
+
+			if (((Vector)data.elementAt(0)).elementAt(1)== null ) {
+				intOK = 78;
+			}
+			else if (((JTextField)((Vector)data.elementAt(0)).elementAt(1)).getText().trim().isEmpty()) {
+				intOK = 78;
+			}
+
+			if (((Vector)data.elementAt(1)).elementAt(1)== null ) {
+				intOK = 78;
+			}
+			else if (((JTextField)((Vector)data.elementAt(1)).elementAt(1)).getText().trim().isEmpty()) {
+				intOK = 78;
+			}
+
+			if (intOK == 78) {
+				JOptionPane.showMessageDialog(new JFrame(), "Table owner or name is empty.Please enter it.");
+				return;
+			}
+
+			J = ((JTextField)((Vector)data.elementAt(0)).elementAt(1)).getText().trim();
+			K = ((JTextField)((Vector)data.elementAt(1)).elementAt(1)).getText().trim();
+
+			V = 1;
+			displaytabbedpane(partitionMode);
+			V = 0;
+
+			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			al.setConstraints(((JTabbedPane)u.get(1)), ai);
+			((JPanel)((ArrayList)ae.get(V)).get(3)).add(((JTabbedPane)u.get(1)));
+		}
+
+		else if (e.getSource() == notPartitionedRadio) {
+
+			partitionTypeCombo.setEnabled(false);
+			partitionMode = "INDEX_TABLE_PARTITION_NON";
+
+		}
+
+
+
+		J = tempJ;
+		K = tempK;
+
+		((ArrayList)at.get(V)).set(W, true);
+
+	}
+
+
+	public void actpartition(ActionEvent e) {
+
+		V = 0;
+		W = ((JTabbedPane)u.get(V)).getSelectedIndex();
+
+		((ArrayList)at.get(V)).set(W, false);
+
+		JComboBox cb = (JComboBox)e.getSource();
+
+		String tempI = I;
+
+		((JPanel)((ArrayList)ae.get(V)).get(W)).removeAll();
+		((JPanel)((ArrayList)ae.get(V)).get(W)).revalidate();
+		((JPanel)((ArrayList)ac.get(V)).get(W)).repaint();
+
+		if ((String)cb.getSelectedItem()!= null) { 
+
+			if (((String)cb.getSelectedItem()).equals("RANGE")) {
+
+				I = "INDEX_TABLE_PARTITION_RANGE";
+
+			}
+			else if (((String)cb.getSelectedItem()).equals("HASH")) {
+
+				I = "INDEX_TABLE_PARTITION_HASH";
+			}
+
+			V = 1;
+			displaytabbedpane(I);
+			V = 0;
+
+			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			al.setConstraints(((JTabbedPane)u.get(1)), ai);
+			((JPanel)((ArrayList)ae.get(V)).get(3)).add(((JTabbedPane)u.get(1)));
+		}
+
+		I = tempI;
+
+		((ArrayList)at.get(V)).set(W, true);
+
+	}
+
+
+	public void acthash(ActionEvent e) {
+
+		V = 1;
+
+		W = ((JTabbedPane)u.get(V)).getSelectedIndex();
+
+		int tempW = W;
+
+		((ArrayList)at.get(V)).set(W, false);
+
+
+		JComboBox cb = (JComboBox)e.getSource();
+
+		String tempI = I;
+
+		((JPanel)((ArrayList)ae.get(V)).get(W)).removeAll();
+		((JPanel)((ArrayList)ae.get(V)).get(W)).revalidate();
+		((JPanel)((ArrayList)ac.get(V)).get(W)).repaint();
+
+		if ((String)cb.getSelectedItem()!= null) { 
+
+			if (((String)cb.getSelectedItem()).equals("QUANTITY")) {
+
+				I = "INDEX_TABLE_PARTITION_HASH_QUANTITY";
+
+			}
+
+			else if (((String)cb.getSelectedItem()).equals("INDIVIDUAL PARTITION")) {
+
+				I = "INDEX_TABLE_PARTITION_HASH_INDIVIDUAL";
+
+			}
+
+			V = 2;
+			displaytabbedpane(I);
+
+			V = 1;
+			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			al.setConstraints(((JTabbedPane)u.get(2)), ai);
+			((JPanel)((ArrayList)ae.get(V)).get(1)).add(((JTabbedPane)u.get(2)));
+		}
+
+		I = tempI;
+		V = 1;
+		W = tempW;
+
+		((ArrayList)at.get(V)).set(W, true);
+
+	}
+
+	@Override
+	public void showtemplateordata() {
+
+		((objectaction.setJTextArea)((ArrayList)ag.get(0)).get(3)).a.replaceSelection("WHERE \n ");
+
+	}
+
+
+	@Override
+	public void preparesql() {
+
+		if (I.equals("INDEX_TABLE")) {
+
+			indexModifier = " ";
+			tableName = " ";
+			sortOption ="";
+			reverseOption ="";
+			options = " ";
+			uniqueOption ="";
+			bitmapOption ="";
+
+			V = 0; 
+			templateRow = 0; 
+
+
+			getcreatetemplatefortranspose(V, templateRow);
+
+			V = 0; 
+			templateRow = 1; 
+			columnList = " ";
+			columnClause = " ";
+
+			getcreatetemplate(V, templateRow);
+			if (!columnList.equals(" ") ) {columnClause = " ("+columnList+") ";}
+
+
+			V = 0; 
+			templateRow = 2; 
+			O ="";
+			P ="";
+
+			getcreatetemplatefortranspose(V, templateRow);
+
+			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+
+			V = 1; 
+			templateRow = 0; 
+
+			if (globalRadio.isSelected() ) {   
+
+				if ( (String)partitionTypeCombo.getSelectedItem()!= null) { 
+
+					if (partitionTypeCombo.getSelectedItem().equals("RANGE")) { 
+
+						V = 1; 
+						templateRow = 0; 
+						columnList = " ";
+						globalPartitionClause = " ";
+						getcreatetemplate(V, templateRow);
+
+						if (!columnList.equals(" ") ) {globalPartitionClause = " \nGLOBAL PARTITION BY RANGE ("+columnList +")";}
+
+						V = 1;
+						templateRow = 1;
+						columnList = " ";
+						partitionClause = " ";
+						getcreatetemplate(V, templateRow);
+
+						if (!columnList.equals(" ") ) {partitionClause = " \n("+ columnList +") ";}
+					}
+					else if (partitionTypeCombo.getSelectedItem().equals("HASH")) { 
+
+						V = 1; 
+						templateRow = 0; 
+						columnList = " ";
+						globalPartitionClause = " ";
+						getcreatetemplate(V, templateRow); 
+
+						if (!columnList.equals(" ") ) {globalPartitionClause = " \nGLOBAL PARTITION BY HASH ("+columnList+")";}
+
+						if (hashKindCombo.getSelectedItem()!= null ) { 
+
+							if (hashKindCombo.getSelectedItem().equals("QUANTITY") ) {
+
+								partitionClause = " ";
+
+								if (quantityField.getText() != null ) {if (!quantityField.getText().isEmpty() ) {partitionClause = " \nPARTITIONS " + quantityField.getText()+" ";}}
+
+								//STORE IN
+								V = 2;
+								templateRow = 1;
+								columnList = " ";
+								getcreatetemplate(V, templateRow);
+								if (!columnList.equals(" ") ) {partitionClause += " \nSTORE IN (" + columnList+")";}
+
+								//OVERFLOW STORE IN
+								V = 2;
+								templateRow = 2;
+								columnList = " ";
+								getcreatetemplate(V, templateRow);
+
+								if (!columnList.equals(" ") ) {partitionClause += " \nOVERFLOW STORE IN (" + columnList+")";}
+
+							}
+							else if (hashKindCombo.getSelectedItem().equals("INDIVIDUAL PARTITION") ) {
+
+
+
+								V = 2; 
+								templateRow = 0; 
+								columnList = " ";
+								partitionClause = " ";
+								getcreatetemplate(V, templateRow); 
+
+								if (!columnList.equals(" ") ) {partitionClause = " \n( "+ columnList+ ")";}
+
+							}
+
+						}
+					}
+				}
+
+
+			}
+			else if (localRadio.isSelected() ) {
+
+				globalPartitionClause = " ";
+
+				V = 1; //for the partition table.
+				templateRow = 0; //for the partition instance grid
+				columnList = " ";
+				partitionClause  = " ";
+				getcreatetemplate(V, templateRow);
+
+
+
+				if (!columnList.equals(" ") ) {partitionClause = " \nLOCAL ("+ columnList +") ";}
+			}
+
+			indexModifier = " CREATE "+indexModifier+" INDEX " + getobjectname()+ " ON ";
+
+			U.add( indexModifier + tableName + columnClause + O+ P + options + globalPartitionClause + partitionClause);
+
+		}
+
+		else if (I.equals("INDEX_CLUSTER")) {
+
+			indexModifier = " ";
+			tableName = " ";
+			sortOption ="";
+			reverseOption ="";
+			options = " ";
+			uniqueOption ="";
+			bitmapOption ="";
+
+			V = 0; 
+			templateRow = 0; 
+
+			getcreatetemplatefortranspose(V, templateRow);
+
+			V = 0; 
+			templateRow = 1; 
+			O ="";
+			P ="";
+
+			getcreatetemplatefortranspose(V, templateRow);
+
+			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+
+			indexModifier = " CREATE "+indexModifier+" INDEX ";
+
+			if (x.getText().trim().isEmpty()) {
+				indexModifier += y.getText() +" ON CLUSTER ";
+			}
+			else {
+				indexModifier += x.getText() +"."+y.getText() +" ON CLUSTER ";
+			}
+
+			U.add( indexModifier + tableName + O + P + options);
+		}
+		else if (I.equals("INDEX_BITMAP_JOIN")) {
+
+			indexModifier = " ";
+			tableName = " ";
+			sortOption ="";
+			reverseOption ="";
+			options = " ";
+			uniqueOption ="";
+			bitmapOption ="";
+
+			V = 0; 
+			templateRow = 0; 
+
+			getcreatetemplatefortranspose(V, templateRow);
+
+			V = 0; 
+			templateRow = 1; 
+			columnList = " ";
+			columnClause = " ";
+
+			getcreatetemplate(V, templateRow);
+			if (!columnList.equals(" ") ) {columnClause = " ("+columnList+") ";}
+
+			V = 0; 
+			templateRow = 2; 
+			columnList = " ";
+			fromClause = " ";
+
+			getcreatetemplate(V, templateRow);
+			if (!columnList.equals(" ") ) {fromClause = " FROM "+columnList+" ";}
+
+			V = 0; 
+			templateRow = 3; 
+			whereClause = " ";
+			if (((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText()!= null) {
+				if (!((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText().trim().isEmpty() ) {
+					whereClause = " " + ((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText()+" ";
+				}
+			}
+
+			V = 0; 
+			templateRow = 4; 
+			O ="";
+			P ="";
+			getcreatetemplatefortranspose(V, templateRow);
+
+			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+
+			indexModifier = " CREATE "+indexModifier+" INDEX ";
+			if (x.getText().trim().isEmpty()) {
+				indexModifier += y.getText() +" ON ";
+			}
+			else {
+				indexModifier += x.getText() +"."+y.getText() +" ON ";
+			}
+
+			U.add( indexModifier + tableName + columnClause + fromClause + whereClause + O + P+ options);
+		}
+
+	}
+
+
+
+
+
+
+
+
+	@Override
+	public void initialize(int i, int j, int rowCount) {
+
+		if (rowCount > 0) { 
+			rowText = ",\n";
+		}
+		else { 
+			rowText = "";
+		}
+
+		if (I.equals("INDEX_TABLE")) {
+
+
+			//Columns grid
+			if (i==0 && j==1)  {
+				columnName =null; 
+				sortOrder = null;
+			}
+			else if (i==1 && j==0)  {
+				//Partition table.Partition Instance grid&global partition Column Grid
+
+				if (partitionMode.equals("INDEX_TABLE_PARTITION_GLOBAL")) {
+					globalPartitionColumn = null;
+				}
+
+				else if (partitionMode.equals("INDEX_TABLE_PARTITION_LOCAL")) {
+					localIndexPartitionName = null;
+				}
+
+			}
+			else if (i==1 && j==1)  {
+				partitionName = null; 
+				valuesLessThan = null;
+				partitionTablespace = null;
+				listValues = null;
+			}
+			else if (i==2 && j==0)  {
+				partitionName = null; 
+				partitionTablespace = null;
+			}
+			else if (i==2 && j==1)  {
+				storeInTablespace = null;
+			}
+			else if (i==2 && j==2)  {
+				overflowTablespace = null;
+			}
+
+
+
+		}
+
+
+		else if (I.equals("INDEX_CLUSTER")) { 
+
+
+		}
+
+		else if (I.equals("INDEX_BITMAP_JOIN")) {
+
+			if (i==0 && j==1)  {
+				factTableOwner = null; 
+				factTableName = null;
+				columnName = null; 
+				sortOrder = null;
+			}
+
+			else if (i==0 && j==2)  {
+				factTableOwner = null;
+				factTableName = null; 
+			}
+
+		}
+
+	}
+
+	@Override
+	public void performcreateactionsforrowfortranspose(int i, int j, int rowCount, String columnName, String columnValue) {
+
+		if (I.equals("INDEX_TABLE")) { //columnName :TABLEOWNER etc.
+
+
+
+			if (i==0 && j==0) {
+
+				if (columnName.equals("UNIQUE")) {
+					uniqueOption = columnValue;
+					indexModifier = uniqueOption;
+				}
+				else if (columnName.equals("BITMAP")) {
+					bitmapOption = columnValue;
+					indexModifier = bitmapOption;
+				}
+				else if (columnName.equals("TABLE OWNER")) {
+					tableName = tableName + " " +columnValue+".";
+				}
+				else if (columnName.equals("TABLE NAME")) {
+					tableName = tableName + columnValue+" ";
+				}
+				else if (columnName.equals("SORT")) {
+					sortOption = columnValue;
+					options += sortOption;
+				}
+				else if (columnName.equals("COMPUTE STATISTICS")) {
+					if (columnValue.equals("YES")) {options += " COMPUTE STATISTICS ";}
+				}
+				else if (columnName.equals("ONLINE")) {
+					if (columnValue.equals("YES")) {options += " ONLINE ";}
+				}
+				else if (columnName.equals("REVERSE")) {
+					if (columnValue.equals("YES")) {
+						reverseOption = "REVERSE";
+						options += (" " + reverseOption);
+					}
+				}
+			}
+
+			else if (i==0 && j==2) {
+
+				if (columnName.equals("TABLESPACE")) {
+					O += ("\n TABLESPACE " + columnValue);
+				}
+				else if (columnName.equals("PCT FREE")) {
+					O += ("\n PCTFREE " + columnValue);
+				}
+				else if (columnName.equals("PCT USED")) {
+					O += ("\n PCTUSED " + columnValue);
+				}
+				else if (columnName.equals("INI TRANS")) {
+					O += ("\n INITRANS " + columnValue);
+				}
+				else if (columnName.equals("INITIAL EXTENT")) {
+					P +=  ("\n INITIAL " + columnValue);
+				}
+				else if (columnName.equals("NEXT EXTENT")) {
+					P +=  ("\n NEXT " + columnValue);
+				}
+				else if (columnName.equals("MIN EXTENTS")) {
+					P +=  ("\n MINEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("MAX EXTENTS")) {
+					P +=  ("\n MAXEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("PCT INCREASE")) {
+					P +=  ("\n PCTINCREASE " + columnValue);
+				}
+				else if (columnName.equals("FREELISTS")) {
+					P +=  ("\n FREELISTS " + columnValue);
+				}
+				else if (columnName.equals("FREELIST GROUPS")) {
+					P +=  ("\n FREELIST GROUPS " + columnValue);
+				}
+				else if (columnName.equals("OPTIMAL")) {
+					P +=  ("\n OPTIMAL " + columnValue);
+				}
+				else if (columnName.equals("BUFFER POOL")) {
+					P +=  ("\n BUFFER_POOL " + columnValue);
+				}
+				else if (columnName.equals("LOGGING")) {
+					if (columnValue.equals("YES")) {
+						O += " LOGGING ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOLOGGING ";
+					}
+				}
+				else if (columnName.equals("COMPRESSION") ) {
+					if (columnValue.equals("ENABLED")) {
+						O += " COMPRESS ";
+
+					}
+					else if (columnValue.equals("DISABLED")) {
+						O += " NOCOMPRESS ";
+					}
+				}
+				else if (columnName.equals("CACHE") ) {
+					if (columnValue.equals("YES")) {
+						O += " CACHE ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOCACHE ";
+					}
+				}
+				else if (columnName.equals("PARALLEL DEGREE") ) {
+					if (!columnValue.trim().isEmpty()) {
+						O += " PARALLEL "+ columnValue;
+					}
+				}
+			}
+		}
+		else if (I.equals("INDEX_CLUSTER")) {
+
+
+			if (i==0 && j==0) {
+
+				if (columnName.equals("CLUSTER OWNER")) {
+					tableName = tableName + " " +columnValue+".";
+				}
+				else if (columnName.equals("CLUSTER NAME")) {
+					tableName = tableName + columnValue+" ";
+				}
+				else if (columnName.equals("SORT")) {
+					sortOption = columnValue;
+					options += sortOption;
+				}
+				else if (columnName.equals("COMPUTE STATISTICS")) {
+					if (columnValue.equals("YES")) {options += " COMPUTE STATISTICS ";}
+				}
+				else if (columnName.equals("ONLINE")) {
+					if (columnValue.equals("YES")) {options += " ONLINE ";}
+				}
+				else if (columnName.equals("REVERSE")) {
+					if (columnValue.equals("YES")) {
+						reverseOption = "REVERSE";
+						options += (" " + reverseOption);
+					}
+				}
+
+			}
+			else if (i==0 && j==1) {
+
+				if (columnName.equals("TABLESPACE")) {
+					O += ("\n TABLESPACE " + columnValue);
+				}
+				else if (columnName.equals("PCT FREE")) {
+					O += ("\n PCTFREE " + columnValue);
+				}
+				else if (columnName.equals("PCT USED")) {
+					O += ("\n PCTUSED " + columnValue);
+				}
+				else if (columnName.equals("INI TRANS")) {
+					O += ("\n INITRANS " + columnValue);
+				}
+				else if (columnName.equals("INITIAL EXTENT")) {
+					P +=  ("\n INITIAL " + columnValue);
+				}
+				else if (columnName.equals("NEXT EXTENT")) {
+					P +=  ("\n NEXT " + columnValue);
+				}
+				else if (columnName.equals("MIN EXTENTS")) {
+					P +=  ("\n MINEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("MAX EXTENTS")) {
+					P +=  ("\n MAXEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("PCT INCREASE")) {
+					P +=  ("\n PCTINCREASE " + columnValue);
+				}
+				else if (columnName.equals("FREELISTS")) {
+					P +=  ("\n FREELISTS " + columnValue);
+				}
+				else if (columnName.equals("FREELIST GROUPS")) {
+					P +=  ("\n FREELIST GROUPS " + columnValue);
+				}
+				else if (columnName.equals("OPTIMAL")) {
+					P +=  ("\n OPTIMAL " + columnValue);
+				}
+				else if (columnName.equals("BUFFER POOL")) {
+					P +=  ("\n BUFFER_POOL " + columnValue);
+				}
+				else if (columnName.equals("LOGGING")) {
+					if (columnValue.equals("YES")) {
+						O += " LOGGING ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOLOGGING ";
+					}
+				}
+				else if (columnName.equals("COMPRESSION") ) {
+					if (columnValue.equals("ENABLED")) {
+						O += " COMPRESS ";
+
+					}
+					else if (columnValue.equals("DISABLED")) {
+						O += " NOCOMPRESS ";
+					}
+				}
+				else if (columnName.equals("CACHE") ) {
+					if (columnValue.equals("YES")) {
+						O += " CACHE ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOCACHE ";
+					}
+				}
+				else if (columnName.equals("PARALLEL DEGREE") ) {
+					if (!columnValue.trim().isEmpty()) {
+						O += " PARALLEL "+ columnValue;
+					}
+				}
+			}
+		}
+
+		else if (I.equals("INDEX_BITMAP_JOIN")) {
+
+			if (i==0 && j==0) {
+
+				if (columnName.equals("UNIQUE")) {
+					uniqueOption = columnValue;
+					indexModifier = uniqueOption;
+				}
+				else if (columnName.equals("BITMAP")) {
+					bitmapOption = columnValue;
+					indexModifier = bitmapOption;
+				}
+				else if (columnName.equals("FACT TABLE OWNER")) {
+					tableName = tableName + " " +columnValue+".";
+				}
+				else if (columnName.equals("FACT TABLE NAME")) {
+					tableName = tableName + columnValue+" ";
+				}
+				else if (columnName.equals("SORT")) {
+					sortOption = columnValue;
+					options += sortOption;
+				}
+				else if (columnName.equals("COMPUTE STATISTICS")) {
+					if (columnValue.equals("YES")) {options += " COMPUTE STATISTICS ";}
+				}
+				else if (columnName.equals("ONLINE")) {
+					if (columnValue.equals("YES")) {options += " ONLINE ";}
+				}
+				else if (columnName.equals("REVERSE")) {
+					if (columnValue.equals("YES")) {
+						reverseOption = "REVERSE";
+						options += (" " + reverseOption);
+					}
+				}
+			}
+
+			else if (i==0 && j==4) {
+
+				if (columnName.equals("TABLESPACE")) {
+					O += ("\n TABLESPACE " + columnValue);
+				}
+				else if (columnName.equals("PCT FREE")) {
+					O += ("\n PCTFREE " + columnValue);
+				}
+				else if (columnName.equals("PCT USED")) {
+					O += ("\n PCTUSED " + columnValue);
+				}
+				else if (columnName.equals("INI TRANS")) {
+					O += ("\n INITRANS " + columnValue);
+				}
+				else if (columnName.equals("INITIAL EXTENT")) {
+					P +=  ("\n INITIAL " + columnValue);
+				}
+				else if (columnName.equals("NEXT EXTENT")) {
+					P +=  ("\n NEXT " + columnValue);
+				}
+				else if (columnName.equals("MIN EXTENTS")) {
+					P +=  ("\n MINEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("MAX EXTENTS")) {
+					P +=  ("\n MAXEXTENTS " + columnValue);
+				}
+				else if (columnName.equals("PCT INCREASE")) {
+					P +=  ("\n PCTINCREASE " + columnValue);
+				}
+				else if (columnName.equals("FREELISTS")) {
+					P +=  ("\n FREELISTS " + columnValue);
+				}
+				else if (columnName.equals("FREELIST GROUPS")) {
+					P +=  ("\n FREELIST GROUPS " + columnValue);
+				}
+				else if (columnName.equals("OPTIMAL")) {
+					P +=  ("\n OPTIMAL " + columnValue);
+				}
+				else if (columnName.equals("BUFFER POOL")) {
+					P +=  ("\n BUFFER_POOL " + columnValue);
+				}
+				else if (columnName.equals("LOGGING")) {
+					if (columnValue.equals("YES")) {
+						O += " LOGGING ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOLOGGING ";
+					}
+				}
+				else if (columnName.equals("COMPRESSION") ) {
+					if (columnValue.equals("ENABLED")) {
+						O += " COMPRESS ";
+
+					}
+					else if (columnValue.equals("DISABLED")) {
+						O += " NOCOMPRESS ";
+					}
+				}
+				else if (columnName.equals("CACHE") ) {
+					if (columnValue.equals("YES")) {
+						O += " CACHE ";
+					}
+					else if (columnValue.equals("NO")) {
+						O += " NOCACHE ";
+					}
+				}
+				else if (columnName.equals("PARALLEL DEGREE") ) {
+					if (!columnValue.trim().isEmpty()) {
+						O += " PARALLEL "+ columnValue;
+					}
+				}
+			}
+		}
+
+	}
+
+	@Override
+	public void performcreateactionsforallfortranspose(int i, int j) {
+
+
+		if (I.equals("INDEX_TABLE") || I.equals("INDEX_CLUSTER") || I.equals("INDEX_BITMAP_JOIN")  ) {
+
+			if (i==0 && j==0) {
+				if (sortOption.trim().equals("NOSORT") && reverseOption.trim().equals("REVERSE")) {
+					JOptionPane.showMessageDialog(new JFrame(), "NOSORT and REVERSE options cannot be used together");
+					return;
+				}
+				else if (bitmapOption.trim().equals("BITMAP")  && uniqueOption.trim().equals("UNIQUE")) {
+					JOptionPane.showMessageDialog(new JFrame(), "UNIQUE and BITMAP options cannot be used together");
+					return;
+				}
+				else if (bitmapOption.trim().equals("BITMAP")  && reverseOption.trim().equals("REVERSE")) {
+					JOptionPane.showMessageDialog(new JFrame(), "REVERSE and BITMAP options cannot be used together");
+					return;
+				}
+			}
+
+		}
+
+	}
+
+	@Override
+	public void performcreateactionsforcolumn(int i, int j, int rowCount, String columnName, String columnValue) {
+
+
+		if (I.equals("INDEX_TABLE")) {
+
+			if (i==0 && j==1) {//Columns grid
+
+
+				if (columnName.equals("COLUMN NAME")) {
+					this.columnName = columnValue;
+				}
+				else if (columnName.equals("ASC/DESC")) {
+					sortOrder = columnValue;
+				}
+
+			}
+			else if (i==1 && j==0) {//Partition table.Partition Instance grid & global Partition Column grid
+
+				if (partitionMode.equals("INDEX_TABLE_PARTITION_GLOBAL")) {
+
+					if (columnName.equals("COLUMN")) {
+						globalPartitionColumn = columnValue;
+					}
+
+				}
+				else if (partitionMode.equals("INDEX_TABLE_PARTITION_LOCAL")) {
+					if (columnName.equals("INDEX PARTITION NAME")) {
+						localIndexPartitionName = columnValue;
+					}
+				}
+			}
+			else if (i==1 && j==1) { //global/local Partition Specified grid
+				if (columnName.equals("PARTITION NAME")) {
+					partitionName = columnValue;
+				}
+				else if (columnName.equals("VALUES LESS THAN")) {
+					valuesLessThan = columnValue;
+				}
+				else if (columnName.equals("TABLESPACE")) {
+					partitionTablespace = columnValue;
+				}
+				else if (columnName.equals("LIST VALUES(comma separated)")) {
+					listValues = columnValue;
+				}
+
+			}
+
+			else if (i==2 && j==0) { //local Partition Specified grid 
+
+				if (columnName.equals("PARTITION NAME")) {
+					partitionName = columnValue;
+				}
+				else if (columnName.equals("TABLESPACE")) {
+					partitionTablespace = columnValue;
+				}
+
+			}
+
+			else if (i==2 && j==1) { //STORE IN grid
+
+				if (columnName.equals("TABLESPACE")) {
+					storeInTablespace = columnValue;
+				}
+			}
+
+			else if (i==2 && j==2) { //OVERFLOW STORE grid
+
+				if (columnName.equals("TABLESPACE")) {
+					overflowTablespace = columnValue;
+				}
+			}
+
+
+
+		}
+
+
+
+		else if (I.equals("INDEX_BITMAP_JOIN")) {
+
+			if (i==0 && j==1) {
+
+				if (columnName.equals("TABLE OWNER")) {
+					factTableOwner = columnValue;
+				}
+				else if (columnName.equals("TABLE NAME")) {
+					factTableName = columnValue;
+				}
+				else if (columnName.equals("COLUMN NAME")) {
+					this.columnName = columnValue;
+				}
+				else if (columnName.equals("ASC/DESC")) {
+					sortOrder = columnValue;
+				}
+
+			}
+			else if (i==0 && j==2) {
+
+				if (columnName.equals("TABLE OWNER")) {
+					factTableOwner = columnValue;
+				}
+				else if (columnName.equals("TABLE NAME")) {
+					factTableName = columnValue;
+				}
+
+			}
+
+		}
+
+	}
+
+	@Override
+	public void performcreateactionsforrow(int i, int j) {
+
+
+		if (I.equals("INDEX_TABLE")) {
+
+			if (i==0 && j==1) {//only for columns grid
+
+				if (columnName == null || columnName.trim().isEmpty()) {
+					JOptionPane.showMessageDialog(new JFrame(), "COLUMN NAME cannot be empty");
+					return;
+				}
+				else {
+					if (sortOrder == null || sortOrder.trim().isEmpty() ) {sortOrder = " ";}
+					rowText += columnName + " " + sortOrder;
+				}
+			}
+
+			else if (i==1 && j==0) { //for the global/local Column grid & global/local table
+
+				if (partitionMode.equals("INDEX_TABLE_PARTITION_GLOBAL")) {
+					rowText += globalPartitionColumn;
+				}
+				else if (partitionMode.equals("INDEX_TABLE_PARTITION_LOCAL")) {
+					rowText +=" PARTITION ";
+					if (localIndexPartitionName != null) {
+						rowText += localIndexPartitionName;
+					}
+				}
+			}
+
+
+			else if (i==1 && j==1) { //for the Partition Specified Grid. Range, List and Hash
+
+				rowText +=" PARTITION ";
+				if (partitionName != null) {
+					rowText += partitionName;
+				}
+
+				if (partitionTypeCombo.getSelectedItem().equals("RANGE") || partitionTypeCombo.getSelectedItem().equals("COMPOSITE")) { //range Partition Table
+					if (valuesLessThan != null) {
+						rowText += " VALUES LESS THAN (" +valuesLessThan+")"; 			
+					}
+				}
+				else if (partitionTypeCombo.getSelectedItem().equals("LIST")) { //list Partition Table
+					if (listValues != null) {
+						rowText +=" VALUES (" + listValues + ")";				
+					}
+				}
+				if (partitionTablespace != null) {
+					rowText += " TABLESPACE " + partitionTablespace;
+				}
+			}
+
+			else if (i==2 && j==0) {//for the local Partition Specified Grid. HASH. Individual
+
+				rowText += " PARTITION ";
+				if (partitionName != null) {
+					rowText += partitionName;
+				}
+				if (partitionTablespace != null) {
+					rowText += " TABLESPACE " + partitionTablespace;
+				}
+
+			}
+
+			else if (i==2 && j==1) {//for the local Partition Specified Grid. HASH. STORE IN
+
+				rowText +=storeInTablespace;
+			}	
+
+			else if (i==2 && j==2) {//for the local Partition Specified Grid. HASH. OVERFLOW STORE IN
+
+				rowText +=overflowTablespace;
+			}
+
+			columnList += rowText;
+
+		}
+
+
+		else if (I.equals("INDEX_BITMAP_JOIN")) {
+
+			if (i==0 && j==1) {//for the columns grid
+
+				if (factTableOwner != null && !factTableOwner.trim().isEmpty()) {
+					factTableOwner += ".";
+				}
+				else {factTableOwner = " ";} 
+
+				if (factTableName != null && !factTableName.trim().isEmpty()) {
+					factTableName += ".";
+				}
+				else {factTableName = " ";} 
+
+
+				if (columnName == null || columnName.trim().isEmpty()) {
+					JOptionPane.showMessageDialog(new JFrame(), "COLUMN NAME cannot be empty");
+					return;
+				}
+				else {
+					if (sortOrder == null || sortOrder.trim().isEmpty() ) {sortOrder = " ";}
+					rowText += factTableOwner + factTableName + columnName + " " + sortOrder;
+				}
+
+			}
+
+			else if (i==0 && j==2) {//for the from table grid
+
+				if (factTableOwner != null && !factTableOwner.trim().isEmpty()) {
+					factTableOwner += ".";
+				}
+				else {factTableOwner = " ";} 
+
+				if (factTableName == null || factTableName.trim().isEmpty()) {
+					factTableName = " ";
+				}
+
+				rowText += factTableOwner + factTableName;
+
+			}
+
+
+			columnList += rowText;
+		}
+
+
+
+	}
+
+
+
+
+}

@@ -1,0 +1,21 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+
+import javax.swing.event.TableModelListener;
+
+public class CREATEPACKAGE extends programsaction implements TableModelListener {
+
+  public CREATEPACKAGE(ArrayList arraylist) {
+        extractarguments(arraylist);
+        getlayout();
+    }
+
+   @Override
+   public void showtemplateordata()
+    {
+     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.replaceSelection("CREATE PACKAGE <schema>.<package name>\n\nIS \n\nEND <schema>.<package name>; ");
+     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.setCaretPosition(0);
+    }
+
+}

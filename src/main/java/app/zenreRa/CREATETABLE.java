@@ -1,0 +1,1440 @@
+package app.zenreRa;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Vector;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.DefaultTableModel;
+
+import v_10_2_0_3_0.database.runSQLalter;
+import v_10_2_0_3_0.database.runSQLselect;
+
+public class CREATETABLE extends objectcreate implements TableModelListener
+{
+	private int spareIndex,templateIndex,itemIndex;
+	private JLabel clusterLabel,partitionLabel,onCommitLabel,rowsLabel,spareLabel,subpartitionLabel,hashPartitionLabel;
+	private JLabel quantityLabel;
+	private JComboBox clusterCombo,partitionCombo,onCommitCombo,spareCombo,subpartitionCombo,hashCombo;
+	private JCheckBox globalTemporaryCheck;
+	private JPanel objectPanel,spacerPanel;
+	private Vector spareVector,spareVector2,spareVector3;
+	private String spareString1,spareString2;
+	private JTextField quantityField;
+	private JPanel spareContainer;
+	private JTable spareTable;
+	private runSQLalter sqlAlter=new runSQLalter();
+	runSQLselect sqlSelect=new runSQLselect();
+	private utilities utils=new utilities();
+	jcombolabel  comboHelper=new jcombolabel();
+	private ArrayList columnDetailsList=new ArrayList();
+	private String rowSql,sectionSql,columnSql,columnName,dataType;
+	private String notNullClause,lengthValue,precisionValue,scaleValue,defaultClause,sortClause,spareString3;	
+	private String columnSuffix,savedOwner,savedName,tableColumnSql,partitionColumn,subpartitionColumn;
+	private String partitionName,valuesLessThan,listValues,partitionTablespace;
+	private String createPrefix,onCommitClause,clusterClause,partitionClause,partitionDetailClause;
+	private String storeInTablespace,overflowTablespace;
+	private String constraintName,spareString4,deferrable,deferred,status,validate,spareString5,deleteRule;
+	String spareString6,spareString7;
+	private String objectName;
+	private String tableOptions,storageOptions;
+	private String constraintSql1,constraintSql2,constraintSql3,constraintSql4;
+	private String spareString8,spareString9,spareString10,spareString11,spareString12,spareString13,spareString14;
+	ArrayList checkConstraints=new ArrayList();
+	ArrayList uniqueConstraints=new ArrayList();
+	ArrayList primaryKeyConstraints=new ArrayList();
+	ArrayList referenceConstraints=new ArrayList();	
+
+	private ActionListener globalTemporaryListener = new CreateTableTypeListener(this);
+	private ActionListener clusterListener = new CreateTableClusterListener(this);
+	private ActionListener partitionListener= new CreateTablePartitionListener(this);
+	private ActionListener hashListener = new CreateTableHashListener(this);
+	
+	public CREATETABLE(ArrayList inputarguments)
+	{
+		extractarguments(inputarguments);
+		
+		objectType="TABLE_RELATIONAL";
+		
+		//starts main screen elements from here
+		getlayout();
+
+		paneIndex=1;
+		displaytabbedpane("TABLE_RELATIONAL_CONSTRAINT");
+		paneIndex=0;
+		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+		containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(1),gridConstraints);
+		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(2)).add((JTabbedPane) tabbedPanes.get(1));
+		
+		pack();
+	}
+	
+	public void placecomponentsinmainPane()
+	{
+		//add ownerobjectpane
+		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"N", "FLS", 0, 0, 0, 0);
+		mainLayout.setConstraints(ownerobjectpane,gridConstraints);
+		mainPane.add(ownerobjectpane,0);
+
+		//add objectPanel
+		gridConstraints=constraintHelper.setconstraints(0, 1, 1, 1, 1.0, 1.0,"N", "LS", 0, 0, 0, 0);
+		mainLayout.setConstraints(objectPanel,gridConstraints);
+		mainPane.add(objectPanel,1);
+		
+		//add jtabbed pane
+		gridConstraints=constraintHelper.setconstraints(0, 2, 5, 1, 1.0, 90.0,"B", "LE", 0, 0, 0, 0);
+		mainLayout.setConstraints((JTabbedPane)tabbedPanes.get(paneIndex),gridConstraints);
+		mainPane.add((JTabbedPane)tabbedPanes.get(paneIndex),2);
+	
+		//add framebottompane to main pane
+		gridConstraints=constraintHelper.setconstraints(0, 3, 1, 1, 0.0, 5.0,"N", "S", 0, 0, 0, 0);
+		mainLayout.setConstraints(framebottompane,gridConstraints);
+		mainPane.add(framebottompane,3);		
+	}
+	
+	public void displaytabcomponents()
+	{
+		if (this.objectType.equals("TABLE_RELATIONAL"))
+		{
+			if (this.paneIndex==0)
+			{
+				if (this.tabIndex==3)
+				{
+					//cluster tab
+					clusterLabel=new JLabel("CLUSTER");
+					String queryString="SELECT owner , cluster_name FROM ALL_CLUSTERS ORDER BY owner,cluster_name";
+					Vector detailsVector=new Vector();
+					try
+					{
+						detailsVector=sqlAlter.getVector(connection,queryString,"N","N");
+					} catch(SQLException se)
+                    	{
+    						JOptionPane.showMessageDialog(new JFrame(), se.getMessage(),
+							"Database error", JOptionPane.ERROR_MESSAGE);                 		
+    					}
+					Vector dataForCombo=(Vector)detailsVector.elementAt(1);
+					clusterCombo=comboHelper.getcombo(dataForCombo);
+					clusterCombo.addActionListener(clusterListener);
+					
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(clusterLabel,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(3)).add(clusterLabel);
+
+					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(clusterCombo,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(3)).add(clusterCombo);
+					
+					savedOwner=" ";
+					savedName=" ";
+				}
+				else 
+				if (this.tabIndex==4)
+				{
+					//partition - top elements
+					partitionLabel=new JLabel("Partition by");
+					String[] partitions={null,"RANGE","LIST","HASH","COMPOSITE"};
+					partitionCombo=new JComboBox(partitions);
+					partitionCombo.addActionListener(partitionListener);
+					
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(partitionLabel,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(partitionLabel);
+
+					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(partitionCombo,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(partitionCombo);
+					
+					subpartitionLabel=new JLabel("Subpartition by");
+					String[] subpartitions={"LIST","HASH"};
+					subpartitionCombo=new JComboBox(subpartitions);
+					
+					gridConstraints=constraintHelper.setconstraints(2, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(subpartitionLabel,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(subpartitionLabel);
+
+					gridConstraints=constraintHelper.setconstraints(3, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(subpartitionCombo,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(subpartitionCombo);
+					
+					subpartitionLabel.setVisible(false);
+					subpartitionCombo.setVisible(false);
+					
+					partitionClause=" ";
+					partitionDetailClause=" ";
+				}
+			}
+			else
+			if (this.paneIndex==1)
+			{
+				//constraint tab inside table create area
+				if (this.tabIndex==0)
+				{
+					//store above details and add check contraints code
+					this.paneIndex=2;
+					this.addarraylist();
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					tableLayout.setConstraints((Component)tabbedPanes.get(2),gridConstraints); //this is jtable pane
+					((JPanel)((ArrayList)tablePanels.get(1)).get(0)).add((Component)tabbedPanes.get(2));				
+				}
+				else
+				if (this.tabIndex==1)
+				{
+					//store above details and add unique contraints code
+					this.paneIndex=3;
+					this.addarraylist();
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					tableLayout.setConstraints((Component)tabbedPanes.get(3),gridConstraints); //this is jtable pane
+					((JPanel)((ArrayList)tablePanels.get(1)).get(1)).add((Component)tabbedPanes.get(3));				
+				}
+				else
+				if (this.tabIndex==2)
+				{
+					//store above details and add primary key contraints code
+					this.paneIndex=4;
+					this.addarraylist();
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					tableLayout.setConstraints((Component)tabbedPanes.get(4),gridConstraints); //this is jtable pane
+					((JPanel)((ArrayList)tablePanels.get(1)).get(2)).add((Component)tabbedPanes.get(4));				
+				}				
+				else
+				if (this.tabIndex==3)
+				{
+					//store above details and add references constraints code
+					this.paneIndex=5;
+					this.addarraylist();
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					tableLayout.setConstraints((Component)tabbedPanes.get(5),gridConstraints); //this is jtable pane
+					((JPanel)((ArrayList)tablePanels.get(1)).get(3)).add((Component)tabbedPanes.get(5));				
+				}
+				
+				this.paneIndex=1;   //return to main constraints area
+			}
+			
+		}
+		else
+		{
+			if (this.objectType.equals("TABLE_RELATIONAL_PARTITION_HASH"))
+			{
+				//top details area of hash partition
+				if (tabbedPanes.size()>1 && this.paneIndex==7 && partitionCombo.getSelectedItem()=="HASH" && this.tabIndex==1) 
+				{
+					hashPartitionLabel=new JLabel("Partition by");
+					String[] partitions={null,"QUANTITY","INDIVIDUAL PARTITION"};
+					hashCombo=new JComboBox(partitions);
+					hashCombo.addActionListener(hashListener);
+					
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(hashPartitionLabel,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(hashPartitionLabel);
+
+					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(hashCombo,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(hashCombo);
+				}
+			}
+			else
+			if (this.objectType.equals("TABLE_RELATIONAL_PARTITION_HASH_QUANTITY"))
+			{
+				//top details area of hash partition quantity
+				if (tabbedPanes.size()>1 && this.paneIndex==8 && hashCombo.getSelectedItem()=="QUANTITY" && this.tabIndex==0) 
+				{
+					quantityLabel=new JLabel("Number or partitions:");
+					quantityField=new JTextField(20);
+					
+					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(quantityLabel,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(quantityLabel);
+
+					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					detailLayout.setConstraints(quantityField,gridConstraints);
+					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(quantityField);
+				}
+			}		
+							
+		}
+		
+	}
+
+	public void objectsettings(int J,int K)  
+	{
+		if (J==1 && K==0)  //constraint jtable pane
+		{
+			//set listener for add button
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableCheckAddListener(this));
+		
+			//set tablemodel of jtable
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableCheckModelListener(this,J,K));
+
+			//set listener for mouse clicked on  a row
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableCheckRowListener(this,J,K));
+		}		
+		else
+		if (J==1 && K==1)  //constraint jtable pane
+		{
+			//set listener for add button
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableUniqueAddListener(this));
+		
+			//set tablemodel of jtable
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableUniqueModelListener(this,J,K));
+
+			//set listener for mouse clicked on  a row
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,J,K));
+		}	
+		else
+		if (J==1 && K==2)  //constraint jtable pane
+		{
+			//set listener for add button
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTablePrimaryKeyAddListener(this));
+		
+			//set tablemodel of jtable
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTablePrimaryKeyModelListener(this,J,K));
+
+			//set listener for mouse clicked on  a row
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTablePrimaryKeyRowListener(this,J,K));
+		}	
+		else
+		if (J==1 && K==3)  //constraint jtable pane
+		{
+			//set listener for add button
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableReferenceAddListener(this));
+		
+			//set tablemodel of jtable
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableReferenceModelListener(this,J,K));
+
+			//set listener for mouse clicked on  a row
+			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableReferenceRowListener(this,J,K));
+		}		
+	}
+	
+	public void displayobjectcomponents()
+	{
+		objectPanel=new JPanel();
+		
+		globalTemporaryCheck=new JCheckBox("Global Temporary");
+		globalTemporaryCheck.addActionListener(globalTemporaryListener);
+		
+		onCommitLabel=new JLabel("ON COMMIT");
+		String[] options={null,"PRESERVE","DELETE"};
+		onCommitCombo=new JComboBox(options);
+
+		rowsLabel=new JLabel("ROWS");
+		
+		objectPanel.add(globalTemporaryCheck);
+		objectPanel.add(onCommitLabel);
+		objectPanel.add(onCommitCombo);
+		objectPanel.add(rowsLabel);
+		
+		onCommitLabel.setVisible(false);
+		onCommitCombo.setVisible(false);
+		rowsLabel.setVisible(false);
+	}
+
+    //--------------------------------------------------
+	
+	//action events
+    public void actcluster(ActionEvent e)
+    {
+    	//switch to the main tab pane
+    	this.paneIndex=0;
+    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	
+    	//de-register from listeners
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+    	
+    	JComboBox temp=(JComboBox)e.getSource();
+    	OwnerTablePair selOwnerTablePair=(OwnerTablePair)temp.getSelectedItem();
+    	
+    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
+		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+		
+		this.savedOwner=currentOwner;
+		this.savedName=currentName;
+
+		this.currentOwner=selOwnerTablePair.getOwner();
+		this.currentName=selOwnerTablePair.getTable();
+		this.actionMode="ALTER";	
+		this.paneIndex=6;
+		this.displaytabbedpane("TABLE_RELATIONAL_CLUSTER");
+    	this.paneIndex=0;
+    	this.actionMode="CREATE";
+  
+		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+		containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(6),gridConstraints);
+		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(3)).add((JTabbedPane) tabbedPanes.get(6),0);
+		
+		pack();
+		
+		//register with listener
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);
+		
+		this.currentOwner=savedOwner;
+		this.currentName=savedName;
+		//keep the selected cluster for the sql
+		this.savedOwner=selOwnerTablePair.getOwner();
+		this.savedName=selOwnerTablePair.getTable();
+    }
+
+    public void actpartition(ActionEvent e)
+    {
+    	//switch to the main tab pane
+    	this.paneIndex=0;
+    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	
+    	//de-register from listeners
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+    	
+    	JComboBox temp=(JComboBox)e.getSource();
+    	String savedType=this.objectType;
+    	
+    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
+		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+		
+		subpartitionLabel.setVisible(false);
+		subpartitionCombo.setVisible(false);
+
+		if ((String)temp.getSelectedItem()==null)
+		{
+			//leave it
+		}
+		else
+		{
+			if (((String)temp.getSelectedItem()).equals("RANGE"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_RANGE";
+			}
+			else
+			if (((String)temp.getSelectedItem()).equals("HASH"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_HASH";
+			}
+			else
+			if (((String)temp.getSelectedItem()).equals("LIST"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_LIST";
+			}
+			else
+			if (((String)temp.getSelectedItem()).equals("COMPOSITE"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_COMPOSITE";
+				subpartitionLabel.setVisible(true);
+				subpartitionCombo.setVisible(true);
+				subpartitionCombo.setSelectedItem("LIST");
+			}
+		
+			this.paneIndex=7;
+			this.displaytabbedpane(this.objectType);
+			this.paneIndex=0;
+		
+			gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+			containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(7),gridConstraints);
+			((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(4)).add((JTabbedPane) tabbedPanes.get(7));
+		
+		}
+
+		this.objectType=savedType;
+
+		//register with listener
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);		
+    }
+
+    public void acthash(ActionEvent e)
+    {
+    	//switch to the partition tab pane
+    	this.paneIndex=7;
+    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	int savedTabIndex=this.tabIndex;
+    	
+    	//de-register from listeners
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+    	
+    	JComboBox temp=(JComboBox)e.getSource();
+    	String savedType=this.objectType;
+    	
+    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
+		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+		
+		subpartitionLabel.setVisible(false);
+		subpartitionCombo.setVisible(false);
+
+		if ((String)temp.getSelectedItem()==null)
+		{
+			//leave it
+		}
+		else
+		{
+			if (((String)temp.getSelectedItem()).equals("QUANTITY"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_HASH_QUANTITY";
+			}
+			else
+			if (((String)temp.getSelectedItem()).equals("INDIVIDUAL PARTITION"))
+			{
+				this.objectType="TABLE_RELATIONAL_PARTITION_HASH_INDIVIDUAL";
+			}
+		
+			this.paneIndex=8;
+			this.displaytabbedpane(this.objectType);
+			this.paneIndex=7;
+		
+			gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+			containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(8),gridConstraints);
+			((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(1)).add((JTabbedPane) tabbedPanes.get(8));
+		
+		}
+
+		this.objectType=savedType; 
+		this.paneIndex=7;
+		this.tabIndex=savedTabIndex;
+
+		//register with listener
+		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);        
+    }
+    
+    public void acttabletype(ActionEvent e)
+    {
+    	  	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	if (e.getSource()==globalTemporaryCheck)
+    	{
+    		if (globalTemporaryCheck.isSelected())
+    		{
+    			onCommitLabel.setVisible(true);
+    			onCommitCombo.setVisible(true);
+    			rowsLabel.setVisible(true);
+    		}
+    		else
+    		{
+    			if (!globalTemporaryCheck.isSelected())
+    			{
+        			onCommitLabel.setVisible(false);
+        			onCommitCombo.setVisible(false);
+        			rowsLabel.setVisible(false);    			
+    			}
+    		}
+    	}
+    }
+
+    
+    //-----------------------------------------------------
+    
+    public void preparesql()
+    {
+		createPrefix=" ";
+		onCommitClause=" ";
+		objectName="";
+
+		if (globalTemporaryCheck.isSelected())
+		{
+			createPrefix="CREATE GLOBAL TEMPORARY TABLE ";
+			if ((String)onCommitCombo.getSelectedItem()!=null)
+				onCommitClause=" ON COMMIT "+(String)onCommitCombo.getSelectedItem()+" ROWS ";
+		}		
+		else
+		createPrefix="CREATE TABLE ";
+
+		//get the object name
+		objectName=getobjectname();
+
+		createPrefix=createPrefix + objectName;
+		
+    	//get details of main table from table within its panel
+    	if (this.objectType.equals("TABLE_RELATIONAL"))
+    	{
+    		sectionSql=" ";
+    		columnSql=" ";
+    		//this is columns area of main table
+    		this.paneIndex=0;
+    		this.templateIndex=0;
+    		getcreatetemplate(this.paneIndex,this.templateIndex);  
+    		if (!sectionSql.equals(" "))
+    			columnSql=sectionSql;
+    		
+    		//get storage details table
+    		this.paneIndex=0;
+    		this.templateIndex=1;
+    		tableOptions="";
+    		storageOptions="";
+    		getcreatetemplatefortranspose(this.paneIndex,this.templateIndex);
+			if (!storageOptions.trim().isEmpty())
+				storageOptions=" STORAGE ("+storageOptions+")";
+    		
+    		
+    		//cluster area
+    		this.paneIndex=6;
+    		this.templateIndex=0;
+    		sectionSql=" ";
+    		clusterClause=" ";
+       		if (!savedName.equals(" "))
+    		{
+	    		getcreatetemplate(this.paneIndex,this.templateIndex);
+	    		if (!sectionSql.equals(" "))
+	    			clusterClause=" \nCLUSTER "+savedOwner+"."+savedName+"("+sectionSql+")";
+    		}
+    		
+    		//partition area
+    		this.paneIndex=1;
+    		this.templateIndex=0;
+    		if ((String)partitionCombo.getSelectedItem()!=null)
+    		{
+    			if (partitionCombo.getSelectedItem().equals("RANGE"))
+    			{
+
+    				//partitionClause
+		    		this.paneIndex=7;
+		    		this.templateIndex=0;
+		    		sectionSql=" ";
+		    		partitionClause=" ";
+		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		if (!sectionSql.equals(" "))
+		    			partitionClause=" \nPARTITION BY RANGE ("+sectionSql+")";
+		    			
+    				//partitionDetailClause
+		    		this.paneIndex=7;
+		    		this.templateIndex=1;
+		    		sectionSql=" ";
+		    		partitionDetailClause=" ";
+		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		if (!sectionSql.equals(" "))
+		    			partitionDetailClause=" ("+sectionSql+") ";		    				    				    		
+    			}
+				else
+				if (partitionCombo.getSelectedItem().equals("HASH"))
+				{
+
+    				//partitionClause
+		    		this.paneIndex=7;
+		    		this.templateIndex=0;
+		    		sectionSql=" ";
+		    		partitionClause=" ";
+		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		if (!sectionSql.equals(" "))
+		    			partitionClause=" \nPARTITION BY HASH ("+sectionSql+")";  		
+    				    		
+					//partitionDetailClause
+		    		if (hashCombo.getSelectedItem()!=null)
+					{
+						if (hashCombo.getSelectedItem().equals("QUANTITY"))
+						{
+							//number of partitions
+				    		partitionDetailClause=" ";
+				    		if ((quantityField.getText()!=null && !quantityField.getText().isEmpty()))
+				    		{	
+				    			partitionDetailClause=" \nPARTITIONS "+quantityField.getText()+" ";  //number of partitions
+				    		}
+
+				    		//storein + overflow in
+		    		    	this.paneIndex=8;
+		    		    	this.templateIndex=1;
+		    		    	sectionSql=" ";
+		    		    	getcreatetemplate(this.paneIndex,this.templateIndex);  
+		    		    	if (!sectionSql.equals(" "))
+		    		    		partitionDetailClause=partitionDetailClause+" \nSTORE IN ("+sectionSql+")";		    		
+							
+		    		    	this.paneIndex=8;
+		    		    	this.templateIndex=2;
+		    		    	sectionSql=" ";
+		    		    	getcreatetemplate(this.paneIndex,this.templateIndex);  
+		    		    	if (!sectionSql.equals(" "))
+		    		    		partitionDetailClause=partitionDetailClause+" \nOVERFLOW STORE IN ("+sectionSql+")";				    							
+						}
+						else
+						if (hashCombo.getSelectedItem().equals("INDIVIDUAL PARTITION"))
+						{
+				    		//get partition details
+				    		this.paneIndex=8;
+				    		this.templateIndex=0;
+				    		sectionSql=" ";
+				    		partitionDetailClause=" ";
+				    		getcreatetemplate(this.paneIndex,this.templateIndex);
+				    		if (!sectionSql.equals(" "))
+				    			partitionDetailClause=" \n( PARTITION "+sectionSql+")";  		
+						}
+					}
+				}
+				else
+					if (partitionCombo.getSelectedItem().equals("LIST"))
+					{
+
+	    				//partitionClause
+			    		this.paneIndex=7;
+			    		this.templateIndex=0;
+			    		sectionSql=" ";
+			    		partitionClause=" ";
+			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		if (!sectionSql.equals(" "))
+			    			partitionClause=" \nPARTITION BY LIST ("+sectionSql+")";
+			    		
+	    				//partitionDetailClause
+			    		this.paneIndex=7;
+			    		this.templateIndex=1;
+			    		sectionSql=" ";
+			    		partitionDetailClause=" ";
+			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		if (!sectionSql.equals(" "))
+			    			partitionDetailClause=" ("+sectionSql+") ";         				
+					}
+	    			else if (partitionCombo.getSelectedItem().equals("COMPOSITE"))
+    				{
+
+	    				//partitionClause
+			    		this.paneIndex=7;
+			    		this.templateIndex=0;
+			    		sectionSql=" ";
+			    		partitionClause=" ";
+			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		if (!sectionSql.equals(" "))
+			    			partitionClause=" \nPARTITION BY RANGE ("+sectionSql+")";	
+			    		
+			    		//sub partition clause
+			    		this.paneIndex=7;
+			    		this.templateIndex=2;
+			    		sectionSql=" ";
+			    		String subpartitionClause=" ";
+			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		if (!sectionSql.equals(" "))
+			    		{
+			    			if (subpartitionCombo.getSelectedItem().equals("LIST"))
+			    				subpartitionClause=" SUBPARTITION BY LIST ("+sectionSql+")";
+			    			else
+			    			if (subpartitionCombo.getSelectedItem().equals("HASH"))
+			    				subpartitionClause=" SUBPARTITION BY HASH ("+sectionSql+")";
+			    		}
+			    		partitionClause=partitionClause+" "+subpartitionClause;
+			    		
+	    				//partitionDetailClause
+			    		this.paneIndex=7;
+			    		this.templateIndex=1;
+			    		sectionSql=" ";
+			    		partitionDetailClause=" ";
+			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		if (!sectionSql.equals(" "))
+			    			partitionDetailClause=" ("+sectionSql+") ";         				  			
+					}
+    			}
+    		
+    		//get constraints details of main table from table within its panel
+    		
+    		//check contraint
+    		this.paneIndex=1;
+    		this.templateIndex=0;
+    		sectionSql=" ";
+    		this.itemIndex=0;
+    		getcreatetemplate(this.paneIndex,this.templateIndex);  // constraint creation - first arg main tab panel, second is which tab in that panel
+    		if (sectionSql.isEmpty())
+    		{
+    			//leave it
+    		}
+    		else
+    			constraintSql1=" "+sectionSql+" ";
+
+    		//unique contraint
+    		this.paneIndex=1;
+    		this.templateIndex=1;
+    		sectionSql=" ";
+    		this.itemIndex=0;
+    		getcreatetemplate(this.paneIndex,this.templateIndex);  
+    		if (sectionSql.isEmpty())
+    		{
+    			//leave it
+    		}
+    		else
+    			constraintSql2=" "+sectionSql+" ";
+     			
+     		//primary key contraint
+     		this.paneIndex=1;
+     		this.templateIndex=2;
+     		sectionSql=" ";
+     		this.itemIndex=0;
+     		getcreatetemplate(this.paneIndex,this.templateIndex);  
+     		if (sectionSql.isEmpty())
+     		{
+     			//leave it
+     		}
+     		else
+     			constraintSql3=" "+sectionSql+" ";
+     		
+      		//references  contraint
+     		this.paneIndex=1;
+     		this.templateIndex=3;
+     		sectionSql=" ";
+     		this.itemIndex=0;
+     		getcreatetemplate(this.paneIndex,this.templateIndex);  
+     		if (sectionSql.isEmpty())
+     		{
+     			//leave it
+     		}
+     		else
+     			constraintSql4=" "+sectionSql+" ";
+     		
+    		//save details of main table in postgenerate list
+   			sqlList.add(createPrefix+" ("+columnSql+constraintSql1+constraintSql2+constraintSql3+constraintSql4+") "+
+   					onCommitClause+tableOptions+storageOptions+clusterClause+partitionClause+partitionDetailClause);
+			
+    	}
+    	else
+		if (this.objectType.equals("TABLE_OBJECT"))
+    	{
+			OwnerTypePair selTypePair=(OwnerTypePair)((JComboBox)null).getSelectedItem();
+			String ofClause=" OF "+selTypePair.getTypeOwner()+"."+ selTypePair.getTypeName();
+			sqlList.add(createPrefix+ofClause);
+    	}    	
+    	
+    	
+    }
+    
+    public void objectactionfordrop()
+    {
+    	//remove jpanel held in tab pane
+    	if (this.paneIndex==0)
+			((JPanel)((ArrayList)tablePanels.get(paneIndex)).get(tabIndex)).removeAll();
+    }
+    
+    public void objectactionforadd(int J)
+    {
+		//clear the column details panel
+		if (J == 0) 
+		{
+			String savedType = this.objectType;
+			this.objectType = "TABLE_RELATIONAL_COLUMN_DETAILS";
+
+			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).removeAll();
+							
+			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).revalidate();
+			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).repaint();
+							
+			this.objectType = savedType;
+
+		}
+    }
+    
+    public void performcreateactionsforcolumn(int J,int K,int Y,String name,String value)
+    {
+		if (J==0 && K==0)
+		{
+			//column
+			if (name.equals("COLUMN NAME"))
+			{
+				this.columnName=value;
+			}
+			else
+			if (name.equals("DATA TYPE"))
+			{
+				this.dataType=value;
+			}
+			else
+			if (name.equals("NOT NULL"))
+			{
+				if (value.equals("true"))
+					this.notNullClause=" NOT NULL ";
+			}
+			else
+			if (name.equals("PRECISION"))
+			{
+				this.precisionValue=value;
+			}
+			else
+			if (name.equals("SCALE"))
+			{
+				this.scaleValue=value;
+			}
+			else
+			if (name.equals("LENGTH"))
+			{
+				this.lengthValue=value;
+			}
+			else
+			if (name.equals("DEFAULT VALUE"))
+			{
+				this.defaultClause=" DEFAULT "+value;
+			}
+			else
+			if (name.equals("SORT"))
+			{
+				if (value.equals("true"))
+					this.sortClause=" SORT ";
+			}
+			else
+			if (name.equals("ROW_NUMBER"))
+			{
+				if (this.columnDetailsList.get(Y)!=null)
+				{
+					// column details are extracted from the column details jpanel
+					((columndetails)this.columnDetailsList.get(Y)).stopinnerediting();
+    					
+					this.columnSuffix=((columndetails)this.columnDetailsList.get(Y)).preparesql();
+				}
+			}
+		}
+		else
+		if (J==1 && K==0)
+		{
+			//details of check constraints
+			if (name.equals("CONSTRAINT NAME"))
+			{
+				this.constraintName=value;
+			}
+			else
+			if (name.equals("DEFERRABLE"))
+			{
+				this.deferrable=value;
+			}
+			else
+			if (name.equals("DEFERRED"))
+			{
+				this.deferred=value;
+			}	
+			else
+			if (name.equals("STATUS"))
+			{
+				this.status=value;
+			}	
+			else
+			if (name.equals("VALIDATE"))
+			{
+				this.validate=value;
+			}			
+			
+		}	
+		else
+		if (J==1 && K==1)
+		{
+			//details of unique constraints
+			if (name.equals("CONSTRAINT NAME"))
+			{
+				this.constraintName=value;
+			}
+			else
+			if (name.equals("DEFERRABLE"))
+			{
+				this.deferrable=value;
+			}
+			else
+			if (name.equals("DEFERRED"))
+			{
+				this.deferred=value;
+			}	
+			else
+			if (name.equals("STATUS"))
+			{
+				this.status=value;
+			}	
+			else
+			if (name.equals("VALIDATE"))
+			{
+				this.validate=value;
+			}			
+		}	
+		else
+		if (J==1 && K==2)
+		{
+			//details of primary key constraints
+			if (name.equals("CONSTRAINT NAME"))
+			{
+				this.constraintName=value;
+			}
+			else
+			if (name.equals("DEFERRABLE"))
+			{
+				this.deferrable=value;
+			}
+			else
+			if (name.equals("DEFERRED"))
+			{
+				this.deferred=value;
+			}	
+			else
+			if (name.equals("STATUS"))
+			{
+				this.status=value;
+			}	
+			else
+			if (name.equals("VALIDATE"))
+			{
+				this.validate=value;
+			}			
+		}		
+		else
+		if (J==1 && K==3)
+		{
+			//details of references constraints
+			if (name.equals("CONSTRAINT NAME"))
+			{
+				this.constraintName=value;
+			}
+			else
+			if (name.equals("DEFERRABLE"))
+			{
+				this.deferrable=value;
+			}
+			else
+			if (name.equals("DEFERRED"))
+			{
+				this.deferred=value;
+			}	
+			else
+			if (name.equals("STATUS"))
+			{
+				this.status=value;
+			}		
+			else
+			if (name.equals("VALIDATE"))
+			{
+				this.validate=value;
+			}
+			else
+			if (name.equals("DELETE RULE"))
+			{
+				this.deleteRule=value;
+			}
+					
+			
+		}
+		else
+	  	if ((J==6) && K==0)
+	  	{
+	  		//cluster table column
+			if (name.equals("TABLE COLUMN"))
+			{
+				this.tableColumnSql=value;
+			}    
+	  	}
+
+		else
+	  	if ((J==7) && K==0)
+	  	{
+	  		//partition column
+			if (name.equals("COLUMN"))
+			{
+				this.partitionColumn=value;
+			}    	
+	  	}
+		else
+	  	if ((J==7) && K==1)
+	  	{
+	  		//partition details
+			if (name.equals("PARTITION NAME"))
+			{
+				this.partitionName=value;
+			}
+			else
+			if (name.equals("VALUES LESS THAN"))
+			{
+				this.valuesLessThan=value;
+			}
+			else
+			if (name.equals("TABLESPACE"))
+			{
+				this.partitionTablespace=value;
+			}
+			else
+			if (name.equals("LIST VALUES(comma separated)"))
+			{
+				this.listValues=value;
+			}
+	  	}
+		else
+	  	if ((J==7) && K==2)
+	  	{
+	  		//subpartition column
+			if (name.equals("COLUMN"))
+			{
+				this.subpartitionColumn=value;
+			}
+		 }
+		else
+	  	if ((J==8) && K==0)
+	  	{
+	  		//individual hash partition details
+			if (name.equals("PARTITION NAME"))
+			{
+				this.partitionName=value;
+			}
+			else
+			if (name.equals("TABLESPACE"))
+			{
+				this.partitionTablespace=value;
+			}
+		}
+		else
+	  	if ((J==8) && K==1)
+	  	{
+	  		//quantity hash partition tablespaces - store in
+			if (name.equals("TABLESPACE"))
+			{
+				this.storeInTablespace=value;
+			}
+	  	}
+		else
+		if ((J==8) && K==2)
+    	{
+    		//quantity hash partition tablespaces - overflow in
+		if (name.equals("TABLESPACE"))
+		{
+			this.overflowTablespace=value;
+		}
+    	}
+				
+    }
+   
+    
+    public void performcreateactionsforrow(int J,int K)
+    {
+    	//perform row actions for whichever groups are used 
+		if (J==0 && K==0)   //columnupdate
+		{
+			rowSql=utils.checkdatatypes(this.columnName, this.dataType,
+					this.lengthValue, this.precisionValue, this.scaleValue,
+					this.sortClause,this.defaultClause,this.notNullClause,rowSql);
+				
+			if (this.columnSuffix!=null)
+			{
+				rowSql= rowSql+  this.columnSuffix;   //stores from the column details jpanel
+			}
+		}
+		else
+		if (J==1 && K==0)   //constraint update
+		{
+			rowSql= rowSql+ ",\n"; 
+			
+			if (!this.constraintName.isEmpty())
+				rowSql=rowSql+ "CONSTRAINT "+ this.constraintName +" ";
+				
+			rowSql=rowSql+" "+((checkconstraint)this.checkConstraints.get(this.itemIndex)).getcheckconstraint()+
+					" "+ this.deferrable+" "+ this.deferred+" "+ this.status+" "+ this.validate+" "+
+					((checkconstraint)this.checkConstraints.get(this.itemIndex)).gettable();
+		}
+		else
+		if (J==1 && K==1)   //unique update
+		{
+			rowSql= rowSql+ ",\n"; 
+			
+			if (!this.constraintName.isEmpty())
+				rowSql=rowSql+ "CONSTRAINT "+ this.constraintName +" ";
+				
+			rowSql=rowSql+" "+((uniqueconstraint)this.uniqueConstraints.get(this.itemIndex)).getuniqueconstraint()+
+					" "+ this.deferrable+" "+ this.deferred+" "+ this.status+" "+ this.validate+" "+
+					((uniqueconstraint)this.uniqueConstraints.get(this.itemIndex)).getindex()+" "+
+					((uniqueconstraint)this.uniqueConstraints.get(this.itemIndex)).gettable();
+		}
+		else
+		if (J==1 && K==2) //primary key update
+		{
+			rowSql= rowSql+ ",\n"; 
+			
+			if (!this.constraintName.isEmpty())
+				rowSql=rowSql+ "CONSTRAINT "+ this.constraintName +" ";
+				
+			rowSql=rowSql+" "+((primarykeyconstraint)this.primaryKeyConstraints.get(this.itemIndex)).getprimarykeyconstraint()+
+					" "+ this.deferrable+" "+ this.deferred+" "+ this.status+" "+ this.validate+" "+
+					((primarykeyconstraint)this.primaryKeyConstraints.get(this.itemIndex)).getindex()+" "+
+					((primarykeyconstraint)this.primaryKeyConstraints.get(this.itemIndex)).gettable();
+		}
+		else
+		if (J==1 && K==3)  //references update
+		{
+			rowSql= rowSql+ ",\n"; 
+			
+			if (!this.constraintName.isEmpty())
+				rowSql=rowSql+ "CONSTRAINT "+ this.constraintName +" ";
+				
+			rowSql=rowSql+" "+((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).getreferenceconstraint()+" ";		
+			if (!this.deleteRule.isEmpty())
+				rowSql=rowSql+" ON DELETE "+ this.deleteRule+" ";
+			
+			rowSql=rowSql+" "+((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).getreferenceconstraint()+
+					" "+ this.deferrable+" "+ this.deferred+" "+ this.status+" "+ this.validate+" "+
+					((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).gettable();
+		}
+		else
+		if ((J==6) && K==0)
+		{
+			//cluster table column
+			rowSql=rowSql+this.tableColumnSql;   //the inner table assembles in this
+		} 
+		else
+		if ((J==7) && K==0)
+		{
+			//partitioncolumn
+			rowSql=rowSql+this.partitionColumn;   //the inner table assembles in this
+		}
+		else
+		if ((J==7) && K==1)
+		{
+			//partition details
+			rowSql=rowSql+" PARTITION ";
+				
+			if (this.partitionName!=null)
+				rowSql=rowSql+this.partitionName;
+
+			if (partitionCombo.getSelectedItem().equals("RANGE") || partitionCombo.getSelectedItem().equals("COMPOSITE"))
+			{						
+				if (this.valuesLessThan!=null)
+					rowSql=rowSql+ " VALUES LESS THAN ("+this.valuesLessThan +")";
+			}
+			else if (partitionCombo.getSelectedItem().equals("LIST"))
+			{
+				if (this.listValues!=null)
+					rowSql=rowSql+ " VALUES ("+this.listValues +")";
+			}
+			
+			//tablespace
+			if (this.partitionTablespace!=null)
+				rowSql=rowSql+ " TABLESPACE "+this.partitionTablespace +"";			
+		}
+		else
+		if ((J==7) && K==2)
+		{
+			//subpartitioncolumn
+			rowSql=rowSql+this.subpartitionColumn;   //the inner table assembles in this
+		}
+		else
+		if ((J==8) && K==0)
+		{
+			//individual hash partition details
+			if (this.partitionName!=null)
+				rowSql=rowSql+this.partitionName;
+			if (this.partitionTablespace!=null)
+				rowSql=rowSql+ " TABLESPACE "+this.partitionTablespace +"";
+		}
+		else
+		if ((J==8) && K==1)
+		{
+			//quantity hash partition tablespaces - store in 
+			rowSql=rowSql+this.storeInTablespace;
+		}
+		else
+		if ((J==8) && K==2)
+		{
+			//quantity hash partition tablespaces - overflow in 
+			rowSql=rowSql+this.overflowTablespace;
+		}
+        
+		//add columnsql to the original string before next row appears
+		sectionSql=sectionSql+rowSql;
+		this.itemIndex++;
+    }
+
+
+    public void initialize(int J,int K,int Y)
+    {
+    	//initialise rowsql if more than 1st row
+    	if (Y>0)
+		  if (J==1)
+			 rowSql="\n";	      
+		 else
+			 rowSql=",\n";	
+    	else
+    		rowSql="";   		
+    	
+		if (J==0 && K==0)  //columns details
+		{
+	    	this.columnName=null;
+	    	this.dataType=null;
+	    	this.lengthValue=null;
+	    	this.notNullClause=null;
+	    	this.precisionValue=null;
+	    	this.scaleValue=null;
+	    	this.defaultClause=null;
+	    	this.sortClause=null;
+	    	this.columnSuffix=null;
+		}
+		else
+		if (J==1 && K==0)  //check constraint details
+		{
+			this.constraintName="";
+			this.deferrable="";
+			this.deferred="";
+			this.status="";
+			this.validate="";
+		}			
+		else
+		if (J==1 && K==1)  //unique constraint details
+		{
+			this.constraintName="";
+			this.deferrable="";
+			this.deferred="";
+			this.status="";
+			this.validate="";
+		}	
+		else
+		if (J==1 && K==2)  //primary key constraint details
+		{
+			this.constraintName="";
+			this.deferrable="";
+			this.deferred="";
+			this.status="";
+			this.validate="";
+		}
+		else
+		if (J==1 && K==3)  //reference constraint details
+		{
+			this.constraintName="";
+			this.deferrable="";
+			this.deferred="";
+			this.status="";
+			this.validate="";
+			this.deleteRule="";
+		}
+		else
+		if ((J==6) && K==2)  //cluster table column details
+		{
+			this.tableColumnSql="";
+			
+		}
+		else
+		if ((J==7) && K==0)  //partition column
+		{
+	    	this.partitionColumn=null;
+		}
+		else
+		if ((J==7) && K==1)  //partition details
+		{
+	    	this.partitionName=null;
+	    	this.valuesLessThan=null;
+	    	this.partitionTablespace=null;
+	    	this.listValues=null;
+		}
+		else
+		if ((J==7) && K==2)  //subpartition column
+		{
+	    	this.subpartitionColumn=null;
+		}
+		else
+		if ((J==8) && K==0)  //individual partition details
+		{
+	    	this.partitionName=null;
+	    	this.partitionTablespace=null;
+		}
+		else
+	  	if ((J==8) && K==1)
+	  	{
+	  		//quantity hash partition tablespaces - store in 
+	    	this.storeInTablespace=null;
+	  	}
+		else	
+		if ((J==8) && K==2)
+	  	{
+	  		//quantity hash partition tablespaces - overflow in
+			this.overflowTablespace=null;
+    	}
+    	
+    }
+    
+    public void performcreateactionsforrowfortranspose(int J,int K,int Y,String columnName,String selectionValue)
+    {
+    	if (this.objectType.equals("TABLE_RELATIONAL"))
+    	{
+    		//perform row actions for each subpanel whichever elements are used in them
+			if (J==0 && K==1)  //storage parameters update here from transposed table
+			{
+				if (columnName.equals("TABLESPACE"))
+				{
+					tableOptions=tableOptions+"\n TABLESPACE "+selectionValue;
+				}
+				else
+				if (columnName.equals("PCT FREE"))
+					tableOptions=tableOptions+"\n PCTFREE "+selectionValue;
+				else
+				if (columnName.equals("PCT USED"))
+					tableOptions=tableOptions+"\n PCTUSED "+selectionValue;
+				else
+				if (columnName.equals("INI TRANS"))
+					tableOptions=tableOptions+"\n INITRANS "+selectionValue;
+				else
+				if (columnName.equals("INITIAL EXTENT"))
+				{
+					storageOptions=storageOptions+"\n INITIAL "+selectionValue;					
+				}
+				else
+				if (columnName.equals("NEXT EXTENT"))
+				{
+					storageOptions=storageOptions+"\n NEXT "+selectionValue;					
+				}
+				else
+				if (columnName.equals("MIN EXTENTS"))
+				{
+					storageOptions=storageOptions+"\n MINEXTENTS "+selectionValue;					
+				}
+				else
+				if (columnName.equals("MAX EXTENTS"))
+				{
+					storageOptions=storageOptions+"\n MAXEXTENTS "+selectionValue;					
+				}
+				else
+				if (columnName.equals("PCT INCREASE"))
+				{
+					storageOptions=storageOptions+"\n PCTINCREASE "+selectionValue;					
+				}
+				else
+				if (columnName.equals("FREELISTS"))
+				{
+					storageOptions=storageOptions+"\n FREELISTS "+selectionValue;					
+				}
+				else
+				if (columnName.equals("FREELIST GROUPS"))
+				{
+					storageOptions=storageOptions+"\n FREELIST GROUPS "+selectionValue;					
+				}
+				else
+				if (columnName.equals("OPTIMAL"))
+				{
+					storageOptions=storageOptions+"\n OPTIMAL "+selectionValue;					
+				}
+				else
+				if (columnName.equals("BUFFER POOL"))
+				{
+					storageOptions=storageOptions+"\n BUFFER_POOL "+selectionValue;					
+				}					
+				else
+				if (columnName.equals("LOGGING"))
+				{
+					if (selectionValue.equals("YES"))
+						tableOptions=tableOptions+" LOGGING ";
+					else
+						if (selectionValue.equals("NO"))
+							tableOptions=tableOptions+" NOLOGGING ";					
+				}
+				else
+				if (columnName.equals("COMPRESSION"))
+				{
+					if (selectionValue.equals("ENABLED"))
+						tableOptions=tableOptions+" COMPRESS ";
+					else
+						if (selectionValue.equals("DISABLED"))
+							tableOptions=tableOptions+" NOCOMPRESS ";					
+				}
+				else
+				if (columnName.equals("CACHE"))
+				{
+					if (selectionValue.equals("YES"))
+						tableOptions=tableOptions+" CACHE ";
+					else
+						if (selectionValue.equals("NO"))
+							tableOptions=tableOptions+" NOCACHE ";					
+				}
+				else
+				if (columnName.equals("PARALLEL DEGREE"))
+				{
+					if (!selectionValue.trim().isEmpty())
+						tableOptions=tableOptions+" PARALLEL "+selectionValue;
+				}	
+			}
+    	}
+	  	
+    }
+    
+}

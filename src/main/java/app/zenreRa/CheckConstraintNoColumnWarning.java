@@ -1,0 +1,25 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+final class CheckConstraintNoColumnWarning implements ActionListener {
+    private CREATETABLE table;
+    CheckConstraintNoColumnWarning(CREATETABLE table){
+        this.table = table;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent actionevent) {
+        if(((objectaction.setJTable)((ArrayList) table.tableViews.get(0)).get(0)).jTable.getRowCount() == 0) {
+            JFrame frame1 = new JFrame();
+            JOptionPane.showMessageDialog(frame1, "Please create at least one column before creating check constraint");
+            table.layoutReady = false;
+            return;
+        }
+    }
+
+}

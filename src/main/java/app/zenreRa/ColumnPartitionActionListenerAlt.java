@@ -1,0 +1,21 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ColumnPartitionActionListenerAlt implements ActionListener {
+    private columndetails columnmenu;
+    
+    
+    
+    ColumnPartitionActionListenerAlt(columndetails columnmenu) {
+        this.columnmenu = columnmenu;
+    } // constructor
+    
+
+    public void actionPerformed(ActionEvent evt) {
+        columnmenu.actinnerpartition(evt);
+    } // actionPerformed
+    
+    
+}

@@ -1,0 +1,25 @@
+package app.zenreRa;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JColorChooser;
+
+final class DevBackgroundColorListener implements ActionListener {
+	private showdevpreferences owner;
+	
+	DevBackgroundColorListener(showdevpreferences owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(ActionEvent actionevent) {
+		Color color;
+		if((color = JColorChooser.showDialog(((Component)  actionevent.getSource()).getParent(),"Select color", Color.white)) != null) {
+			owner.backgroundColorLabel.setText(Integer.toString(color.getRGB()));
+			owner.backgroundcolor = color;		
+		}
+		owner.okButton.doClick();
+	}
+}

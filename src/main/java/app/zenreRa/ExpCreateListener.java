@@ -1,0 +1,18 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ExpCreateListener implements ActionListener
+{
+    private dbcommon dbCommon;
+    
+    ExpCreateListener(final dbcommon dbCommon) {
+        this.dbCommon = dbCommon;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent actionevent) {
+        this.dbCommon.expWindow = new exp(this.dbCommon.utilityContext, this.dbCommon.appDataPath, this.dbCommon.toolSetting, this.dbCommon.utilityPath, this.dbCommon.utilityOptions);
+    }
+}

@@ -1,0 +1,68 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+public class GRANT_REVOKE_ROLESYSTEM_PRIVILEGE extends multipleobjectactionquery {
+
+	public GRANT_REVOKE_ROLESYSTEM_PRIVILEGE(ArrayList passedargument) {
+		extractarguments(passedargument);
+		sqlQuery = new StringBuilder(
+						" SELECT rolename, decode( granted, null, 'false', 'true' )  \"GRANTED\",")
+				.append("decode( admin, 'YES', 'true', 'false' )  \"WITH ADMIN OPTION\",")
+				.append("null \"CASCADE CONSTRAINTS\" from ").append(
+						"(SELECT a.role rolename,b.privilege granted,")
+				.append("b.admin_option admin FROM  dba_roles a,dba_sys_privs b ")
+				.append("  where a.role = b.grantee (+)  ").append("and b.privilege (+) = '")
+				.append(literal(target)).append("') ").append("order by rolename ")
+				.toString();
+		columnOffset = 1;
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(0)).add("GRANTED");
+		((Vector) columnDefs.get(0)).add("JCheckBox");
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(1)).add("WITH ADMIN OPTION");
+		((Vector) columnDefs.get(1)).add("JCheckBox");
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(2)).add("CASCADE CONSTRAINTS");
+		((Vector) columnDefs.get(2)).add("JCheckBox");
+		columnWidths = new int[] {
+				200,
+				150, 200, 200 };
+		getlayout();
+	}
+
+	@Override
+	public ArrayList performaction(Vector row, int selectedcolumn) {
+		ArrayList returnString = new ArrayList();
+		String ws = "";
+		String ce = "";
+		if (selectedcolumn - columnOffset == 1
+				|| selectedcolumn - columnOffset == 2
+				|| selectedcolumn - columnOffset == 3) {
+		} else {
+			if (row.elementAt(selectedcolumn).equals(true)) {
+				if (row.elementAt(1 + columnOffset).equals(true))
+					ws = " WITH ADMIN OPTION ";
+				returnString.add(new StringBuilder("GRANT  ").append(target)
+                        .append(" TO ").append(identifier(row.elementAt(0))).append(ws)
+                        .toString());
+			} else if (row.elementAt(selectedcolumn).equals(false)) {
+				if (row.elementAt(2 + columnOffset).equals(true))
+					ce = " CASCADE CONSTRAINTS ";
+				returnString.add(new StringBuilder("REVOKE  ").append(target)
+                        .append(" FROM ").append(identifier(row.elementAt(0))).append(ce)
+                        .toString());
+			}
+		}
+		return returnString;
+	}
+
+	private static String literal(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+
+	private static String identifier(Object value) {
+		return "\"" + String.valueOf(value).replace("\"", "\"\"") + "\"";
+	}
+}

@@ -1,0 +1,68 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+public class GRANT_REVOKE_ROLEUSER extends multipleobjectactionquery {
+
+	public GRANT_REVOKE_ROLEUSER(ArrayList passedargument) {
+		extractarguments(passedargument);
+		sqlQuery = new StringBuilder(
+						" SELECT role, decode( granted, null, 'false', 'true' )  \"GRANTED\",")
+				.append("decode( admin, 'YES', 'true', 'false' )  \"WITH ADMIN OPTION\",")
+				.append("null \"CASCADE CONSTRAINTS\" from ").append(
+						"(SELECT a.role role,b.granted_role granted,")
+				.append("b.admin_option admin FROM  dba_roles a,dba_role_privs b ")
+				.append("  where a.role = b.granted_role (+)  ").append("and b.grantee (+) = '")
+				.append(literal(target)).append("') ").append("order by role ")
+				.toString();
+		columnOffset = 1;
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(0)).add("GRANTED");
+		((Vector) columnDefs.get(0)).add("JCheckBox");
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(1)).add("WITH ADMIN OPTION");
+		((Vector) columnDefs.get(1)).add("JCheckBox");
+		columnDefs.add(new Vector());
+		((Vector) columnDefs.get(2)).add("CASCADE CONSTRAINTS");
+		((Vector) columnDefs.get(2)).add("JCheckBox");
+		columnWidths = new int[] {
+				200,
+				150, 200, 200 };
+		getlayout();
+	}
+
+	@Override
+	public ArrayList performaction(Vector row, int selectedcolumn) {
+		ArrayList returnString = new ArrayList();
+		String ws = "";
+		String ce = "";
+		if (selectedcolumn - columnOffset == 1
+				|| selectedcolumn - columnOffset == 2
+				|| selectedcolumn - columnOffset == 3) {
+		} else {
+			if (row.elementAt(selectedcolumn).equals(true)) {
+				if (row.elementAt(1 + columnOffset).equals(true))
+					ws = " WITH ADMIN OPTION ";
+				returnString.add(new StringBuilder("GRANT  ")
+                        .append(identifier(row.elementAt(0))).append(" TO ").append(identifier(target))
+                        .append(ws).toString());
+			} else if (row.elementAt(selectedcolumn).equals(false)) {
+				if (row.elementAt(2 + columnOffset).equals(true))
+					ce = " CASCADE CONSTRAINTS ";
+				returnString.add(new StringBuilder("REVOKE  ")
+                        .append(identifier(row.elementAt(0))).append(" FROM ").append(identifier(target))
+                        .append(ce).toString());
+			}
+		}
+		return returnString;
+	}
+
+	private static String literal(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+
+	private static String identifier(Object value) {
+		return "\"" + String.valueOf(value).replace("\"", "\"\"") + "\"";
+	}
+}

@@ -1,0 +1,181 @@
+package app.zenreRa;
+
+import com.jgoodies.forms.builder.PanelBuilder;
+import com.jgoodies.forms.layout.CellConstraints;
+import com.jgoodies.forms.layout.FormLayout;
+
+import java.awt.Dimension;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+//This class moves a partition or sub partition
+public class MOVE_PARTITION extends objectquery
+{
+	//-------------------------------------------------------------------------------------------------------	
+		private JTextField textField1;
+		private JTextField textField2;
+		private JCheckBox cb;
+		private JCheckBox cb2;
+		private JComboBox cb1;
+		private JComboBox cb3;
+		private CellConstraints cc;
+		private Vector v1;
+		private Vector v2;
+		private DefaultComboBoxModel dcoModel1;
+        private DefaultComboBoxModel dcoModel2;
+
+		
+		private jcombolabel clb1 = new  jcombolabel();
+		JComboBox jcmb1;
+
+		protected String table;
+		protected String partField;
+		protected String partLabel1;
+		private String partLabel2;
+		private String partLabel3;
+		protected String part;
+		protected String partTablespace;
+		private String newPart;
+	
+
+	    //-------------------------------------------------------------------------------------------------------						
+		public void setlayout(ArrayList al)			
+		{		
+			extractarguments(al);
+			schemaName = new StringBuilder().append("SELECT distinct table_owner,table_name FROM ").append(table).append(" ORDER BY table_owner,table_name").toString();
+			prelayout();
+		}
+		
+	//-------------------------------------------------------------------------------------------------------					
+	//Overridden methods
+		@Override
+		public void setsize()
+		{
+//			size of display in pixels		
+			ps = new Dimension();
+			ps.setSize(500,400);
+			setPreferredSize(ps);		
+		}
+	
+		@Override
+		public void displayobjectcomponents()
+		{
+			
+			queryPane=new JPanel();
+			
+
+		
+		
+//		defining the layout manager
+		    FormLayout layout = new FormLayout(
+		            "left:70dlu,3dlu,left:200dlu",                   //columns
+		            "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");    //rows
+		        PanelBuilder builder = new PanelBuilder(layout);
+		        builder.setDefaultDialogBorder();
+		        cc = new CellConstraints();
+		        
+	//column 1 row 1
+				builder.addLabel("Table:",cc.xy(1,1));				
+				builder.addLabel(partLabel1,cc.xy(1,4));
+				builder.addLabel("Tablespace :",cc.xy(1,6));
+                jcmb1 = clb1.getcombo(rows);
+				builder.add(jcmb1,cc.xy(3,1));
+				jcmb1.addActionListener(changecursor.createListener(queryPane,new MovePartitionSelectionListener(this)));
+
+				cb1 = new JComboBox();
+				builder.add(cb1,cc.xy(3,4));
+				
+				
+//		Capture tablespace name and place in combo box
+				
+				String sql = "SELECT tablespace_name FROM dba_tablespaces ORDER BY tablespace_name";
+							
+				Vector vec = new Vector();
+				try{						
+				     vec=sqlSelect.getVector2(connection,sql,"N","Y");
+				}
+				catch(SQLException sqlex)
+				{
+					JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
+				}
+				Vector tmpvec = new Vector();
+				tmpvec = (Vector) vec.elementAt(1);
+				tmpvec.add(0, "");
+				
+				cb3 = new JComboBox(tmpvec);			
+				builder.add(cb3,cc.xy(3,6));					
+			
+				
+				
+				
+			
+				cb = new JCheckBox("NOLOGGING");
+				builder.add(cb,cc.xy(3,8));
+				
+				cb2 = new JCheckBox("COMPRESS");
+				builder.add(cb2,cc.xy(3,10));		
+				
+				queryPane.add(builder.getPanel());			
+			
+					jcmb1.setSelectedIndex(0);
+					cb3.setSelectedIndex(0);
+			
+		}
+	
+	
+	    //-------------------------------------------------------------------------------------------------------	
+		
+		public void populatelists()
+		{
+//			populate the Partition/SubPartion combo box
+			String sql = new StringBuilder().append("SELECT ").append(partField).append(" FROM ").append(table).append(" WHERE table_owner = '").append(ownerName).append("' AND table_name = '").append(objectName).append("' ORDER BY ").append(part).toString();
+																	
+			Vector vec = new Vector();
+			try{						
+			     vec=sqlSelect.getVector2(connection,sql,"N","Y");
+			}
+			catch(SQLException sqlex)
+			{
+				JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
+			}			
+			v1=(Vector) vec.elementAt(1);
+			dcoModel1 = new DefaultComboBoxModel(v1);	
+			cb1.setModel(dcoModel1);					
+		}
+		
+	//-------------------------------------------------------------------------------------------------------	
+		@Override
+		public void preparesql()
+		{	
+			String sql = new StringBuilder().append("ALTER TABLE \"").append(ownerName).append("\".\"").
+			append(objectName).append("\" MOVE ").append(partTablespace).append(" ").append(cb1.getSelectedItem()).
+			toString();
+			
+			if (cb3.getSelectedItem() != null && !((String) cb3.getSelectedItem()).isEmpty())
+			{			
+				sql = sql + " TABLESPACE "  + cb3.getSelectedItem();
+			}
+			if (cb.isSelected())
+			{
+				sql = sql + " NOLOGGING ";
+			}
+			if (cb2.isSelected())
+			{
+				sql = sql + " COMPRESS ";
+			}	
+								
+			sqlStatements.add(sql);		
+			
+		}
+
+		
+	}

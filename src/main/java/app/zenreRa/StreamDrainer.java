@@ -1,0 +1,38 @@
+package app.zenreRa;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringWriter;
+
+// reads an input stream to its end and collects it as text
+final class StreamDrainer extends Thread 
+{
+    private InputStream ins;
+    private StringWriter outs;
+
+    private StreamDrainer (InputStream ins) 
+    {
+        this.ins = ins;
+        outs = new StringWriter();
+    }
+
+    public final void run() 
+    {
+        try 
+        {
+            int ret;
+            while ((ret = ins.read()) != -1) {
+                outs.write(ret);
+            }
+        }
+        catch (IOException ex) // OK to ignore this
+        {
+        }
+    }
+
+    private String getOutput() 
+    {
+        return outs.toString();
+    }
+// end of class
+}

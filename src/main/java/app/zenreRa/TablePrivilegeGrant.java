@@ -1,0 +1,48 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+final class TablePrivilegeGrant extends GRANT_REVOKE_USER_PRIVILEGE {
+
+	public TablePrivilegeGrant(ArrayList arglist) {
+		super();
+		extractarguments(arglist);
+		queryText = new StringBuilder(" SELECT username, ")
+		.append(gr("SELECT", 100))
+		.append(gr("INSERT", 100))
+		.append(gr("UPDATE", 100))
+		.append(gr("DELETE", 100))
+		.append(gr("ALTER", 100))
+		.append(gr("DEBUG", 100))
+		.append(gr("FLASHBACK", 100))
+		.append(gr("INDEX", 100))
+		.append(gr("ON COMMIT REFRESH", 140))
+		.append(gr("QUERY REWRITE", 125))
+		.append(gr("REFERENCES", 100))
+		.append(nl("WITH HIERARCHY OPTION", 150))
+		.append(nl("WITH GRANT OPTION", 150))
+		.append(nl("CASCADE CONSTRAINTS", 150))
+		.append(nl("FORCE", 100, true))
+		.append(commonstring(ownerName, objectName)).toString();
+		columnOffset = 1;
+		getlayout();
+	}
+	
+	@Override
+	public final ArrayList performaction(Vector arg, int y) {
+		ArrayList statements = new ArrayList();
+		// option columns produce no statement of their own
+		if ((y - columnOffset == 11) || (y - columnOffset == 12) || (y - columnOffset == 13) || (y - columnOffset == 14)) {	
+			
+			
+		} else {
+			statements = getsqlaction(arg, y, 11, 12, 13, 14);
+			
+		}
+				 return statements;
+	}
+	
+	
+
+}
