@@ -25,7 +25,7 @@ public class runSQLselect{
 	private Vector columnSizes;
 	private Vector columnTypes;
 	
-	public Vector getVector(Connection conn, String sqlQuery, String describe, String flattenFlag){
+	public Vector getVector(Connection conn, String sqlQuery, String describe, String flattenFlag) throws SQLException{
 		try{
 			statement = conn.createStatement();
 			resultSet = (OracleResultSet) statement.executeQuery(sqlQuery);
@@ -142,7 +142,7 @@ public class runSQLselect{
 		}
 	}
 	
-	public Vector getVector2(Connection conn,String sqlQuery,String describe,String flattenFlag){
+	public Vector getVector2(Connection conn,String sqlQuery,String describe,String flattenFlag) throws SQLException{
 		try{
 			statement = conn.createStatement();
 			resultSet = (OracleResultSet) statement.executeQuery(sqlQuery);
@@ -265,7 +265,7 @@ public class runSQLselect{
 		}
 	}
 
-	public Vector getlimitedrows(Connection conn,String sqlQuery,String describe,String flattenFlag,int limit){
+	public Vector getlimitedrows(Connection conn,String sqlQuery,String describe,String flattenFlag,int limit) throws SQLException{
 		try{
 			statement = conn.createStatement(java.sql.ResultSet.TYPE_SCROLL_SENSITIVE,java.sql.ResultSet.CONCUR_READ_ONLY);
 			resultSet = (OracleResultSet) statement.executeQuery(sqlQuery);
@@ -384,7 +384,7 @@ public class runSQLselect{
 		}
 	}
 
-	public Vector getlimitedrows2(Connection conn,String sqlQuery,String describe,String flattenFlag,int limit){
+	public Vector getlimitedrows2(Connection conn,String sqlQuery,String describe,String flattenFlag,int limit) throws SQLException{
 		try{
 			statement = conn.createStatement();
 			Long startTime = System.nanoTime();//Get the start time
@@ -525,7 +525,7 @@ public class runSQLselect{
 		}
 	}
 
-	public Vector getlimitedrows3(Statement PaternStat,Connection conn,String sqlQuery,String describe,String flattenFlag,int limit){
+	public Vector getlimitedrows3(Statement PaternStat,Connection conn,String sqlQuery,String describe,String flattenFlag,int limit) throws SQLException{
 		try{
 			Long startTime = System.nanoTime();//Get the start time
 			resultSet = (OracleResultSet) PaternStat.executeQuery(sqlQuery);

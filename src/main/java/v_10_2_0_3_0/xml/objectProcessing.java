@@ -81,7 +81,7 @@ public class objectProcessing {
     private ArrayList columndata;
 
     // Method to retrieve the names of detail Tabs
-    public Vector query(String action, String comboSelection) {
+    public Vector query(String action, String comboSelection) throws JDOMException, IOException {
         this.comboSelection = comboSelection.replaceAll(" ", "_");
         this.builddoc();
         if (document != null) {
@@ -162,7 +162,7 @@ public class objectProcessing {
         } catch (IOException e) {
         }
     }
-    public Vector querydetails(String action, String comboSelection, String text, String owner, String objectName, String objecttype) {
+    public Vector querydetails(String action, String comboSelection, String text, String owner, String objectName, String objecttype) throws JDOMException, IOException {
         v2 = new Vector();
         this.transpose = null;
         this.action = action;
@@ -380,7 +380,7 @@ public class objectProcessing {
         return text == null ? null : text.replace("'", "''");
     }
 
-    public ArrayList action(String action, String comboSelection) {
+    public ArrayList action(String action, String comboSelection) throws JDOMException, IOException {
         ArrayList results = new ArrayList();
         this.comboSelection = comboSelection.replaceAll(" ", "_");
         this.builddoc();
@@ -434,7 +434,7 @@ public class objectProcessing {
         return results;
     }
 
-    public ArrayList list(String objectType, Connection con) {
+    public ArrayList list(String objectType, Connection con) throws JDOMException, IOException {
         this.results = new ArrayList();
         ArrayList results1 = new ArrayList();
         ArrayList results2 = new ArrayList();
@@ -539,7 +539,7 @@ public class objectProcessing {
         return results;
     }
 
-    public Vector actions(String comboSelection) {
+    public Vector actions(String comboSelection) throws JDOMException, IOException {
         this.results = new ArrayList();
         Vector Actions = new Vector();
         this.comboSelection = comboSelection.replaceAll(" ", "_");

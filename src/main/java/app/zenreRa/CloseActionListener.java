@@ -1,0 +1,17 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CloseActionListener implements ActionListener {
+   private displayoutput window;
+
+   CloseActionListener(displayoutput owner) {
+      window = owner;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      window.dispose();
+   }
+}

@@ -1,0 +1,164 @@
+/* Stand-in for the Oracle server behind Oracle's JDBC driver: connections are java.lang.reflect.Proxy objects over
+ * H2 (Oracle mode) that serve oracle.jdbc.OracleConnection and OracleResultSet. Oracle administration that H2 cannot
+ * run (ALTER TABLESPACE, AUDIT, PL/SQL blocks and calls, SHUTDOWN, ...) is recorded in SYS.STANDIN_LOG and reported
+ * as done; a query that fails still fails. */
+package oracle.standin;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Properties;
+
+import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleResultSet;
+import oracle.sql.CLOB;
+import oracle.sql.Datum;
+import oracle.sql.NUMBER;
+import oracle.sql.TIMESTAMPTZ;
+
+public class StandIn {
+	/** H2's codes for a statement it cannot parse or does not support, or a function it does not know. */
+	private static final int[] RECORDED_ERRORS = { 42000, 42001, 50100, 90022, 90046 };
+
+	public static Connection connect(String url, String user, String password) throws SQLException {
+		Properties properties = new Properties();
+		properties.setProperty("user", user == null ? "" : user);
+		properties.setProperty("password", password == null ? "" : password);
+		url += ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH";
+		Connection connection = DriverManager.getConnection(url, properties);
+		try (Statement statement = connection.createStatement()) {
+			ResultSet schema = statement.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = UPPER('"
+					+ properties.getProperty("user").replace("'", "''") + "')");
+			schema.next();
+			boolean own = schema.getInt(1) > 0;
+			if (own)
+				statement.execute("SET SCHEMA " + properties.getProperty("user").toUpperCase());
+			statement.execute("SET SCHEMA_SEARCH_PATH " + (own ? properties.getProperty("user").toUpperCase() + ", " : "")
+					+ "SYS, PUBLIC");
+		}
+		return (Connection) Proxy.newProxyInstance(StandIn.class.getClassLoader(), new Class<?>[] { OracleConnection.class },
+				new Handler(connection, new Log(url, properties), null));
+	}
+
+	/** Writes the statements that H2 cannot run to SYS.STANDIN_LOG, on a connection of its own so that a rollback keeps them. */
+	static class Log {
+		private final String url;
+		private final Properties properties;
+
+		Log(String url, Properties properties) {
+			this.url = url;
+			this.properties = properties;
+		}
+
+		void record(String sql) throws SQLException {
+			try (Connection connection = DriverManager.getConnection(url, properties);
+					PreparedStatement insert = connection.prepareStatement(
+							"INSERT INTO SYS.STANDIN_LOG (USERNAME, LOGGED_AT, SQL_TEXT) VALUES (USER, CURRENT_TIMESTAMP, ?)")) {
+				insert.setString(1, sql);
+				insert.executeUpdate();
+			}
+		}
+	}
+
+	static boolean recorded(SQLException e) {
+		for (int code : RECORDED_ERRORS)
+			if (e.getErrorCode() == code)
+				return true;
+		return false;
+	}
+
+	static boolean isQuery(String sql) {
+		String text = sql.trim().toUpperCase();
+		return text.startsWith("SELECT") || text.startsWith("WITH") || text.startsWith("(");
+	}
+
+	private static class Handler implements InvocationHandler {
+		private final Object target;
+		private final Log log;
+		/** The SQL of a prepared statement that H2 could not prepare: it is recorded when executed. */
+		private final String deferredSql;
+
+		Handler(Object target, Log log, String deferredSql) {
+			this.target = target;
+			this.log = log;
+			this.deferredSql = deferredSql;
+		}
+
+		public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+			String name = method.getName();
+			if (deferredSql != null)
+				return deferred(proxy, name, method.getReturnType());
+			if (name.equals("shutdown")) {
+				log.record("SHUTDOWN " + args[0]);
+				return null;
+			}
+			if (name.equals("getNUMBER") || name.equals("getCLOB") || name.equals("getTIMESTAMPTZ") || name.equals("getOracleObject")) {
+				Object value = ((ResultSet) target).getObject((Integer) args[0]);
+				if (value == null)
+					return null;
+				return name.equals("getNUMBER") ? new NUMBER(value)
+						: name.equals("getCLOB") ? new CLOB(((ResultSet) target).getString((Integer) args[0]))
+								: name.equals("getTIMESTAMPTZ") ? new TIMESTAMPTZ(value) : new Datum(value);
+			}
+			if (name.equals("unwrap") || name.equals("isWrapperFor"))
+				return method.invoke(target, args);
+			try {
+				Object result = method.invoke(target, args);
+				return wrap(result, method.getReturnType());
+			} catch (InvocationTargetException thrown) {
+				Throwable cause = thrown.getCause();
+				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && recorded((SQLException) cause)
+						&& !isQuery((String) args[0])) {
+					String sql = (String) args[0];
+					if (name.startsWith("prepare"))
+						return Proxy.newProxyInstance(StandIn.class.getClassLoader(), new Class<?>[] { method.getReturnType() },
+								new Handler(null, log, sql));
+					if (name.startsWith("execute")) {
+						log.record(sql);
+						return method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == void.class ? null : 0;
+					}
+				}
+				throw cause;
+			}
+		}
+
+		private Object wrap(Object result, Class<?> type) {
+			Class<?> face = result instanceof ResultSet ? OracleResultSet.class
+					: result instanceof CallableStatement ? CallableStatement.class
+							: result instanceof PreparedStatement ? PreparedStatement.class : result instanceof Statement ? Statement.class : null;
+			if (face == null)
+				return result;
+			return Proxy.newProxyInstance(StandIn.class.getClassLoader(), new Class<?>[] { face }, new Handler(result, log, null));
+		}
+
+		/** A statement that H2 cannot run: executing it records it; its OUT values read as SQL NULL, but
+		 * dbms_output.get_line reports "no more lines" (status 1) so that its callers' loops end. */
+		private Object deferred(Object proxy, String name, Class<?> type) throws SQLException {
+			if (name.startsWith("execute"))
+				log.record(deferredSql);
+			if (name.equals("getInt") && deferredSql.toLowerCase().contains("dbms_output.get_line"))
+				return 1;
+			if (name.equals("hashCode"))
+				return System.identityHashCode(proxy);
+			if (name.equals("equals"))
+				return false;
+			if (name.equals("toString"))
+				return deferredSql;
+			if (type == boolean.class)
+				return Boolean.FALSE;
+			if (type == int.class || type == long.class || type == short.class || type == byte.class)
+				return 0;
+			if (type == double.class || type == float.class)
+				return 0.0;
+			return null;
+		}
+	}
+}
