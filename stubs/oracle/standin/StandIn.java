@@ -15,7 +15,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OracleResultSet;
@@ -75,6 +79,38 @@ public class StandIn {
 		return false;
 	}
 
+	/** Oracle's old outer join "FROM a x, b y WHERE x.c = y.d (+) AND y.e (+) = 'v'" as H2's LEFT JOIN ... ON. */
+	private static final Pattern OUTER = Pattern.compile(
+			"(?is)\\bFROM\\s+([\\w$.\"]+)\\s+(\\w+)\\s*,\\s*([\\w$.\"]+)\\s+(\\w+)\\s+WHERE\\s+(.*?)(?=\\)|\\bORDER\\s+BY\\b|\\bGROUP\\s+BY\\b|$)");
+
+	static String outerJoins(String sql) {
+		Matcher m = OUTER.matcher(sql.replaceAll("\\(\\s*\\+\\s*\\)", "\u2020"));
+		StringBuffer out = new StringBuffer();
+		while (m.find()) {
+			if (!m.group(5).contains("\u2020")) {
+				m.appendReplacement(out, Matcher.quoteReplacement(m.group()));
+				continue;
+			}
+			List<String> on = new ArrayList<>(), where = new ArrayList<>();
+			String optional = null;
+			for (String condition : m.group(5).trim().split("(?i)\\s+AND\\s+")) {
+				Matcher side = Pattern.compile("(\\w+)\\.\\w+\\s*\u2020").matcher(condition);
+				if (side.find()) {
+					optional = side.group(1);
+					on.add(condition.replace("\u2020", ""));
+				} else
+					where.add(condition);
+			}
+			boolean first = optional.equalsIgnoreCase(m.group(2));
+			String join = "FROM " + (first ? m.group(3) + " " + m.group(4) : m.group(1) + " " + m.group(2)) + " LEFT JOIN "
+					+ (first ? m.group(1) + " " + m.group(2) : m.group(3) + " " + m.group(4)) + " ON " + String.join(" AND ", on)
+					+ (where.isEmpty() ? " " : " WHERE " + String.join(" AND ", where) + " ");
+			m.appendReplacement(out, Matcher.quoteReplacement(join));
+		}
+		m.appendTail(out);
+		return out.toString().replace("\u2020", "(+)");
+	}
+
 	static boolean isQuery(String sql) {
 		String text = sql.trim().toUpperCase();
 		return text.startsWith("SELECT") || text.startsWith("WITH") || text.startsWith("(");
@@ -110,6 +146,10 @@ public class StandIn {
 			}
 			if (name.equals("unwrap") || name.equals("isWrapperFor"))
 				return method.invoke(target, args);
+			if (args != null && args.length > 0 && args[0] instanceof String && ((String) args[0]).contains("(+)"))
+				args[0] = outerJoins((String) args[0]);
+			if (args != null && args.length > 0 && args[0] instanceof String && isQuery((String) args[0]))
+				args[0] = ((String) args[0]).replaceAll("(?i)\\bINTERVAL\\b(?!\\s*')", "\"INTERVAL\"");
 			try {
 				Object result = method.invoke(target, args);
 				return wrap(result, method.getReturnType());

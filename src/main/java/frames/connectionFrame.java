@@ -42,6 +42,7 @@ import org.jdom.JDOMException;
 
 import app.zenreRa.buildconstraints;
 import app.zenreRa.changecursor;
+import app.zenreRa.StreamDrainer;
 import v_10_2_0_3_0.xml.connectionProcessing;
 import v_10_2_0_3_0.xml.tnsnamesProcessing;
 
@@ -281,7 +282,7 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 					String command = "reg query \"HKLM\\SOFTWARE\\ORACLE\" /v ORACLE_HOME /s";
 					try {
 						Process p = Runtime.getRuntime().exec(command);
-						ProcessOutputReader regReader = new ProcessOutputReader(p.getInputStream());
+						StreamDrainer regReader = new StreamDrainer(p.getInputStream());
 						regReader.start();
 						p.waitFor();
 						regReader.join(); // wait for the thread to die before
@@ -299,8 +300,8 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 				if (!oracleHome.trim().isEmpty())
 					tnsPath = oracleHome + "\\network\\admin\\tnsnames.ora";
 
-			} else if (!oracleHome.trim().isEmpty())
-				tnsPath = oracleHome + "/network/admin/tnsnames.ora";
+			} else if (System.getenv("ORACLE_HOME") != null)
+				tnsPath = System.getenv("ORACLE_HOME") + "/network/admin/tnsnames.ora";
 		}
 
 		tnsPanel = new JPanel();
@@ -936,7 +937,7 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 			return;
 		}
 
-		System.setProperty("oracle.net.tns_admin", oracleHome + "\\network\\admin");
+		System.setProperty("oracle.net.tns_admin", new java.io.File(tnsPath).getAbsoluteFile().getParent());
 		Properties connectionProperties = new Properties();
 
 		connectionProperties.put("user", ocijtuser.getText());

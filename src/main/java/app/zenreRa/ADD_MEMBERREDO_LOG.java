@@ -20,29 +20,29 @@ public class ADD_MEMBERREDO_LOG extends objectquery
     public ADD_MEMBERREDO_LOG(ArrayList arraylist)
     {
         extractarguments(arraylist);
-        selectQuery = "SELECT group# FROM v$log ORDER BY group#";
-        queryFlag = "Y";
+        schemaName = "SELECT group# FROM v$log ORDER BY group#";
+        selectFlag = "Y";
         prelayout();
     }
 
     @Override
     public void setsize()
     {
-        dimension = new Dimension();
-        dimension.setSize(500, 400);
-        setPreferredSize(dimension);
+        preferredSize = new Dimension();
+        preferredSize.setSize(500, 400);
+        setPreferredSize(preferredSize);
     }
 
     @Override
     public void displayobjectcomponents()
     {
-        objectPanel = new JPanel();
+        queryPane = new JPanel();
         layout = new FormLayout("left:70dlu,3dlu,left:200dlu", "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
         panelBuilder = new PanelBuilder(layout);
         panelBuilder.setDefaultDialogBorder();
         cellConstraints = new CellConstraints();
         panelBuilder.addLabel("Group:", cellConstraints.xy(1, 1));
-        groupCombo = new JComboBox(queryResults);
+        groupCombo = new JComboBox(rows);
         panelBuilder.add(groupCombo, cellConstraints.xy(3, 1));
         panelBuilder.addLabel("Logfile 1", cellConstraints.xy(1, 4));
         logfile1Field = new JTextField(40);
@@ -56,7 +56,7 @@ public class ADD_MEMBERREDO_LOG extends objectquery
         panelBuilder.addLabel("Logfile 4 (optional)", cellConstraints.xy(1, 10));
         logfile4Field = new JTextField(40);
         panelBuilder.add(logfile4Field, cellConstraints.xy(3, 10));
-        objectPanel.add(panelBuilder.getPanel());
+        queryPane.add(panelBuilder.getPanel());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ALTERCLUSTER extends objectalter implements TableModelListener
 	private JCheckBox parallelcheckbox;
 	private JCheckBox parallel_default_checkbox;
 	private JPanel parallelpanel;
-	private ActionListener parallelListener = new ParallelToggleListener(this);
+	private ActionListener parallelListener = new objectactionActionListener(this);
 	private String allocateclause_size = "", allocateclause_datafile = "", allocateclause_instance = "";
 	private String deallocateclause = "", deallocateclause_keep = "";
 
@@ -93,13 +93,13 @@ public class ALTERCLUSTER extends objectalter implements TableModelListener
 				+ "'" + quoteLiteral(objectName) + "'";
 
 		try {
-			queryResult = dbHelper.getVector(connection, query, "N", "N");
+			queryValues = alterRunner.getVector(connection, query, "N", "N");
 		} catch (SQLException sqlEx) {
 			JOptionPane.showMessageDialog(new JFrame(), sqlEx.getMessage(), "Database Error", JOptionPane.ERROR_MESSAGE);
 		}
-		queryResult.elementAt(0);
-		Vector vec = (Vector) queryResult.elementAt(1);
-		queryResult.elementAt(4);
+		queryValues.elementAt(0);
+		Vector vec = (Vector) queryValues.elementAt(1);
+		queryValues.elementAt(4);
 		cachelabel = new JLabel("Cache :");
 		Vector cache = new Vector();
 		cache.add("CACHE");
@@ -130,25 +130,25 @@ public class ALTERCLUSTER extends objectalter implements TableModelListener
 		degreelabel.setVisible(false);
 		degreetextfield.setVisible(false);
 
-		constraints = constraintsHelper.setconstraints(0, 1, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
-		tabLayout.setConstraints(keysizelabel, constraints);
-		((JPanel) ((ArrayList) tabPanels.get(treeIndex)).get(i)).add(keysizelabel);
+		constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
+		topLayout.setConstraints(keysizelabel, constraints);
+		((JPanel) ((ArrayList) topPanels.get(currentTab)).get(i)).add(keysizelabel);
 
-		constraints = constraintsHelper.setconstraints(1, 1, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
-		tabLayout.setConstraints(keysizetextfield, constraints);
-		((JPanel) ((ArrayList) tabPanels.get(treeIndex)).get(i)).add(keysizetextfield);
+		constraints = constraintBuilder.setconstraints(1, 1, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
+		topLayout.setConstraints(keysizetextfield, constraints);
+		((JPanel) ((ArrayList) topPanels.get(currentTab)).get(i)).add(keysizetextfield);
 
-		constraints = constraintsHelper.setconstraints(0, 2, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
-		tabLayout.setConstraints(cachelabel, constraints);
-		((JPanel) ((ArrayList) tabPanels.get(treeIndex)).get(i)).add(cachelabel);
+		constraints = constraintBuilder.setconstraints(0, 2, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
+		topLayout.setConstraints(cachelabel, constraints);
+		((JPanel) ((ArrayList) topPanels.get(currentTab)).get(i)).add(cachelabel);
 
-		constraints = constraintsHelper.setconstraints(1, 2, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
-		tabLayout.setConstraints(cachecombobox, constraints);
-		((JPanel) ((ArrayList) tabPanels.get(treeIndex)).get(i)).add(cachecombobox);
+		constraints = constraintBuilder.setconstraints(1, 2, 1, 1, 0.1, 0.1, "N", "FLS", 0, 0, 0, 0);
+		topLayout.setConstraints(cachecombobox, constraints);
+		((JPanel) ((ArrayList) topPanels.get(currentTab)).get(i)).add(cachecombobox);
 
-		constraints = constraintsHelper.setconstraints(0, 3, 10, 10, 0.9, 0.9, "N", "FLS", 0, 0, 0, 0);
-		tabLayout.setConstraints(parallelpanel, constraints);
-		((JPanel) ((ArrayList) tabPanels.get(treeIndex)).get(i)).add(parallelpanel);
+		constraints = constraintBuilder.setconstraints(0, 3, 10, 10, 0.9, 0.9, "N", "FLS", 0, 0, 0, 0);
+		topLayout.setConstraints(parallelpanel, constraints);
+		((JPanel) ((ArrayList) topPanels.get(currentTab)).get(i)).add(parallelpanel);
 
 		// a degree of 1 means the cluster is not parallel
 		 if(((String)((Vector)vec.elementAt(0)).elementAt(2)).trim().equals("1")){

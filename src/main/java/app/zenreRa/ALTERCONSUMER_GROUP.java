@@ -24,19 +24,19 @@ public class ALTERCONSUMER_GROUP extends objectalter implements TableModelListen
 	public void showownerobject()
 	{
 		ownerobjectpane = new JPanel();
-		ownerObjectLabel = new JLabel(objectType + " : " + objectName);
-		ownerobjectpane.add(ownerObjectLabel);
+		ownerLabel = new JLabel(objectType + " : " + objectName);
+		ownerobjectpane.add(ownerLabel);
 	}
 
 	@Override
 	public void preparesql() {
 		
-		treeIndex =0;
+		currentTab =0;
 		consumer_value = "consumer_group =>'"+quoteLiteral(objectName)+"'";
 		comment_value = "new_comment => null";
 		cputype ="new_cpu_mth => 'ROUND-ROBIN'";
 		
-		getaltertemplatefortranspose(treeIndex, 0);
+		getaltertemplatefortranspose(currentTab, 0);
 		
 		sqlStatements.add("BEGIN DBMS_RESOURCE_MANAGER.CREATE_PENDING_AREA ; END;");
 		sqlStatements.add(" BEGIN DBMS_RESOURCE_MANAGER.UPDATE_CONSUMER_GROUP ("+consumer_value+","+comment_value+","+cputype+"); END;");

@@ -49,23 +49,23 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 		parallelListener=new ParallelListener(this);
 		shrinkListener=new ShrinkListener(this);
 		extractarguments(arguments);
-		I="INDEX_TABLE";
+		objectType="INDEX_TABLE";
 		getlayout();
 	}
 	@Override
 	public void preparesql()
 	{
-		alterStatement="ALTER INDEX "+J+"."+K;
+		alterStatement="ALTER INDEX "+ownerName+"."+objectName;
 
 		if(loggingBox.isSelected()!=originalLogging.isSelected()) //logging clause
 			if(loggingBox.isSelected())
-				U.add("ALTER INDEX "+J+"."+K+" LOGGING ");
+				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" LOGGING ");
 			else if(!loggingBox.isSelected())
-				U.add("ALTER INDEX "+J+"."+K+" NOLOGGING ");
+				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" NOLOGGING ");
 
 		if(unusableBox.isSelected() != originalUnusable.isSelected()) //unusable clause
 			if(unusableBox.isSelected())
-				U.add("ALTER INDEX "+J+"."+K+" UNUSABLE ");
+				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" UNUSABLE ");
 			else if(!unusableBox.isSelected())
 			{
 				JOptionPane.showMessageDialog(new JFrame(),"Unusable status can be changed only by rebuilding Index");
@@ -74,15 +74,15 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 
 		if(disableBox.isSelected() != originalDisable.isSelected()) //disable clause
 			if(!disableBox.isSelected())
-				U.add("ALTER INDEX "+J+"."+K+" ENABLE ");
+				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" ENABLE ");
 			else if(!disableBox.isSelected())
-				U.add("ALTER INDEX "+J+"."+K+" DISABLE ");
+				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" DISABLE ");
 
 		if(coalesceBox.isSelected())	// coalesce clause
-			U.add("ALTER INDEX "+J+"."+K+" COALESCE ");
+			sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" COALESCE ");
 
 		if(updateBlockReferencesBox.isSelected())	// update block references clause
-			U.add("ALTER INDEX "+J+"."+K+" UPDATE BLOCK REFERENCES ");
+			sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" UPDATE BLOCK REFERENCES ");
 
 		if(shrinkSpaceBox.isSelected())
 		{
@@ -91,7 +91,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 				compactStr=" COMPACT ";
 			if(cascadeBox.isSelected())
 				cascadeStr=" CASCADE ";
-			U.add("ALTER INDEX "+J+"."+K+" SHRINK SPACE "+compactStr+cascadeStr);
+			sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" SHRINK SPACE "+compactStr+cascadeStr);
 		}
 
 		if(degreeField.getText() == null)
@@ -100,25 +100,25 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			defaultDegree="";
 
 		if(parallelBox.isSelected() && !originalParallel.isSelected())	//parallel clause 
-			U.add("ALTER "+I+" "+J+"."+K+" PARALLEL "+degreeField.getText());
+			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" PARALLEL "+degreeField.getText());
 		else if(parallelBox.isSelected() && originalParallel.isSelected() && !degreeField.getText().equals(defaultDegree))
-			U.add("ALTER "+I+" "+J+"."+K+" PARALLEL "+degreeField.getText());
+			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" PARALLEL "+degreeField.getText());
 		else if(!parallelBox.isSelected() && originalParallel.isSelected())
-			U.add("ALTER "+I+" "+J+"."+K+" NOPARALLEL ");			
+			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" NOPARALLEL ");			
 
-		getaltertemplatefortranspose(V,1);	//storage DB Properties,next ,pct free templates
-		getaltertemplatefortranspose(V,2);	//storage NON DB Properties ,datafile and instance clause
+		getaltertemplatefortranspose(currentTab,1);	//storage DB Properties,next ,pct free templates
+		getaltertemplatefortranspose(currentTab,2);	//storage NON DB Properties ,datafile and instance clause
 
 		if(!sizeClause.trim().isEmpty() || !datafileClause.trim().isEmpty() || !instanceClause.trim().isEmpty() )
-			U.add(alterStatement+" ALLOCATE EXTENT ("+sizeClause+" "+datafileClause+" "+instanceClause+")");
+			sqlStatements.add(alterStatement+" ALLOCATE EXTENT ("+sizeClause+" "+datafileClause+" "+instanceClause+")");
 
-		getaltertemplatefortranspose(V,3);	//misc properties
+		getaltertemplatefortranspose(currentTab,3);	//misc properties
 
 		if(deallocateClause != null && !deallocateClause.trim().isEmpty())
-			U.add(alterStatement+" DEALLOCATE UNUSED "+keepClause);
+			sqlStatements.add(alterStatement+" DEALLOCATE UNUSED "+keepClause);
 
 		if(renameField.getText()!=null && !renameField.getText().trim().isEmpty())
-			U.add(alterStatement+" RENAME TO "+ renameField.getText());
+			sqlStatements.add(alterStatement+" RENAME TO "+ renameField.getText());
 
 	}
 
@@ -128,25 +128,25 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 		if(tab==0 && panelsubpane==1)
 		{
 			if(S1.equals("TABLESPACE"))
-				U.add(alterStatement +" REBUILD TABLESPACE "+S2);
+				sqlStatements.add(alterStatement +" REBUILD TABLESPACE "+S2);
 			else if(S1.equals("INI TRANS"))
-				U.add(alterStatement +" INITRANS "+S2);
+				sqlStatements.add(alterStatement +" INITRANS "+S2);
 			else if(S1.equals("NEXT EXTENT"))
-				U.add(alterStatement +" REBUILD STORAGE (NEXT "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (NEXT "+S2+")");
 			else if(S1.equals("MIN EXTENTS"))
-				U.add(alterStatement +" REBUILD STORAGE (MINEXTENTS "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (MINEXTENTS "+S2+")");
 			else if(S1.equals("MAX EXTENTS"))
-				U.add(alterStatement +" REBUILD STORAGE (MAXEXTENTS "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (MAXEXTENTS "+S2+")");
 			else if(S1.equals("PCT INCREASE"))
-				U.add(alterStatement +" REBUILD STORAGE (PCTINCREASE "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (PCTINCREASE "+S2+")");
 			else if(S1.equals("FREELISTS"))
-				U.add(alterStatement +" REBUILD STORAGE (FREELISTS "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELISTS "+S2+")");
 			else if(S1.equals("FREELIST GROUPS"))
-				U.add(alterStatement +" REBUILD STORAGE (FREELIST GROUPS "+S2+")");
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELIST GROUPS "+S2+")");
 			else if(S1.equals("PCT FREE"))
-				U.add(alterStatement +" REBUILD PCTFREE "+S2);
+				sqlStatements.add(alterStatement +" REBUILD PCTFREE "+S2);
 			else if(S1.equals("BUFFER POOL"))
-				U.add(alterStatement +" STORAGE (BUFFER_POOL "+S2+")");
+				sqlStatements.add(alterStatement +" STORAGE (BUFFER_POOL "+S2+")");
 		}
 		else if(tab==0 && panelsubpane==2)
 		{
@@ -173,7 +173,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 	{
 		Vector grid,dbFlowLayoutComponents,body=null;
 		
-		if(W==0)
+		if(currentRow==0)
 		{
 			String sqlCode1;
 			originalLogging=new JCheckBox();
@@ -185,13 +185,13 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			dbFlowLayoutComponents = new Vector();
 
 			// quotes in owner and index names are doubled so they stay inside the SQL literals
-			sqlCode1="select logging,status,funcidx_status,degree from dba_indexes where owner = '"+String.valueOf(J).replace("'","''")+"' and index_name = '"+String.valueOf(K).replace("'","''")+"'";
-			String sqlCode2="select logging,status,funcidx_status,degree from all_indexes where owner = '"+String.valueOf(J).replace("'","''")+"' and index_name = '"+String.valueOf(K).replace("'","''")+"'";
+			sqlCode1="select logging,status,funcidx_status,degree from dba_indexes where owner = '"+String.valueOf(ownerName).replace("'","''")+"' and index_name = '"+String.valueOf(objectName).replace("'","''")+"'";
+			String sqlCode2="select logging,status,funcidx_status,degree from all_indexes where owner = '"+String.valueOf(ownerName).replace("'","''")+"' and index_name = '"+String.valueOf(objectName).replace("'","''")+"'";
 			boolean isErrorOcuured=false,isTableNotExists=false;
 			String errorMsg="";
 
 			try{
-				Vector vec=ao.getVector(az,sqlCode1,"N","N");
+				Vector vec=alterRunner.getVector(connection,sqlCode1,"N","N");
 				vec.elementAt(0);
 				body = (Vector)vec.elementAt(1);
 			}catch(SQLException sqlExcep){
@@ -205,7 +205,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			if(isErrorOcuured && isTableNotExists){
 				isErrorOcuured=false;
 				try{
-					Vector vec=ao.getVector(az,sqlCode2,"N","N");
+					Vector vec=alterRunner.getVector(connection,sqlCode2,"N","N");
 					vec.elementAt(0);
 					body = (Vector)vec.elementAt(1);
 				}catch(SQLException sqlExcep){
@@ -219,10 +219,10 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			}
 
 			if( isErrorOcuured){
-					((JPanel)((ArrayList)ad.get(V)).get(0)).add(new JLabel(errorMsg));
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(0)).add(new JLabel(errorMsg));
 					return;
 			}else if(body.isEmpty()){
-					((JPanel)((ArrayList)ad.get(V)).get(0)).add(new JLabel("Database did not return any general properties for this object"));
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(0)).add(new JLabel("Database did not return any general properties for this object"));
 					return;
 			}
 
@@ -263,7 +263,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			panelBuilder.add(degreeLabel,cellConstraints.xy(3,15));
 			panelBuilder.add(degreeField,cellConstraints.xy(5,15));
 
-			((JPanel)((ArrayList)ad.get(V)).get(0)).add(panelBuilder.getPanel());
+			((JPanel)((ArrayList)topPanels.get(currentTab)).get(0)).add(panelBuilder.getPanel());
 
 
 			disableBox.setEnabled(false);

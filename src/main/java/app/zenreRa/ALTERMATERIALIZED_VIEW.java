@@ -49,9 +49,9 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
  @Override
  public void displaytabcomponents()
  {
-  if(groupIndex == 0)
+  if(currentTab == 0)
   {
-   if(tabIndex == 0)
+   if(currentRow == 0)
    {
     physicalRadio = new JRadioButton("Specify physical properties");
     physicalRadio.addActionListener(prebuiltListener);
@@ -63,18 +63,18 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
     reducedPrecisionLabel = new JLabel("Reduced precision");
     String[] precisionCombooptions = {null, "WITH", "WITHOUT"};
     precisionCombo = new JComboBox(precisionCombooptions);
-    constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(physicalRadio, constraints); tabPanels.get(groupIndex).get(tabIndex).add(physicalRadio);
-    constraints = constraintsHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(prebuiltRadio, constraints);  tabPanels.get(groupIndex).get(tabIndex).add(prebuiltRadio);
-    constraints = constraintsHelper.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(precisionCombo, constraints); tabPanels.get(groupIndex).get(tabIndex).add(precisionCombo);
-    constraints = constraintsHelper.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(reducedPrecisionLabel, constraints); tabPanels.get(groupIndex).get(tabIndex).add(reducedPrecisionLabel);
+    constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(physicalRadio, constraints); topPanels.get(currentTab).get(currentRow).add(physicalRadio);
+    constraints = constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(prebuiltRadio, constraints);  topPanels.get(currentTab).get(currentRow).add(prebuiltRadio);
+    constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(precisionCombo, constraints); topPanels.get(currentTab).get(currentRow).add(precisionCombo);
+    constraints = constraintBuilder.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(reducedPrecisionLabel, constraints); topPanels.get(currentTab).get(currentRow).add(reducedPrecisionLabel);
     Vector<?> buildModeVector = new Vector(), reqParams = new Vector(), errFields = new Vector();
     String buildModeQuery = "SELECT build_mode FROM all_mviews WHERE owner = '"+schemaName+"' AND mview_name = "+"'"+objectName+"'";
-    try {buildModeVector = queryHelper.getVector(connection, buildModeQuery, "N", "N");}
+    try {buildModeVector = alterRunner.getVector(connection, buildModeQuery, "N", "N");}
     catch (SQLException sqle) {JOptionPane.showMessageDialog(new JFrame(), sqle.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);}
     buildModeVector.elementAt(0);
     buildMode = (String)((Vector<?>) (((Vector<?>) buildModeVector.elementAt(1)).elementAt(0))).elementAt(0);
    }
-   else if(tabIndex == 1)
+   else if(currentRow == 1)
    {
     refreshRadio = new JRadioButton("Refresh");
     refreshRadio.addActionListener(refreshListener);
@@ -83,11 +83,11 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
     refreshGroup = new ButtonGroup();
     refreshGroup.add(refreshRadio);
     refreshGroup.add(neverRefreshRadio);
-    constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(refreshRadio, constraints); tabPanels.get(groupIndex).get(tabIndex).add(refreshRadio);
-    constraints = constraintsHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); tabLayout.setConstraints(neverRefreshRadio, constraints);  tabPanels.get(groupIndex).get(tabIndex).add(neverRefreshRadio);
+    constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(refreshRadio, constraints); topPanels.get(currentTab).get(currentRow).add(refreshRadio);
+    constraints = constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(neverRefreshRadio, constraints);  topPanels.get(currentTab).get(currentRow).add(neverRefreshRadio);
     Vector<?> refreshModeVector = new Vector(), reqParams = new Vector(), errFields = new Vector();
     String refreshModeQuery = "SELECT refresh_mode FROM all_mviews WHERE owner = '"+schemaName+"' AND mview_name = "+"'"+objectName+"'";
-    try {refreshModeVector = queryHelper.getVector(connection, refreshModeQuery, "N", "N");}
+    try {refreshModeVector = alterRunner.getVector(connection, refreshModeQuery, "N", "N");}
     catch (SQLException sqle) {JOptionPane.showMessageDialog(new JFrame(), sqle.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);}
     refreshModeVector.elementAt(0);
     refreshMode = (String)((Vector<?>) (((Vector<?>) refreshModeVector.elementAt(1)).elementAt(0))).elementAt(0);
@@ -97,20 +97,20 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
  
  public void actspecifyprebuilt(ActionEvent x)
  {
-  tabFilled.get(0).set(0, false);
-  panePanels.get(0).get(0).removeAll();
-  panePanels.get(0).get(0).revalidate();
-  outerPanels.get(0).get(0).repaint();
+  tabVisibility.get(0).set(0, false);
+  centerPanels.get(0).get(0).removeAll();
+  centerPanels.get(0).get(0).revalidate();
+  tabPanels.get(0).get(0).repaint();
   
   if(x.getSource() == physicalRadio)
   {
    reducedPrecisionLabel.setVisible(false);
    precisionCombo.setVisible(false);
    physicalPanelKey = "MATERIALIZED_VIEW_PROPERTIES";
-   groupIndex = 1;
+   currentTab = 1;
    displaytabbedpane(physicalPanelKey);
-   groupIndex = 0;
-   constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0); paneLayout.setConstraints((JTabbedPane)tabbedPanes.get(1), constraints); panePanels.get(groupIndex).get(0).add((JTabbedPane)tabbedPanes.get(1));
+   currentTab = 0;
+   constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0); centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(1), constraints); centerPanels.get(currentTab).get(0).add((JTabbedPane)tabbedPanes.get(1));
   }
   else if(x.getSource() == prebuiltRadio)
   {
@@ -119,42 +119,42 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
    precisionCombo.setVisible(true);
    precisionCombo.setSelectedItem(null);
   }
-  tabFilled.get(groupIndex).set(tabIndex, true);
+  tabVisibility.get(currentTab).set(currentRow, true);
  }
  
  public void actrefresh(ActionEvent x)
  {
-  tabFilled.get(0).set(1, false);
-  panePanels.get(0).get(1).removeAll();
-  panePanels.get(0).get(1).revalidate();
-  outerPanels.get(0).get(1).repaint();
+  tabVisibility.get(0).set(1, false);
+  centerPanels.get(0).get(1).removeAll();
+  centerPanels.get(0).get(1).revalidate();
+  tabPanels.get(0).get(1).repaint();
   
   if(x.getSource() == refreshRadio)
   {
    refreshPanelKey = "MATERIALIZED_VIEW_REFRESH";
-   groupIndex = 2; 
+   currentTab = 2; 
    displaytabbedpane(refreshPanelKey);
-   groupIndex=0;
-   constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0); paneLayout.setConstraints((JTabbedPane)tabbedPanes.get(2), constraints); panePanels.get(groupIndex).get(1).add((JTabbedPane)tabbedPanes.get(2));
+   currentTab=0;
+   constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0); centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(2), constraints); centerPanels.get(currentTab).get(1).add((JTabbedPane)tabbedPanes.get(2));
   }  
   else if(x.getSource() == neverRefreshRadio)
   {
    refreshPanelKey = "MATERIALIZED_VIEW_NO_REFRESH";
   }
-  tabFilled.get(groupIndex).set(tabIndex, true);
+  tabVisibility.get(currentTab).set(currentRow, true);
  }
  
  @Override
  public void preparesql()
  {
   alterPrefix = "ALTER MATERIALIZED VIEW "+schemaName+"."+objectName+" ";
-  if(physicalRadio.isSelected()) {groupIndex = 1; alterStage = 0;  getaltertemplatefortranspose(groupIndex, alterStage);}
+  if(physicalRadio.isSelected()) {currentTab = 1; alterStage = 0;  getaltertemplatefortranspose(currentTab, alterStage);}
   else if(prebuiltRadio.isSelected() && !buildMode.equals("PREBUILT")) JOptionPane.showMessageDialog(new JFrame(), "Oracle does not permit altering to prebuilt");
-  if(refreshRadio.isSelected()){groupIndex = 2; alterStage = 0; getaltertemplatefortranspose(groupIndex, alterStage);}
-  else if(neverRefreshRadio.isSelected() && !refreshMode.equals("NEVER")) alterStatements.add(alterPrefix+" NEVER REFRESH ");
-  groupIndex = 0; 
+  if(refreshRadio.isSelected()){currentTab = 2; alterStage = 0; getaltertemplatefortranspose(currentTab, alterStage);}
+  else if(neverRefreshRadio.isSelected() && !refreshMode.equals("NEVER")) sqlStatements.add(alterPrefix+" NEVER REFRESH ");
+  currentTab = 0; 
   alterStage = 2;
-  getaltertemplatefortranspose(groupIndex, alterStage);
+  getaltertemplatefortranspose(currentTab, alterStage);
  }
  
  @Override
@@ -162,73 +162,73 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
  {
   if(y == 1 && RT == 0)
   {
-   if(RN.equals("INI TRANS")) alterStatements.add(alterPrefix+" INITRANS "+RV);
-   else if(RN.equals("NEXT EXTENT")) alterStatements.add(alterPrefix+" STORAGE (NEXT "+RV+")");
-   else if(RN.equals("MIN EXTENTS")) alterStatements.add(alterPrefix+" STORAGE (MINEXTENTS "+RV+")");
-   else if(RN.equals("MAX EXTENTS")) alterStatements.add(alterPrefix+" STORAGE (MAXEXTENTS "+RV+")");
-   else if(RN.equals("PCT INCREASE")) alterStatements.add(alterPrefix+" STORAGE (PCTINCREASE "+RV+")");
-   else if(RN.equals("FREELISTS")) alterStatements.add(alterPrefix+" STORAGE (FREELISTS "+RV+")");
-   else if(RN.equals("FREELIST GROUPS")) alterStatements.add(alterPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
-   else if(RN.equals("PCT FREE")) alterStatements.add(alterPrefix+" PCTFREE "+RV);
-   else if(RN.equals("PCT USED")) alterStatements.add(alterPrefix+" PCTUSED "+RV);
-   else if(RN.equals("BUFFER POOL")) alterStatements.add(alterPrefix+" STORAGE (BUFFER_POOL "+RV+")");
+   if(RN.equals("INI TRANS")) sqlStatements.add(alterPrefix+" INITRANS "+RV);
+   else if(RN.equals("NEXT EXTENT")) sqlStatements.add(alterPrefix+" STORAGE (NEXT "+RV+")");
+   else if(RN.equals("MIN EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MINEXTENTS "+RV+")");
+   else if(RN.equals("MAX EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MAXEXTENTS "+RV+")");
+   else if(RN.equals("PCT INCREASE")) sqlStatements.add(alterPrefix+" STORAGE (PCTINCREASE "+RV+")");
+   else if(RN.equals("FREELISTS")) sqlStatements.add(alterPrefix+" STORAGE (FREELISTS "+RV+")");
+   else if(RN.equals("FREELIST GROUPS")) sqlStatements.add(alterPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
+   else if(RN.equals("PCT FREE")) sqlStatements.add(alterPrefix+" PCTFREE "+RV);
+   else if(RN.equals("PCT USED")) sqlStatements.add(alterPrefix+" PCTUSED "+RV);
+   else if(RN.equals("BUFFER POOL")) sqlStatements.add(alterPrefix+" STORAGE (BUFFER_POOL "+RV+")");
    else if(RN.equals("LOGGING"))
    {
     if(RV.equals("true")) RV = "LOGGING";
     else if(RV.equals("false")) RV = "NOLOGGING";
-    alterStatements.add(alterPrefix+" "+RV);
+    sqlStatements.add(alterPrefix+" "+RV);
    }
    else if(RN.equals("COMPRESSION"))
    {
     if(RV.equals("true")) RV = "COMPRESS";
     else if(RV.equals("false")) RV = "NOCOMPRESS";
-    alterStatements.add(alterPrefix+" "+RV);
+    sqlStatements.add(alterPrefix+" "+RV);
    }
    else if(RN.equals("CACHE"))
    {
     if(RV.equals("true")) RV = "CACHE";
     else if(RV.equals("false")) RV = "NOCACHE";
-    alterStatements.add(alterPrefix+" "+RV);
+    sqlStatements.add(alterPrefix+" "+RV);
    }
    else if(RN.equals("OFFLINE"))
    {
     if(RV.equals("true")) RV = "OFFLINE";
     else if(RV.equals("false")) RV = "ONLINE";
-    alterStatements.add(alterPrefix+" "+RV);
+    sqlStatements.add(alterPrefix+" "+RV);
    }
-   else if(RN.equals("SHRINK TO")) alterStatements.add(alterPrefix+" SHRINK TO "+RV);
+   else if(RN.equals("SHRINK TO")) sqlStatements.add(alterPrefix+" SHRINK TO "+RV);
   }
   else if(y == 2 && RT == 0)
   {
-   if(RN.equals("REFRESH METHOD")) alterStatements.add(alterPrefix+" REFRESH "+RV);
-   else if(RN.equals("REFRESH MODE")) alterStatements.add(alterPrefix+" REFRESH "+RV);
+   if(RN.equals("REFRESH METHOD")) sqlStatements.add(alterPrefix+" REFRESH "+RV);
+   else if(RN.equals("REFRESH MODE")) sqlStatements.add(alterPrefix+" REFRESH "+RV);
    else if(RN.equals("CONVERT TO PRIMARY KEY"))
    {
-    if(RV.equals("true")) alterStatements.add(alterPrefix+"REFRESH WITH PRIMARY KEY");
+    if(RV.equals("true")) sqlStatements.add(alterPrefix+"REFRESH WITH PRIMARY KEY");
    }
-   else if(RN.equals("CONSTRAINTS")) alterStatements.add(alterPrefix+" REFRESH USING "+RV+" CONSTRAINTS ");
+   else if(RN.equals("CONSTRAINTS")) sqlStatements.add(alterPrefix+" REFRESH USING "+RV+" CONSTRAINTS ");
    else if(RN.equals("USING MASTER ROLLBACK SEGMENT"))
    {
-    if(RV.toUpperCase().equals("DEFAULT")) alterStatements.add(alterPrefix+" REFRESH USING DEFAULT MASTER ROLLBACK SEGMENT ");
-    else alterStatements.add(alterPrefix+" REFRESH USING MASTER ROLLBACK SEGMENT "+RV);
+    if(RV.toUpperCase().equals("DEFAULT")) sqlStatements.add(alterPrefix+" REFRESH USING DEFAULT MASTER ROLLBACK SEGMENT ");
+    else sqlStatements.add(alterPrefix+" REFRESH USING MASTER ROLLBACK SEGMENT "+RV);
    }
-   else if(RN.equals("START WITH DATE")) alterStatements.add(alterPrefix+" REFRESH START WITH "+RV);
-   else if(RN.equals("NEXT DATE")) alterStatements.add(alterPrefix+" REFRESH NEXT "+RV);
+   else if(RN.equals("START WITH DATE")) sqlStatements.add(alterPrefix+" REFRESH START WITH "+RV);
+   else if(RN.equals("NEXT DATE")) sqlStatements.add(alterPrefix+" REFRESH NEXT "+RV);
   }
   else if(y == 0 && RT == 2)
   {
    if(RN.equals("QUERY REWRITE"))
    {
-    if(RV.equals("true")) alterStatements.add(alterPrefix+" ENABLE QUERY REWRITE");
-    else if(RV.equals("false")) alterStatements.add(alterPrefix+" DISABLE QUERY REWRITE");
+    if(RV.equals("true")) sqlStatements.add(alterPrefix+" ENABLE QUERY REWRITE");
+    else if(RV.equals("false")) sqlStatements.add(alterPrefix+" DISABLE QUERY REWRITE");
    }
    else if(RN.equals("COMPILE"))
    {
-    if(RV.equals("true")) alterStatements.add(alterPrefix+" COMPILE");
+    if(RV.equals("true")) sqlStatements.add(alterPrefix+" COMPILE");
    }
    else if(RN.equals("CONSIDER FRESH"))
    {
-    if(RV.equals("true")) alterStatements.add(alterPrefix+" CONSIDER FRESH");
+    if(RV.equals("true")) sqlStatements.add(alterPrefix+" CONSIDER FRESH");
    }
   }
  }

@@ -31,16 +31,16 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
   beginningoftemplate += schemaName+"."+objectName;
   String columnsList = "", columnOptions = "";
   boolean firstOption = true;
-  int i = ((objectaction.setJTable)tables.get(groupIndex).get(0)).rowCount;//number of rows inscribed in the JTable
-  int w = ((objectaction.setJTable)tables.get(groupIndex).get(0)).defaultValueCount;//number of entries in the default values table
+  int i = ((objectaction.setJTable)tableViews.get(currentTab).get(0)).rowCount;//number of rows inscribed in the JTable
+  int w = ((objectaction.setJTable)tableViews.get(currentTab).get(0)).defaultValueCount;//number of entries in the default values table
   for(int h = 0; h < i; h++)
   {
-   String tempStringHeader = ((JLabel)((Vector<?>) ((objectaction.setJTable) tables.get(groupIndex).get(0)).cells.elementAt(h)).elementAt(0)).getText();
-   String tempStringObjectValue = (String)((JComboBox)(((Vector<?>)((objectaction.setJTable)tables.get(groupIndex).get(0)).cells.elementAt(h)).elementAt(1))).getSelectedItem();
+   String tempStringHeader = ((JLabel)((Vector<?>) ((objectaction.setJTable) tableViews.get(currentTab).get(0)).rowComponents.elementAt(h)).elementAt(0)).getText();
+   String tempStringObjectValue = (String)((JComboBox)(((Vector<?>)((objectaction.setJTable)tableViews.get(currentTab).get(0)).rowComponents.elementAt(h)).elementAt(1))).getSelectedItem();
    for(int g = 0; g < w; g++)
    {
-    String fecobox = (String)(((Vector<?>) ((objectaction.setJTable)tables.get(groupIndex).get(0)).defaultValues.elementAt(g)).elementAt(0));
-    String defaultValue = (String)(((Vector<?>) ((objectaction.setJTable)tables.get(groupIndex).get(0)).defaultValues.elementAt(g)).elementAt(1));
+    String fecobox = (String)(((Vector<?>) ((objectaction.setJTable)tableViews.get(currentTab).get(0)).defaultValues.elementAt(g)).elementAt(0));
+    String defaultValue = (String)(((Vector<?>) ((objectaction.setJTable)tableViews.get(currentTab).get(0)).defaultValues.elementAt(g)).elementAt(1));
     if(tempStringHeader.equals(fecobox))
     {
      boolean selectedIsNotEmpty = true, defaultIsNotEmpty = true, changed = true;
@@ -66,16 +66,16 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
     }
    }
   }
-  i = ((objectaction.setJTable)tables.get(groupIndex).get(1)).columnCount;
-  i = ((objectaction.setJTable)tables.get(groupIndex).get(1)).rowCount;//number of rows in ADD table
+  i = ((objectaction.setJTable)tableViews.get(currentTab).get(1)).columnCount;
+  i = ((objectaction.setJTable)tableViews.get(currentTab).get(1)).rowCount;//number of rows in ADD table
   String addcolumns="";
   for(int g = 0; g < i; g++)
   {
    addcolumns = "";
    if(g > 0) addcolumns += ",";
    boolean boxIsNotEmpty = true;
-   String tempStringInfo = ((JTextField)(((Vector<?>)((objectaction.setJTable)tables.get(groupIndex).get(1)).cells.elementAt(g)).elementAt(0))).getText();
-   String columnName = (String)((objectaction.setJTable)tables.get(groupIndex).get(1)).columnNames.elementAt(0);
+   String tempStringInfo = ((JTextField)(((Vector<?>)((objectaction.setJTable)tableViews.get(currentTab).get(1)).rowComponents.elementAt(g)).elementAt(0))).getText();
+   String columnName = (String)((objectaction.setJTable)tableViews.get(currentTab).get(1)).columnLabels.elementAt(0);
    if(tempStringInfo == null) boxIsNotEmpty = false; 
    else if(tempStringInfo.trim().isEmpty()) boxIsNotEmpty = false;
    addcolumns += (boxIsNotEmpty && columnName.equals("COLUMN NAME"))? tempStringInfo.trim() : "";
@@ -83,8 +83,8 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
   }
   if(!columnsList.trim().isEmpty()) columnsList = "("+columnsList+")";
   if(!(columnOptions.isEmpty() && columnsList.isEmpty())) sqlorder = beginningoftemplate+"\n"+"ADD "+columnOptions+" "+columnsList;
-  alterStatements.add(sqlorder);
-  groupIndex = 0; getaltertemplatefortranspose(groupIndex, 2);
+  sqlStatements.add(sqlorder);
+  currentTab = 0; getaltertemplatefortranspose(currentTab, 2);
  }
  
  @Override
@@ -93,42 +93,42 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
   logPrefix = "ALTER MATERIALIZED VIEW LOG ON "+schemaName+"."+objectName.replace("MLOG$_", "");
   if(y == 0 && RT == 2)
   {
-   if(RN.equals("TABLESPACE")) alterStatements.add(logPrefix+" MOVE TABLESPACE "+RV);
-   else if(RN.equals("INI TRANS")) alterStatements.add(logPrefix+" INITRANS "+RV);
-   else if(RN.equals("NEXT EXTENT")) alterStatements.add(logPrefix+" STORAGE (NEXT "+RV+")");
-   else if(RN.equals("MIN EXTENTS")) alterStatements.add(logPrefix+" STORAGE (MINEXTENTS "+RV+")");
-   else if(RN.equals("MAX EXTENTS")) alterStatements.add(logPrefix+" STORAGE (MAXEXTENTS "+RV+")");
-   else if(RN.equals("PCT INCREASE")) alterStatements.add(logPrefix+" STORAGE (PCTINCREASE "+RV+")");
-   else if(RN.equals("FREELISTS")) alterStatements.add(logPrefix+" STORAGE (FREELISTS "+RV+")");
-   else if(RN.equals("FREELIST GROUPS")) alterStatements.add(logPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
-   else if(RN.equals("PCT FREE")) alterStatements.add(logPrefix+" PCTFREE "+RV);
-   else if(RN.equals("PCT USED")) alterStatements.add(logPrefix+" PCTUSED "+RV);
-   else if(RN.equals("BUFFER POOL")) alterStatements.add(logPrefix+" STORAGE (BUFFER_POOL "+RV+")");
+   if(RN.equals("TABLESPACE")) sqlStatements.add(logPrefix+" MOVE TABLESPACE "+RV);
+   else if(RN.equals("INI TRANS")) sqlStatements.add(logPrefix+" INITRANS "+RV);
+   else if(RN.equals("NEXT EXTENT")) sqlStatements.add(logPrefix+" STORAGE (NEXT "+RV+")");
+   else if(RN.equals("MIN EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MINEXTENTS "+RV+")");
+   else if(RN.equals("MAX EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MAXEXTENTS "+RV+")");
+   else if(RN.equals("PCT INCREASE")) sqlStatements.add(logPrefix+" STORAGE (PCTINCREASE "+RV+")");
+   else if(RN.equals("FREELISTS")) sqlStatements.add(logPrefix+" STORAGE (FREELISTS "+RV+")");
+   else if(RN.equals("FREELIST GROUPS")) sqlStatements.add(logPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
+   else if(RN.equals("PCT FREE")) sqlStatements.add(logPrefix+" PCTFREE "+RV);
+   else if(RN.equals("PCT USED")) sqlStatements.add(logPrefix+" PCTUSED "+RV);
+   else if(RN.equals("BUFFER POOL")) sqlStatements.add(logPrefix+" STORAGE (BUFFER_POOL "+RV+")");
    else if(RN.equals("LOGGING"))
    {
     if(RV.equals("YES")) RV = "LOGGING";
     else if(RV.equals("NO")) RV = "NOLOGGING";
-    alterStatements.add(logPrefix+" "+RV);
+    sqlStatements.add(logPrefix+" "+RV);
    }
    else if(RN.equals("COMPRESSION"))
    {
     if(RV.equals("ENABLED")) RV = "COMPRESS";
     else if(RV.equals("DISABLED")) RV = "NOCOMPRESS";
-    alterStatements.add(logPrefix+" "+RV);
+    sqlStatements.add(logPrefix+" "+RV);
    }
    else if(RN.equals("CACHE"))
    {
     if(RV.equals("YES")) RV = "CACHE";
     else if(RV.equals("NO")) RV = "NOCACHE";
-    alterStatements.add(logPrefix+" "+RV);
+    sqlStatements.add(logPrefix+" "+RV);
    }
    else if(RN.equals("OFFLINE"))
    {
     if(RV.equals("OFFLINE")) RV = "OFFLINE";
     else if(RV.equals("ONLINE")) RV = "ONLINE";
-    alterStatements.add(logPrefix+" "+RV);
+    sqlStatements.add(logPrefix+" "+RV);
    }
-   else if(RN.equals("SHRINK TO")) alterStatements.add(logPrefix+" SHRINK TO "+RV);
+   else if(RN.equals("SHRINK TO")) sqlStatements.add(logPrefix+" SHRINK TO "+RV);
   }
  }
 }

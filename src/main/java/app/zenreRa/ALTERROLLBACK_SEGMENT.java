@@ -23,8 +23,8 @@ public class ALTERROLLBACK_SEGMENT extends objectalter implements TableModelList
 	@Override
 	public void showownerobject(){
 		ownerobjectpane=new JPanel();
-		ownerobjectlabel=new JLabel(objecttype + " : "+ objectname);
-		ownerobjectpane.add(ownerobjectlabel);
+		ownerLabel=new JLabel(objectType + " : "+ objectName);
+		ownerobjectpane.add(ownerLabel);
 	}
 	@Override
 	public void preparesql() 
@@ -36,38 +36,38 @@ public class ALTERROLLBACK_SEGMENT extends objectalter implements TableModelList
 	@Override
 	public void performalteractionsforrowfortranspose(int i,int j, int totalrows,String keym,String key1) 
 	{
-	alsql="ALTER ROLLBACK SEGMENT \""+objectname+"\" ";
+	alsql="ALTER ROLLBACK SEGMENT \""+objectName+"\" ";
 
 	if(i==0 && j==0){
 		if(keym.equals("TABLESPACE"))
-			finalsql.add(alsql+" TABLESPACE "+key1);
+			sqlStatements.add(alsql+" TABLESPACE "+key1);
 		else if(keym.equals("INI TRANS"))
-			finalsql.add(alsql+" INITRANS "+key1);
+			sqlStatements.add(alsql+" INITRANS "+key1);
 		else if(keym.equals("NEXT EXTENT"))
-			finalsql.add(alsql+" STORAGE (NEXT "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (NEXT "+key1+")");
 		else if(keym.equals("MIN EXTENTS"))
-			finalsql.add(alsql+" STORAGE (MINEXTENTS "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (MINEXTENTS "+key1+")");
 		else if(keym.equals("MAX EXTENTS"))
-			finalsql.add(alsql+" STORAGE (MAXEXTENTS "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (MAXEXTENTS "+key1+")");
 		else if(keym.equals("PCT INCREASE"))
-			finalsql.add(alsql+" STORAGE (PCTINCREASE "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (PCTINCREASE "+key1+")");
 		else if(keym.equals("FREELISTS"))
-			finalsql.add(alsql+" STORAGE (FREELISTS "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (FREELISTS "+key1+")");
 		else if(keym.equals("FREELIST GROUPS"))
-			finalsql.add(alsql+" STORAGE (FREELIST GROUPS "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (FREELIST GROUPS "+key1+")");
 		else if(keym.equals("PCT FREE"))
-			finalsql.add(alsql+" PCTFREE "+key1);
+			sqlStatements.add(alsql+" PCTFREE "+key1);
 		else if(keym.equals("PCT USED"))
-			finalsql.add(alsql+" PCTUSED "+key1);
+			sqlStatements.add(alsql+" PCTUSED "+key1);
 		else if(keym.equals("BUFFER POOL"))
-			finalsql.add(alsql+" STORAGE (BUFFER_POOL "+key1+")");
+			sqlStatements.add(alsql+" STORAGE (BUFFER_POOL "+key1+")");
 		else if(keym.equals("LOGGING")){
 			String log=key1;
 			if(key1.equals("YES"))
 				log="LOGGING";
 			else if(key1.equals("NO"))
 				log="NOLOGGING";
-			finalsql.add(alsql+" "+log);
+			sqlStatements.add(alsql+" "+log);
 		}
 		else if(keym.equals("COMPRESSION")){
 			String comp=key1;
@@ -75,7 +75,7 @@ public class ALTERROLLBACK_SEGMENT extends objectalter implements TableModelList
 				comp="COMPRESS";
 			else if(key1.equals("DISABLED"))
 				comp="NOCOMPRESS";
-			finalsql.add(alsql+" "+comp);
+			sqlStatements.add(alsql+" "+comp);
 		}
 		else if(keym.equals("CACHE")){
 			String cache=key1;
@@ -83,7 +83,7 @@ public class ALTERROLLBACK_SEGMENT extends objectalter implements TableModelList
 				cache="CACHE";
 			else if(key1.equals("NO"))
 				cache="NOCACHE";
-			finalsql.add(alsql+" "+cache);
+			sqlStatements.add(alsql+" "+cache);
 		}
 		else if(keym.equals("OFFLINE")){
 			String online=key1;
@@ -91,10 +91,10 @@ public class ALTERROLLBACK_SEGMENT extends objectalter implements TableModelList
 				online="OFFLINE";
 			else if(key1.equals("ONLINE"))
 				online="ONLINE";
-			finalsql.add(alsql+" "+online);
+			sqlStatements.add(alsql+" "+online);
 		}
 		else if (keym.equals("SHRINK TO"))
-			finalsql.add(alsql+" SHRINK TO "+key1);
+			sqlStatements.add(alsql+" SHRINK TO "+key1);
 	}
 	}
 }

@@ -17,37 +17,37 @@ public class ALTERSEQUENCE extends objectalter implements TableModelListener
 	@Override
 	public void preparesql() 
 	{
-        templaterow=alc=0;
-        alsql="\nALTER SEQUENCE "+ownername+"."+objectname;
-		getaltertemplatefortranspose(templaterow,alc);
+        currentTab=alc=0;
+        alsql="\nALTER SEQUENCE "+ownerName+"."+objectName;
+		getaltertemplatefortranspose(currentTab,alc);
 	}
 	@Override
     public void performalteractionsforrowfortranspose(int i,int j, int totalrows,String keym,String key1)
 	{
         if(i==0 && j==0){
 			if(keym.equals("INCREMENT BY"))
-				finalsql.add(alsql+" INCREMENT BY "+key1);
+				sqlStatements.add(alsql+" INCREMENT BY "+key1);
 			else if(keym.equals("MINIMUM VALUE"))
-				finalsql.add(alsql+" MINVALUE "+key1);
+				sqlStatements.add(alsql+" MINVALUE "+key1);
 			else if(keym.equals("MAXIMUM VALUE"))
-				finalsql.add(alsql+" MAXVALUE "+key1);
+				sqlStatements.add(alsql+" MAXVALUE "+key1);
 			else if(keym.equals("CYCLE")){
 				String cyc=key1;
 				if(key1.equals("true"))
 					cyc="CYCLE";
 				else if(key1.equals("false"))
 					cyc="NOCYCLE";
-					finalsql.add(alsql+" "+cyc);
+					sqlStatements.add(alsql+" "+cyc);
 			}
 			else if(keym.equals("CACHE SIZE"))
-				finalsql.add(alsql+" CACHE "+key1);
+				sqlStatements.add(alsql+" CACHE "+key1);
 			else if(keym.equals("ORDER")){
 				String ord=key1;
 				if(key1.equals("true"))
 					ord="ORDER";
 				else if(key1.equals("false"))
 					ord="NOORDER";
-				finalsql.add(alsql+" "+ord);
+				sqlStatements.add(alsql+" "+ord);
 			}
         }
 	}

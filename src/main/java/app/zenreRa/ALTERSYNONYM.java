@@ -32,34 +32,34 @@ public class ALTERSYNONYM extends objectcreate implements TableModelListener
 	@Override
 	public void showownerobject(){
 		ownerobjectpane=new JPanel();
-		ownerlabel=new JLabel(type+" OWNER");
-		objectlabel=new JLabel(type+" NAME");
-		owner=new JTextField(10);
-		owner.setText(ownername);
-		object=new JTextField(10);
-		object.setText(objectname);
+		ownerLabel=new JLabel(objectType+" OWNER");
+		typeLabel=new JLabel(objectType+" NAME");
+		ownerField=new JTextField(10);
+		ownerField.setText(ownerName);
+		objectField=new JTextField(10);
+		objectField.setText(objectName);
 		pu=new JCheckBox("Public");
 		pu.addActionListener(publiclistener);
-		if(ownername.equals("PUBLIC"))
+		if(ownerName.equals("PUBLIC"))
 			pu.doClick();
 		ownerobjectpane.add(pu);
-		ownerobjectpane.add(ownerlabel);
-		ownerobjectpane.add(owner);
-		ownerobjectpane.add(objectlabel);
-		ownerobjectpane.add(object);
+		ownerobjectpane.add(ownerLabel);
+		ownerobjectpane.add(ownerField);
+		ownerobjectpane.add(typeLabel);
+		ownerobjectpane.add(objectField);
 		if(pu.isSelected())
-			dropcurrobj="DROP PUBLIC SYNONYM \""+objectname+"\"";
+			dropcurrobj="DROP PUBLIC SYNONYM \""+objectName+"\"";
 		else
-			dropcurrobj="DROP SYNONYM \""+ownername+"\".\""+objectname+"\"";
+			dropcurrobj="DROP SYNONYM \""+ownerName+"\".\""+objectName+"\"";
 	}
 	public void actpublic(ActionEvent e){
 		if(pu.isSelected()){
-			ownerlabel.setEnabled(false);
-			owner.setEnabled(false);
+			ownerLabel.setEnabled(false);
+			ownerField.setEnabled(false);
 		}
 		else if(!pu.isSelected()){
-			ownerlabel.setEnabled(true);
-			owner.setEnabled(true);
+			ownerLabel.setEnabled(true);
+			ownerField.setEnabled(true);
 		}
 	}
 	@Override
@@ -69,19 +69,19 @@ public class ALTERSYNONYM extends objectcreate implements TableModelListener
 		sprivate="";
 		if(pu.isSelected()){
 			spublic=" PUBLIC ";
-			sprivate=object.getText();
-		} else if(owner.getText().trim().isEmpty()){
-			sprivate=object.getText();
+			sprivate=objectField.getText();
+		} else if(ownerField.getText().trim().isEmpty()){
+			sprivate=objectField.getText();
 		} else{
-			sprivate=owner.getText()+"."+object.getText();
+			sprivate=ownerField.getText()+"."+objectField.getText();
 		}
 		sownerm="";
 		syntable="";
 		sdblinkm="";
-		templaterow=alt=0;
-		getcreatetemplatefortranspose(templaterow,alt);
-		finalsql.add(dropcurrobj);
-		finalsql.add("CREATE "+spublic+" SYNONYM "+sprivate+" FOR "+syntable);
+		currentTab=alt=0;
+		getcreatetemplatefortranspose(currentTab,alt);
+		sqlStatements.add(dropcurrobj);
+		sqlStatements.add("CREATE "+spublic+" SYNONYM "+sprivate+" FOR "+syntable);
 	}
 	@Override
 	public void performcreateactionsforrowfortranspose(int i,int j, int totalrows,String keym,String key1) 

@@ -78,46 +78,46 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
     public ALTERTABLE(ArrayList actioninitializer) {
         new AlterTableInitializer(this);
         extractarguments(actioninitializer);
-        objecttype = objecttype + "_RELATIONAL";
+        objectType = objectType + "_RELATIONAL";
         getlayout();
-        currenttab = 1;
+        currentTab = 1;
         displaytabbedpane("TABLE_RELATIONAL_CONSTRAINT");
-        currenttab = 0;
-        c = layoututils.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-        rightgblayout.setConstraints((JTabbedPane) tpane.get(currenttab + 1), c);
-        ((JPanel) ((ArrayList) rightsite.get(currenttab)).get(2)).add((JTabbedPane) tpane.get(currenttab + 1));
+        currentTab = 0;
+        constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+        centerLayout.setConstraints((JTabbedPane) tabbedPanes.get(currentTab + 1), constraints);
+        ((JPanel) ((ArrayList) centerPanels.get(currentTab)).get(2)).add((JTabbedPane) tabbedPanes.get(currentTab + 1));
     }
 
     @Override
     public void displaytabcomponents() {
-        if (currenttab == 1) {
-            if (currentcomponent == 0) {
-                tpane.add(currenttab + 1, new JTabbedPane());
-                site.add(currenttab + 1, new ArrayList());
-                c = layoututils.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints((Component) tpane.get(currenttab + 1), c);
-                ((JPanel) ((ArrayList) site.get(currenttab)).get(currentcomponent)).add((Component) tpane.get(currenttab + 1));
+        if (currentTab == 1) {
+            if (currentRow == 0) {
+                tabbedPanes.add(currentTab + 1, new JTabbedPane());
+                bottomPanels.add(currentTab + 1, new ArrayList());
+                constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints((Component) tabbedPanes.get(currentTab + 1), constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(currentTab)).get(currentRow)).add((Component) tabbedPanes.get(currentTab + 1));
 
-            } else if (currentcomponent == 1) {
-                tpane.add(currenttab + 2, new JTabbedPane());
-                site.add(currenttab + 2, new ArrayList());
-                c = layoututils.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints((Component) tpane.get(currenttab + 2), c);
-                ((JPanel) ((ArrayList) site.get(currenttab)).get(currentcomponent)).add((Component) tpane.get(currenttab + 2));
+            } else if (currentRow == 1) {
+                tabbedPanes.add(currentTab + 2, new JTabbedPane());
+                bottomPanels.add(currentTab + 2, new ArrayList());
+                constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints((Component) tabbedPanes.get(currentTab + 2), constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(currentTab)).get(currentRow)).add((Component) tabbedPanes.get(currentTab + 2));
 
-            } else if (currentcomponent == 2) {
-                tpane.add(currenttab + 3, new JTabbedPane());
-                site.add(currenttab + 3, new ArrayList());
-                c = layoututils.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints((Component) tpane.get(currenttab + 3), c);
-                ((JPanel) ((ArrayList) site.get(currenttab)).get(currentcomponent)).add((Component) tpane.get(currenttab + 3));
+            } else if (currentRow == 2) {
+                tabbedPanes.add(currentTab + 3, new JTabbedPane());
+                bottomPanels.add(currentTab + 3, new ArrayList());
+                constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints((Component) tabbedPanes.get(currentTab + 3), constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(currentTab)).get(currentRow)).add((Component) tabbedPanes.get(currentTab + 3));
 
-            } else if (currentcomponent == 3) {
-                tpane.add(currenttab + 4, new JTabbedPane());
-                site.add(currenttab + 4, new ArrayList());
-                c = layoututils.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints((Component) tpane.get(currenttab + 4), c);
-                ((JPanel) ((ArrayList) site.get(currenttab)).get(currentcomponent)).add((Component) tpane.get(currenttab + 4));
+            } else if (currentRow == 3) {
+                tabbedPanes.add(currentTab + 4, new JTabbedPane());
+                bottomPanels.add(currentTab + 4, new ArrayList());
+                constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints((Component) tabbedPanes.get(currentTab + 4), constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(currentTab)).get(currentRow)).add((Component) tabbedPanes.get(currentTab + 4));
             }
         }
     }
@@ -125,96 +125,96 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
     @Override
     public void objectsettings(int tabno, int componentno) {
         if (tabno == 1 && componentno == 0) {
-            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getRowCount(); rowcount++) {
-                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 1)).getText();
-                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 2)).getText();
-                CheckRowPanel checkrowpanel = new CheckRowPanel(constraintname, conditionclause, logincredentials);
+            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getRowCount(); rowcount++) {
+                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 1)).getText();
+                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 2)).getText();
+                CheckConstraintPanel checkrowpanel = new CheckConstraintPanel(constraintname, conditionclause, connection);
                 columnrows.add(checkrowpanel);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).removeAll();
-                c = layoututils.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints(checkrowpanel.panel, c);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).add(checkrowpanel.panel);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).removeAll();
+                constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints(checkrowpanel.panel, constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).add(checkrowpanel.panel);
                 pack();
             }
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontaskcombobox.addActionListener(new AlterTableActionListener(this));
-            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getModel()).addTableModelListener(new AlterTableModelListener(this, tabno, componentno));
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).addButton.addActionListener(new AlterTableActionListener(this));
+            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getModel()).addTableModelListener(new AlterTableModelListener(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener(this, tabno, componentno));
 
         } else if (tabno == 1 && componentno == 1) {
-            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getRowCount(); rowcount++) {
-                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 1)).getText();
-                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 2)).getText();
-                ColumnRowPanel2 columnrowpanel = new ColumnRowPanel2(constraintname, conditionclause, objectowner, objectname, logincredentials);
+            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getRowCount(); rowcount++) {
+                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 1)).getText();
+                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 2)).getText();
+                UniqueConstraintFrame columnrowpanel = new UniqueConstraintFrame(constraintname, conditionclause, ownerName, objectName, connection);
                 refrows.add(columnrowpanel);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).removeAll();
-                c = layoututils.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints(columnrowpanel.panel, c);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).add(columnrowpanel.panel);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).removeAll();
+                constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints(columnrowpanel.panel, constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).add(columnrowpanel.panel);
                 pack();
             }
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontaskcombobox.addActionListener(new AlterTableActionListener2(this));
-            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getModel()).addTableModelListener(new AlterTableModelListener2(this, tabno, componentno));
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener2(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).addButton.addActionListener(new UniqueConstraintAction(this));
+            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getModel()).addTableModelListener(new AlterTableModelListener2(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener2(this, tabno, componentno));
 
         } else if (tabno == 1 && componentno == 2) {
-            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getRowCount(); rowcount++) {
-                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 1)).getText();
-                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 2)).getText();
-                ConstraintRowPanel checkrowpanel = new ConstraintRowPanel(constraintname, conditionclause, objectowner, objectname, logincredentials);
+            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getRowCount(); rowcount++) {
+                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 1)).getText();
+                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 2)).getText();
+                PrimaryKeyPanel checkrowpanel = new PrimaryKeyPanel(constraintname, conditionclause, ownerName, objectName, connection);
                 uniquerows.add(checkrowpanel);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).removeAll();
-                c = layoututils.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints(checkrowpanel.panel, c);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).add(checkrowpanel.panel);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).removeAll();
+                constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints(checkrowpanel.panel, constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).add(checkrowpanel.panel);
                 pack();
             }
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontaskcombobox.addActionListener(new AlterTableActionListener3(this));
-            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getModel()).addTableModelListener(new AlterTableModelListener3(this, tabno, componentno));
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener3(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).addButton.addActionListener(new PrimaryKeyListener(this));
+            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getModel()).addTableModelListener(new ColumnTableListener(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getSelectionModel().addListSelectionListener(new TableSelectionListener(this, tabno, componentno));
 
         } else if (tabno == 1 && componentno == 3) {
-            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getRowCount(); rowcount++) {
-                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 1)).getText();
-                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getValueAt(rowcount, 2)).getText();
-                ColumnRowPanel columnrowpanel = new ColumnRowPanel(constraintname, conditionclause, logincredentials);
+            for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getRowCount(); rowcount++) {
+                String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 1)).getText();
+                String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 2)).getText();
+                ForeignKeyPanel columnrowpanel = new ForeignKeyPanel(constraintname, conditionclause, connection);
                 checkrows.add(columnrowpanel);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).removeAll();
-                c = layoututils.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                midgblayout.setConstraints(columnrowpanel.panel, c);
-                ((JPanel) ((ArrayList) site.get(tabno)).get(componentno)).add(columnrowpanel.panel);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).removeAll();
+                constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                bottomLayout.setConstraints(columnrowpanel.panel, constraints);
+                ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).add(columnrowpanel.panel);
                 pack();
             }
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontaskcombobox.addActionListener(new AlterTableActionListener4(this));
-            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getModel()).addTableModelListener(new AlterTableModelListener4(this, tabno, componentno));
-            ((objectaction.setJTable) ((ArrayList) actionlist.get(tabno)).get(componentno)).actiontable.getSelectionModel().addListSelectionListener(new AlterTableSelectionListener4(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).addButton.addActionListener(new ReferentialConstraintCheckListener(this));
+            ((DefaultTableModel) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getModel()).addTableModelListener(new RowChangeListener4(this, tabno, componentno));
+            ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getSelectionModel().addListSelectionListener(new RowSelectionListener(this, tabno, componentno));
         }
     }
 
     @Override
     public void preparesql() {
-        currenttab = 0;
+        currentTab = 0;
         currentrow = 0;
-        getaltertemplate(currenttab, currentrow);
-        currenttab = 0;
+        getaltertemplate(currentTab, currentrow);
+        currentTab = 0;
         currentrow = 1;
         alterstatement = "";
-        getaltertemplatefortranspose(currenttab, currentrow);
-        currenttab = 1;
+        getaltertemplatefortranspose(currentTab, currentrow);
+        currentTab = 1;
         currentrow = 0;
         columnuniquecounter = -1;
-        getaltertemplate(currenttab, currentrow);
-        currenttab = 1;
+        getaltertemplate(currentTab, currentrow);
+        currentTab = 1;
         currentrow = 1;
         columnuniquecounter = -1;
-        getaltertemplate(currenttab, currentrow);
-        currenttab = 1;
+        getaltertemplate(currentTab, currentrow);
+        currentTab = 1;
         currentrow = 2;
         columnuniquecounter = -1;
-        getaltertemplate(currenttab, currentrow);
-        currenttab = 1;
+        getaltertemplate(currentTab, currentrow);
+        currentTab = 1;
         currentrow = 3;
         columnuniquecounter = -1;
-        getaltertemplate(currenttab, currentrow);
+        getaltertemplate(currentTab, currentrow);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
         if (tab == 0 && row == 0) {
             statement = utils.checkdatatypes(columnName, datatype, datalength,
                     dataprecision, datascale, "", defaultvalue, nullclause, statement);
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " ADD (" + statement + ")");
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " ADD (" + statement + ")");
 
         } else if (tab == 1 && row == 0) {
             if (!constraintname.trim().isEmpty()) {
@@ -399,29 +399,29 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
                 JOptionPane.showMessageDialog(frame, "RELY is valid only for MODIFY CONSTRAINT", "Value error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
-            statement = statement + (" " + ((CheckRowPanel) columnrows.get(columnuniquecounter)).getConditionClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((CheckRowPanel) columnrows.get(columnuniquecounter)).getTrailingClause());
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " ADD " + statement + " ");
+            statement = statement + (" " + ((CheckConstraintPanel) columnrows.get(columnuniquecounter)).buildClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((CheckConstraintPanel) columnrows.get(columnuniquecounter)).exceptionsClause());
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " ADD " + statement + " ");
 
         } else if (tab == 1 && row == 1) {
             if (!constraintname.trim().isEmpty()) {
                 statement = statement + ("CONSTRAINT " + constraintname + " ");
             }
-            statement = statement + (" " + ((ColumnRowPanel2) refrows.get(columnuniquecounter)).getColumnClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((ColumnRowPanel2) refrows.get(columnuniquecounter)).getReferenceClause() + " " + ((ColumnRowPanel2) refrows.get(columnuniquecounter)).getTrailingClause());
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " ADD " + statement + " ");
+            statement = statement + (" " + ((UniqueConstraintFrame) refrows.get(columnuniquecounter)).buildUniqueSql() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((UniqueConstraintFrame) refrows.get(columnuniquecounter)).indexClause() + " " + ((UniqueConstraintFrame) refrows.get(columnuniquecounter)).exceptionsClause());
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " ADD " + statement + " ");
 
         } else if (tab == 1 && row == 2) {
             if (!constraintname.trim().isEmpty()) {
                 statement = statement + ("CONSTRAINT " + constraintname + " ");
             }
-            statement = statement + (" " + ((ConstraintRowPanel) uniquerows.get(columnuniquecounter)).getColumnClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((ConstraintRowPanel) uniquerows.get(columnuniquecounter)).getReferenceClause() + " " + ((ConstraintRowPanel) uniquerows.get(columnuniquecounter)).getTrailingClause());
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " ADD " + statement + " ");
+            statement = statement + (" " + ((PrimaryKeyPanel) uniquerows.get(columnuniquecounter)).getPrimaryKeyClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((PrimaryKeyPanel) uniquerows.get(columnuniquecounter)).indexClause() + " " + ((PrimaryKeyPanel) uniquerows.get(columnuniquecounter)).exceptionsClause());
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " ADD " + statement + " ");
 
         } else if (tab == 1 && row == 3) {
             if (!constraintname.trim().isEmpty()) {
                 statement = statement + ("CONSTRAINT " + constraintname + " ");
             }
-            statement = statement + (" " + ((ColumnRowPanel) checkrows.get(columnuniquecounter)).getColumnClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((ColumnRowPanel) checkrows.get(columnuniquecounter)).getTrailingClause());
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " ADD " + statement + " ");
+            statement = statement + (" " + ((ForeignKeyPanel) checkrows.get(columnuniquecounter)).getForeignKeyClause() + " " + defermentclause + " " + statusclause + " " + validateclause + " " + ((ForeignKeyPanel) checkrows.get(columnuniquecounter)).exceptionsClause());
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " ADD " + statement + " ");
         }
 
     }
@@ -429,19 +429,19 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
     @Override
     public void performalteractionsforrowdropped(int tab, int row) {
         if (tab == 0 && row == 0) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " DROP COLUMN " + columnName);
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " DROP COLUMN " + columnName);
 
         } else if (tab == 1 && row == 0) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " DROP CONSTRAINT " + constraintname);
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " DROP CONSTRAINT " + constraintname);
 
         } else if (tab == 1 && row == 1) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " DROP CONSTRAINT " + constraintname);
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " DROP CONSTRAINT " + constraintname);
 
         } else if (tab == 1 && row == 2) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " DROP CONSTRAINT " + constraintname);
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " DROP CONSTRAINT " + constraintname);
 
         } else if (tab == 1 && row == 3) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " DROP CONSTRAINT " + constraintname);
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " DROP CONSTRAINT " + constraintname);
         }
     }
 
@@ -450,102 +450,102 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
         String statement = "";
         if (tab == 0 && row == 0) {
             if (!columnName.equals(previous_columnname)) {
-                allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " " + "RENAME COLUMN " + previous_columnname + " TO " + columnName);
+                sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " " + "RENAME COLUMN " + previous_columnname + " TO " + columnName);
             }
             statement = utils.checkdatatypes(columnName, datatype, datalength,
                     dataprecision, datascale, "", defaultvalue, nullclause, statement);
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " MODIFY (" + statement + ")");
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " MODIFY (" + statement + ")");
 
         } else if (tab == 1 && row == 0) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " "
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " "
                     + " MODIFY CONSTRAINT " + constraintname + " "
                     + defermentclause + " "
                     + relyclause + " "
                     + statusclause + " "
-                    + validateclause + " " + ((CheckRowPanel) columnrows.get(columnuniquecounter)).getTrailingClause());
+                    + validateclause + " " + ((CheckConstraintPanel) columnrows.get(columnuniquecounter)).exceptionsClause());
 
         } else if (tab == 1 && row == 1) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " "
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " "
                     + " MODIFY CONSTRAINT " + constraintname + " "
                     + defermentclause + " "
                     + relyclause + " "
                     + statusclause + " "
-                    + validateclause + " " + ((ColumnRowPanel2) refrows.get(columnuniquecounter)).getReferenceClause() + " " + ((ColumnRowPanel2) refrows.get(columnuniquecounter)).getTrailingClause());
+                    + validateclause + " " + ((UniqueConstraintFrame) refrows.get(columnuniquecounter)).indexClause() + " " + ((UniqueConstraintFrame) refrows.get(columnuniquecounter)).exceptionsClause());
 
         } else if (tab == 1 && row == 2) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname + " "
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName + " "
                     + " MODIFY CONSTRAINT " + constraintname + " "
                     + defermentclause + " "
                     + relyclause + " "
                     + statusclause + " "
-                    + validateclause + " " + ((ConstraintRowPanel) uniquerows.get(columnuniquecounter)).getReferenceClause() + " " + ((ConstraintRowPanel) uniquerows.get(columnuniquecounter)).getTrailingClause());
+                    + validateclause + " " + ((PrimaryKeyPanel) uniquerows.get(columnuniquecounter)).indexClause() + " " + ((PrimaryKeyPanel) uniquerows.get(columnuniquecounter)).exceptionsClause());
 
         } else if (tab == 1 && row == 3) {
-            allchanges.add("ALTER TABLE " + objectowner + "." + objectname
+            sqlStatements.add("ALTER TABLE " + ownerName + "." + objectName
                     + " MODIFY CONSTRAINT " + constraintname + " "
                     + defermentclause + " "
                     + relyclause + " "
                     + statusclause + " "
-                    + validateclause + " " + ((ColumnRowPanel) checkrows.get(columnuniquecounter)).getTrailingClause());
+                    + validateclause + " " + ((ForeignKeyPanel) checkrows.get(columnuniquecounter)).exceptionsClause());
         }
     }
 
     @Override
     public void performalteractionsforrowfortranspose(int tab, int row, int column, String columnname, String newvalue) {
-        alterstatement = "ALTER TABLE " + objectowner + "." + objectname;
+        alterstatement = "ALTER TABLE " + ownerName + "." + objectName;
         if (tab == 0 && row == 1) {
             if (columnname.equals("TABLESPACE")) {
-                allchanges.add(alterstatement + " " + "TABLESPACE " + newvalue);
+                sqlStatements.add(alterstatement + " " + "TABLESPACE " + newvalue);
             } else if (columnname.equals("INI TRANS")) {
-                allchanges.add(alterstatement + " " + "INITRANS " + newvalue);
+                sqlStatements.add(alterstatement + " " + "INITRANS " + newvalue);
             } else if (columnname.equals("NEXT EXTENT")) {
-                allchanges.add(alterstatement + " " + "STORAGE (NEXT " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (NEXT " + newvalue + ")");
             } else if (columnname.equals("MIN EXTENTS")) {
-                allchanges.add(alterstatement + " " + "STORAGE (MINEXTENTS " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (MINEXTENTS " + newvalue + ")");
             } else if (columnname.equals("MAX EXTENTS")) {
-                allchanges.add(alterstatement + " " + "STORAGE (MAXEXTENTS " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (MAXEXTENTS " + newvalue + ")");
             } else if (columnname.equals("PCT INCREASE")) {
-                allchanges.add(alterstatement + " " + "STORAGE (PCTINCREASE " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (PCTINCREASE " + newvalue + ")");
             } else if (columnname.equals("FREELISTS")) {
-                allchanges.add(alterstatement + " " + "STORAGE (FREELISTS " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (FREELISTS " + newvalue + ")");
             } else if (columnname.equals("FREELIST GROUPS")) {
-                allchanges.add(alterstatement + " " + "STORAGE (FREELIST GROUPS " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (FREELIST GROUPS " + newvalue + ")");
             } else if (columnname.equals("PCT FREE")) {
-                allchanges.add(alterstatement + " " + "PCTFREE " + newvalue);
+                sqlStatements.add(alterstatement + " " + "PCTFREE " + newvalue);
             } else if (columnname.equals("PCT USED")) {
-                allchanges.add(alterstatement + " " + "PCTUSED " + newvalue);
+                sqlStatements.add(alterstatement + " " + "PCTUSED " + newvalue);
             } else if (columnname.equals("BUFFER POOL")) {
-                allchanges.add(alterstatement + " " + "STORAGE (BUFFER_POOL " + newvalue + ")");
+                sqlStatements.add(alterstatement + " " + "STORAGE (BUFFER_POOL " + newvalue + ")");
             } else if (columnname.equals("LOGGING")) {
                 if (newvalue.equals("YES")) {
                     newvalue = "LOGGING";
                 } else if (newvalue.equals("NO")) {
                     newvalue = "NOLOGGING";
                 }
-                allchanges.add(alterstatement + " " + newvalue);
+                sqlStatements.add(alterstatement + " " + newvalue);
             } else if (columnname.equals("COMPRESSION")) {
                 if (newvalue.equals("ENABLED")) {
                     newvalue = "COMPRESS";
                 } else if (newvalue.equals("DISABLED")) {
                     newvalue = "NOCOMPRESS";
                 }
-                allchanges.add(alterstatement + " " + newvalue);
+                sqlStatements.add(alterstatement + " " + newvalue);
             } else if (columnname.equals("CACHE")) {
                 if (newvalue.equals("YES")) {
                     newvalue = "CACHE";
                 } else if (newvalue.equals("NO")) {
                     newvalue = "NOCACHE";
                 }
-                allchanges.add(alterstatement + " " + newvalue);
+                sqlStatements.add(alterstatement + " " + newvalue);
             } else if (columnname.equals("OFFLINE")) {
                 if (newvalue.equals("OFFLINE")) {
                     newvalue = "OFFLINE";
                 } else if (newvalue.equals("ONLINE")) {
                     newvalue = "ONLINE";
                 }
-                allchanges.add(alterstatement + " " + newvalue);
+                sqlStatements.add(alterstatement + " " + newvalue);
             } else if (columnname.equals("SHRINK TO")) {
-                allchanges.add(alterstatement + " " + "SHRINK TO " + newvalue);
+                sqlStatements.add(alterstatement + " " + "SHRINK TO " + newvalue);
 
             }
         }

@@ -64,7 +64,7 @@ public class ALTERTABLESPACE extends objectalter implements
 				+ objectName
 				+ "'";
 		try {
-			druserobject = dbAccess.getVector(connection, tbslabelsql, "N", "N");
+			druserobject = alterRunner.getVector(connection, tbslabelsql, "N", "N");
 		} catch (SQLException se) {
 
 			String errormessage = se.getMessage();
@@ -122,18 +122,18 @@ public class ALTERTABLESPACE extends objectalter implements
 		layoutKey = "TABLESPACE_PROPERTIES";
 
 
-		paneIndex = 1;
+		currentTab = 1;
 			
 		displaytabbedpane(layoutKey);
 			
-		paneIndex = 0;	
+		currentTab = 0;	
 				
-		constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B",
+		constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B",
 				"FLS", 0, 0, 0, 0);
 		
-		nestedLayout.setConstraints((JTabbedPane) tabbedPanes.get(1), constraints);
+		centerLayout.setConstraints((JTabbedPane) tabbedPanes.get(1), constraints);
 		
-		((JPanel) ((ArrayList) nestedPanels.get(paneIndex)).get(0)).add((JTabbedPane) tabbedPanes
+		((JPanel) ((ArrayList) centerPanels.get(currentTab)).get(0)).add((JTabbedPane) tabbedPanes
 				.get(1));
 
 	}
@@ -160,35 +160,35 @@ public class ALTERTABLESPACE extends objectalter implements
 	public void placecomponentsinmainPane() {
 
 		
-		constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N",
+		constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N",
 				"LS", 0, 0, 0, 0);
 		
 		mainLayout.setConstraints(ownerobjectpane, constraints);
 		
 		mainPane.add(ownerobjectpane, 0);
 
-		constraints = constraintsHelper.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N",
+		constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N",
 				"LS", 0, 0, 0, 0);
 		
 		mainLayout.setConstraints(tabletypepane, constraints);
 		
 		mainPane.add(tabletypepane, 1);
 
-		constraints = constraintsHelper.setconstraints(0, 2, 1, 1, 1.0, 1.0, "N",
+		constraints = constraintBuilder.setconstraints(0, 2, 1, 1, 1.0, 1.0, "N",
 				"LS", 0, 0, 0, 0);
 		
 		mainLayout.setConstraints(fileTypePanel, constraints);
 		
 		mainPane.add(fileTypePanel, 2);
 
-		constraints = constraintsHelper.setconstraints(0, 3, 5, 1, 1.0, 90.0, "B",
+		constraints = constraintBuilder.setconstraints(0, 3, 5, 1, 1.0, 90.0, "B",
 				"FLE", 0, 0, 0, 0);
 		
-		mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(paneIndex), constraints);
+		mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(currentTab), constraints);
 		
-		mainPane.add((JTabbedPane) tabbedPanes.get(paneIndex), 3);
+		mainPane.add((JTabbedPane) tabbedPanes.get(currentTab), 3);
 	
-		constraints = constraintsHelper.setconstraints(0, 4, 1, 1, 0.0, 5.0, "N",
+		constraints = constraintBuilder.setconstraints(0, 4, 1, 1, 0.0, 5.0, "N",
 				"S", 0, 0, 0, 0);
 		
 		mainLayout.setConstraints(framebottompane, constraints);
@@ -240,21 +240,21 @@ public class ALTERTABLESPACE extends objectalter implements
 
 		/* paneIndex 0 is the main tabbed pane */
 
-		if (paneIndex == 0) {
+		if (currentTab == 0) {
 
 			/* tabIndex 0 is its first tab */
 
-			if (tabIndex == 0) {
+			if (currentRow == 0) {
 
 				extentLabel = new JLabel("Extent management: "
 						+ extentManagement);
 
-				constraints = constraintsHelper.setconstraints(0, 0, 5, 1, 5.0, 1.0,
+				constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 5.0, 1.0,
 						"N", "LS", 0, 0, 0, 0);
 				
-				tabLayout.setConstraints(extentLabel, constraints);
+				topLayout.setConstraints(extentLabel, constraints);
 				
-				((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(extentLabel);
+				((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(extentLabel);
 
 				if (extentManagement.equals("LOCAL")) {
 
@@ -262,12 +262,12 @@ public class ALTERTABLESPACE extends objectalter implements
 							+ allocationType.replaceAll("SYSTEM",
 									"AUTOALLOCATION"));
 
-					constraints = constraintsHelper.setconstraints(0, 1, 5, 1, 5.0, 1.0,
+					constraints = constraintBuilder.setconstraints(0, 1, 5, 1, 5.0, 1.0,
 							"N", "LS", 0, 0, 0, 0);
 					
-					tabLayout.setConstraints(allocationLabel, constraints);
+					topLayout.setConstraints(allocationLabel, constraints);
 					
-					((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(allocationLabel);
+					((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(allocationLabel);
 
 				}
 
@@ -277,19 +277,19 @@ public class ALTERTABLESPACE extends objectalter implements
 
 					groupField = new JTextField(20);
 
-					constraints = constraintsHelper.setconstraints(0, 2, 2, 1, 2.0, 1.0,
+					constraints = constraintBuilder.setconstraints(0, 2, 2, 1, 2.0, 1.0,
 							"N", "LS", 0, 0, 0, 0);
 					
-					tabLayout.setConstraints(groupLabel, constraints);
+					topLayout.setConstraints(groupLabel, constraints);
 					
-					((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(groupLabel);
+					((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(groupLabel);
 
-					constraints = constraintsHelper.setconstraints(2, 2, 3, 1, 3.0, 1.0,
+					constraints = constraintBuilder.setconstraints(2, 2, 3, 1, 3.0, 1.0,
 							"N", "LS", 0, 0, 0, 0);
 					
-					tabLayout.setConstraints(groupField, constraints);
+					topLayout.setConstraints(groupField, constraints);
 					
-					((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(groupField);
+					((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(groupField);
 
 				}
 
@@ -303,19 +303,19 @@ public class ALTERTABLESPACE extends objectalter implements
 
 					retentionCombo.setSelectedItem(retention);
 
-					constraints = constraintsHelper.setconstraints(0, 2, 2, 1, 2.0, 1.0,
+					constraints = constraintBuilder.setconstraints(0, 2, 2, 1, 2.0, 1.0,
 							"N", "LS", 0, 0, 0, 0);
 					
-					tabLayout.setConstraints(retentionLabel, constraints);
+					topLayout.setConstraints(retentionLabel, constraints);
 					
-					((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(retentionLabel);
+					((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(retentionLabel);
 
-					constraints = constraintsHelper.setconstraints(2, 2, 3, 1, 3.0, 1.0,
+					constraints = constraintBuilder.setconstraints(2, 2, 3, 1, 3.0, 1.0,
 							"N", "LS", 0, 0, 0, 0);
 					
-					tabLayout.setConstraints(retentionCombo, constraints);
+					topLayout.setConstraints(retentionCombo, constraints);
 					
-					((JPanel) ((ArrayList) tabPanels.get(paneIndex)).get(tabIndex)).add(retentionCombo);
+					((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(retentionCombo);
 
 				}
 
@@ -332,19 +332,19 @@ public class ALTERTABLESPACE extends objectalter implements
 
 			if (layoutKey.equals("TABLESPACE_PROPERTIES")) {
 
-				paneIndex = 1;
+				currentTab = 1;
 				
 				templateMode = 0;
 
-				getaltertemplatefortranspose(paneIndex, templateMode);
+				getaltertemplatefortranspose(currentTab, templateMode);
 
 			}
 
-			paneIndex = 0;
+			currentTab = 0;
 			
 			templateMode = 1;
 
-			getaltertemplate(paneIndex, templateMode);
+			getaltertemplate(currentTab, templateMode);
 
 			if (groupField.getText() != null
 					&& !groupField.getText().isEmpty()) {
@@ -364,19 +364,19 @@ public class ALTERTABLESPACE extends objectalter implements
 
 			if (layoutKey.equals("TABLESPACE_PROPERTIES")) {
 
-				paneIndex = 1;
+				currentTab = 1;
 				
 				templateMode = 0;
 
-				getaltertemplatefortranspose(paneIndex, templateMode);
+				getaltertemplatefortranspose(currentTab, templateMode);
 
 			}
 
-			paneIndex = 0;
+			currentTab = 0;
 			
 			templateMode = 1;
 
-			getaltertemplate(paneIndex, templateMode);
+			getaltertemplate(currentTab, templateMode);
 
 			if (groupField.getText() != null
 					&& !groupField.getText().isEmpty()) {
@@ -394,11 +394,11 @@ public class ALTERTABLESPACE extends objectalter implements
 
 		} else if (tablespaceKey.equals("TABLESPACE_UNDO")) {
 
-			paneIndex = 0;
+			currentTab = 0;
 			
 			templateMode = 1;
 
-			getaltertemplate(paneIndex, templateMode);
+			getaltertemplate(currentTab, templateMode);
 
 			if (!retentionCombo.getSelectedItem().equals(retention)) {
 

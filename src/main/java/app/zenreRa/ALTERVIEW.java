@@ -58,12 +58,12 @@ public ALTERVIEW(ArrayList objectName)
 new jcombopanel();
 extractarguments(objectName);
 getlayout("VIEW");
-tabGroup=2;
+currentTab=2;
 displaytabbedpane("VIEW_CONSTRAINT");
-tabGroup=0;
-gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
-subTabLayout.setConstraints(((JTabbedPane)tabbedPanes.get(2)),gridConstraints);
-((JPanel)((ArrayList)subTabPanels.get(tabGroup)).get(1)).add(((JTabbedPane)tabbedPanes.get(2)));
+currentTab=0;
+constraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
+centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(2)),constraints);
+((JPanel)((ArrayList)centerPanels.get(currentTab)).get(1)).add(((JTabbedPane)tabbedPanes.get(2)));
  
 
 pack();
@@ -72,8 +72,8 @@ pack();
 public void showownerobject()
  {
  ownerobjectpane=new JPanel();
- ownerObjectLabel=new JLabel(ownerObjectText);
- ownerobjectpane.add(ownerObjectLabel);
+ ownerLabel=new JLabel(ownerObjectText);
+ ownerobjectpane.add(ownerLabel);
  }
 
 
@@ -81,16 +81,16 @@ public void placecomponentsinmainPane()
  {
  
  
- gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"N","LS",0,0,0,0);
- mainLayout.setConstraints(ownerobjectpane,gridConstraints);
+ constraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"N","LS",0,0,0,0);
+ mainLayout.setConstraints(ownerobjectpane,constraints);
  mainPane.add(ownerobjectpane);
   
- gridConstraints=constraintBuilder.setconstraints(0,1,5,1,1.0,90.0,"B","FLE",0,0,0,0);
- mainLayout.setConstraints(((JTabbedPane)tabbedPanes.get(tabGroup)),gridConstraints);
- mainPane.add(((JTabbedPane)tabbedPanes.get(tabGroup)));
+ constraints=constraintBuilder.setconstraints(0,1,5,1,1.0,90.0,"B","FLE",0,0,0,0);
+ mainLayout.setConstraints(((JTabbedPane)tabbedPanes.get(currentTab)),constraints);
+ mainPane.add(((JTabbedPane)tabbedPanes.get(currentTab)));
  
- gridConstraints=constraintBuilder.setconstraints(0,2,1,1,0.0,5.0,"N","S",0,0,0,0);
- mainLayout.setConstraints(framebottompane,gridConstraints);
+ constraints=constraintBuilder.setconstraints(0,2,1,1,0.0,5.0,"N","S",0,0,0,0);
+ mainLayout.setConstraints(framebottompane,constraints);
  mainPane.add(framebottompane);
  
 
@@ -99,11 +99,11 @@ public void placecomponentsinmainPane()
 
 public void showtemplateordata()
 {
- Iterator it = ((setJTextArea)(((ArrayList)(textAreaHolders.get(0))).get(1))).lines.iterator();
+ Iterator it = ((setJTextArea)(((ArrayList)(textAreaViews.get(0))).get(1))).lines.iterator();
 
  while(it.hasNext())
   {
-   ((setJTextArea)(((ArrayList)(textAreaHolders.get(0))).get(1))).textArea.replaceSelection(it.next().toString());
+   ((setJTextArea)(((ArrayList)(textAreaViews.get(0))).get(1))).textArea.replaceSelection(it.next().toString());
    
   }
 
@@ -114,7 +114,7 @@ public void showtemplateordata()
 
 public void displaytabcomponents()
 {
-if(tabGroup==0&&tabIndex==0&&(Boolean)((ArrayList)(tabEnabled.get(tabGroup))).get(tabIndex))
+if(currentTab==0&&currentRow==0&&(Boolean)((ArrayList)(tabVisibility.get(currentTab))).get(currentRow))
  {
  
  compileCheckBox=new JCheckBox("Compile");
@@ -123,17 +123,17 @@ if(tabGroup==0&&tabIndex==0&&(Boolean)((ArrayList)(tabEnabled.get(tabGroup))).ge
  debugCheckBox=new JCheckBox("Debug");
  reuseSettingsCheckBox=new JCheckBox("Reuse settings");
  
- gridConstraints=constraintBuilder.setconstraints(0,0,1,1,25.0,5.0,"N","N",0,0,0,0);
- tabLayout.setConstraints(compileCheckBox,gridConstraints);
- ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(compileCheckBox);
+ constraints=constraintBuilder.setconstraints(0,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ topLayout.setConstraints(compileCheckBox,constraints);
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).add(compileCheckBox);
  
- gridConstraints=constraintBuilder.setconstraints(1,0,1,1,25.0,5.0,"N","N",0,0,0,0);
- tabLayout.setConstraints(debugCheckBox,gridConstraints);
- ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(debugCheckBox);
+ constraints=constraintBuilder.setconstraints(1,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ topLayout.setConstraints(debugCheckBox,constraints);
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).add(debugCheckBox);
  
- gridConstraints=constraintBuilder.setconstraints(2,0,1,1,25.0,5.0,"N","N",0,0,0,0);
- tabLayout.setConstraints(reuseSettingsCheckBox,gridConstraints);
- ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).add(reuseSettingsCheckBox);
+ constraints=constraintBuilder.setconstraints(2,0,1,1,25.0,5.0,"N","N",0,0,0,0);
+ topLayout.setConstraints(reuseSettingsCheckBox,constraints);
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).add(reuseSettingsCheckBox);
  
  debugCheckBox.setVisible(false);
  reuseSettingsCheckBox.setVisible(false);
@@ -151,24 +151,24 @@ public void objectsettings(int P,int M)
 if(P==2&&M==0)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
 
-  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,context);
+  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,connection);
   uniqueRows.add(uniqueframe);
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
 
-  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-  detailLayout.setConstraints(uniqueframe.panel,gridConstraints);
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(uniqueframe.panel);
+  constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  bottomLayout.setConstraints(uniqueframe.panel,constraints);
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(uniqueframe.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener(this,P,M));
-((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowSelectionListener(this,P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener(this,P,M));
+((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowSelectionListener(this,P,M));
 
 
 
@@ -176,50 +176,50 @@ if(P==2&&M==0)
 else if(P==2&&M==1)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
 
-  PrimaryKeyPanel primaryKey = new PrimaryKeyPanel(A,B,ownerName,objectName,context);
+  PrimaryKeyPanel primaryKey = new PrimaryKeyPanel(A,B,ownerName,objectName,connection);
   primaryKeyRows.add(primaryKey);
 
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
 
-  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-  detailLayout.setConstraints(primaryKey.panel,gridConstraints);
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(primaryKey.panel);
+  constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  bottomLayout.setConstraints(primaryKey.panel,constraints);
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(primaryKey.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener2(this,P,M));
-((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new RowSelectionHandler(this, P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener2(this,P,M));
+((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new RowSelectionHandler(this, P,M));
 
 
  }
 else if(P==2&&M==2)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
+   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
 
-  ForeignKeyPanel foreignKey = new ForeignKeyPanel(A,B,context);
+  ForeignKeyPanel foreignKey = new ForeignKeyPanel(A,B,connection);
   foreignKeyRows.add(foreignKey);
 
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
 
-  gridConstraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-  detailLayout.setConstraints(foreignKey.panel,gridConstraints);
-  ((JPanel)((ArrayList)(detailPanels.get(P))).get(M)).add(foreignKey.panel);
+  constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+  bottomLayout.setConstraints(foreignKey.panel,constraints);
+  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(foreignKey.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener3(this,P,M));
-((setJTable)(((ArrayList)(tableHolders.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowListener(this,P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener3(this,P,M));
+((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowListener(this,P,M));
  
 
  }
@@ -234,25 +234,25 @@ else if(P==2&&M==2)
 
 public void actcompile(ActionEvent e)
  {
- tabGroup=0;
- tabIndex=((JTabbedPane)tabbedPanes.get(tabGroup)).getSelectedIndex();
+ currentTab=0;
+ currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
  
- ((ArrayList)(tabEnabled.get(tabGroup))).set(tabIndex,false);
- ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).removeAll();
- ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).revalidate();
- ((JPanel)((ArrayList)(tabContainers.get(tabGroup))).get(tabIndex)).repaint();
+ ((ArrayList)(tabVisibility.get(currentTab))).set(currentRow,false);
+ ((JPanel)((ArrayList)(centerPanels.get(currentTab))).get(currentRow)).removeAll();
+ ((JPanel)((ArrayList)(centerPanels.get(currentTab))).get(currentRow)).revalidate();
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).repaint();
   
  if(compileCheckBox.isSelected())
  {
  debugCheckBox.setVisible(true);
  reuseSettingsCheckBox.setVisible(true);
  templateName="PROGRAMS_COMPILE";
- tabGroup=1;
+ currentTab=1;
  displaytabbedpane(templateName);
- tabGroup=0;
- gridConstraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
- subTabLayout.setConstraints(((JTabbedPane)tabbedPanes.get(1)),gridConstraints);
- ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(0)).add(((JTabbedPane)tabbedPanes.get(1)));
+ currentTab=0;
+ constraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
+ centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(1)),constraints);
+ ((JPanel)((ArrayList)(centerPanels.get(currentTab))).get(0)).add(((JTabbedPane)tabbedPanes.get(1)));
 
  }
  else if(!compileCheckBox.isSelected())
@@ -261,11 +261,11 @@ public void actcompile(ActionEvent e)
   reuseSettingsCheckBox.setVisible(false);
   }
   
-  ((ArrayList)(tabEnabled.get(tabGroup))).set(tabIndex,true);
- ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).revalidate();
- ((JPanel)((ArrayList)(tabPanels.get(tabGroup))).get(tabIndex)).repaint();
- ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).revalidate();
- ((JPanel)((ArrayList)(subTabPanels.get(tabGroup))).get(tabIndex)).repaint();
+  ((ArrayList)(tabVisibility.get(currentTab))).set(currentRow,true);
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).revalidate();
+ ((JPanel)((ArrayList)(topPanels.get(currentTab))).get(currentRow)).repaint();
+ ((JPanel)((ArrayList)(centerPanels.get(currentTab))).get(currentRow)).revalidate();
+ ((JPanel)((ArrayList)(centerPanels.get(currentTab))).get(currentRow)).repaint();
 
  }
   
@@ -293,20 +293,20 @@ public void preparesql()
 
  
  // itemIndex starts at -1 and is advanced by initialize() for every row of the group
- tabGroup=2;
+ currentTab=2;
  groupIndex=0; 
   itemIndex=-1;
-  getaltertemplate(tabGroup,groupIndex);
+  getaltertemplate(currentTab,groupIndex);
   
-  tabGroup=2;
+  currentTab=2;
   groupIndex=1;
   itemIndex=-1;
-  getaltertemplate(tabGroup,groupIndex);
+  getaltertemplate(currentTab,groupIndex);
   
-  tabGroup=2;
+  currentTab=2;
   groupIndex=2;
   itemIndex=-1;
-  getaltertemplate(tabGroup,groupIndex);
+  getaltertemplate(currentTab,groupIndex);
 
  
  }

@@ -22,21 +22,21 @@ public class AUDITOBJECT extends multipleobjectactionquery
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add(auditOption);
             ((Vector)columnDefinitions.get(numLines)).add("JCheckBox");
-            columnWidths[columnCount+numLines] = auditWidth;
+            columnWidths[keyColumnCount+numLines] = auditWidth;
             numLines = numLines + 1;
-            successComboIndexes.add(columnCount+numLines);
+            successComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 140;
+            columnWidths[keyColumnCount+numLines] = 140;
             numLines = numLines + 1;
-            notSuccessComboIndexes.add(columnCount+numLines);
+            notSuccessComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN NOT SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 145;
+            columnWidths[keyColumnCount+numLines] = 145;
             numLines = numLines + 1;
-            endIndexes.add(columnCount+numLines);
+            endIndexes.add(keyColumnCount+numLines);
         return queryString;
     }
 
@@ -51,21 +51,21 @@ public class AUDITOBJECT extends multipleobjectactionquery
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add(auditOption);
             ((Vector)columnDefinitions.get(numLines)).add("JCheckBox");
-            columnWidths[columnCount+numLines] = auditWidth;
+            columnWidths[keyColumnCount+numLines] = auditWidth;
             numLines = numLines + 1;
-            successComboIndexes.add(columnCount+numLines);
+            successComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 140;
+            columnWidths[keyColumnCount+numLines] = 140;
             numLines = numLines + 1;
-            notSuccessComboIndexes.add(columnCount+numLines);
+            notSuccessComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN NOT SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 145;
+            columnWidths[keyColumnCount+numLines] = 145;
             numLines = numLines + 1;
-            endIndexes.add(columnCount+numLines);
+            endIndexes.add(keyColumnCount+numLines);
 
 
         return queryString;
@@ -83,11 +83,11 @@ public class AUDITOBJECT extends multipleobjectactionquery
     public ArrayList performaction(Vector values,int rowEvent)
             {
                 String onClause = " ON ";
-                if (this.sheetName.equals("DIRECTORY"))
+                if (this.objectType.equals("DIRECTORY"))
                 {
                     onClause = " ON DIRECTORY ";
                 }
-                else if (this.sheetName.equals("MINING_MODEL"))
+                else if (this.objectType.equals("MINING_MODEL"))
                 {
                     onClause = " ON MINING MODEL ";
                 }
@@ -105,7 +105,7 @@ public class AUDITOBJECT extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent).equals(true))
                         {
-                            actionChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-columnCount)).get(0) + onClause
+                            actionChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-keyColumnCount)).get(0) + onClause
                                                     + values.elementAt(0) + "." + values.elementAt(1);
                             if
                             (
@@ -126,7 +126,7 @@ public class AUDITOBJECT extends multipleobjectactionquery
                         }
                         else if (values.elementAt(rowEvent).equals(false))
                         {
-                            actionChoice = "NOAUDIT " + ((Vector)columnDefinitions.get(rowEvent-columnCount)).get(0) + onClause
+                            actionChoice = "NOAUDIT " + ((Vector)columnDefinitions.get(rowEvent-keyColumnCount)).get(0) + onClause
                                                         + values.elementAt(0) + "." + values.elementAt(1);
                         }
                         sqlStatements.add(actionChoice);
@@ -140,7 +140,7 @@ public class AUDITOBJECT extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent -1).equals(true))
                         {
-                            successChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-1-columnCount)).get(0) + onClause
+                            successChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-1-keyColumnCount)).get(0) + onClause
                                                      + values.elementAt(0) + "." + values.elementAt(1);
                             if
                             (
@@ -163,7 +163,7 @@ public class AUDITOBJECT extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent -2).equals(true))
                         {
-                            notSuccessChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-2-columnCount)).get(0) + onClause
+                            notSuccessChoice = "AUDIT " + ((Vector)columnDefinitions.get(rowEvent-2-keyColumnCount)).get(0) + onClause
                                                         + values.elementAt(0) + "." + values.elementAt(1);
                             if
                             (

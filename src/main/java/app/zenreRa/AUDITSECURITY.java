@@ -22,28 +22,28 @@ public class AUDITSECURITY extends multipleobjectactionquery
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add(auditOption);
             ((Vector)columnDefinitions.get(numLines)).add("JCheckBox");
-            columnWidths[columnCount+numLines] = auditWidth;
+            columnWidths[keyColumnCount+numLines] = auditWidth;
             numLines = numLines + 1;
-            successComboIndexes.add(columnCount+numLines);
+            successComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 140;
+            columnWidths[keyColumnCount+numLines] = 140;
             numLines = numLines + 1;
-            notSuccessComboIndexes.add(columnCount+numLines);
+            notSuccessComboIndexes.add(keyColumnCount+numLines);
             columnDefinitions.add(new Vector());
             ((Vector)columnDefinitions.get(numLines)).add("WHEN NOT SUCCESSFUL");
             ((Vector)columnDefinitions.get(numLines)).add("JComboBox");
-            columnWidths[columnCount+numLines] = 145;
+            columnWidths[keyColumnCount+numLines] = 145;
             numLines = numLines + 1;
-            endIndexes.add(columnCount+numLines);
+            endIndexes.add(keyColumnCount+numLines);
 
         return queryString;
     }
 
     public  String commonstring(String s,String s2)
     {
-        return " FROM " +  s + " a,dba_stmt_audit_opts b where a." +s2+ " = b.audit_option (+) and b.user_name (+) = '"+quoteliteral(keyColumn)
+        return " FROM " +  s + " a,dba_stmt_audit_opts b where a." +s2+ " = b.audit_option (+) and b.user_name (+) = '"+quoteliteral(target)
                                 + "'order by a.name";
     }
 
@@ -67,7 +67,7 @@ public class AUDITSECURITY extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent).equals(true))
                         {
-                            actionChoice = "AUDIT " + values.elementAt(0) + " BY " + keyColumn;
+                            actionChoice = "AUDIT " + values.elementAt(0) + " BY " + target;
                             if
                             (
                                 values.elementAt(rowEvent+1) != null
@@ -87,8 +87,8 @@ public class AUDITSECURITY extends multipleobjectactionquery
                         }
                         else if (values.elementAt(rowEvent).equals(false))
                         {
-                            actionChoice = "NOAUDIT " + ((Vector)columnDefinitions.get(rowEvent-columnCount)).get(0) + " BY "
-                                                      + keyColumn;
+                            actionChoice = "NOAUDIT " + values.elementAt(0) + " BY "
+                                                      + target;
                         }
                         sqlStatements.add(actionChoice);
                     }
@@ -101,7 +101,7 @@ public class AUDITSECURITY extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent -1).equals(true))
                         {
-                            successChoice = "AUDIT " + values.elementAt(0) + " BY " + keyColumn;
+                            successChoice = "AUDIT " + values.elementAt(0) + " BY " + target;
                             if
                             (
                                 values.elementAt(rowEvent) != null
@@ -123,7 +123,7 @@ public class AUDITSECURITY extends multipleobjectactionquery
                     {
                         if (values.elementAt(rowEvent -2).equals(true))
                         {
-                            notSuccessChoice = "AUDIT " + values.elementAt(0) + " BY " + keyColumn;
+                            notSuccessChoice = "AUDIT " + values.elementAt(0) + " BY " + target;
                             if
                             (
                                 values.elementAt(rowEvent) != null

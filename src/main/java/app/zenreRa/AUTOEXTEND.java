@@ -114,7 +114,7 @@ public class AUTOEXTEND extends objectquery
         Vector vRows = new Vector();
         try
         {
-            vRows = queryHelper.getVector2(connection,s,"N","N");
+            vRows = sqlSelect.getVector2(connection,s,"N","N");
         }
         catch (SQLException e){}
         if ((((String)((Vector)(((Vector)((Vector)vRows).elementAt(1))).elementAt(0)).elementAt(0))).equals("YES"))

@@ -8,9 +8,9 @@ final class AdminConnectionSelectListener implements ActionListener
 {
     private dbcommon dbCommon;
     private zenreRa frame;
-    private dbcommon.connectadministratorpane pane;
+    private dbcommon$connectadministratorpane pane;
     
-    AdminConnectionSelectListener(final dbcommon.connectadministratorpane pane, final dbcommon dbCommon, final zenreRa frame) {
+    AdminConnectionSelectListener(final dbcommon$connectadministratorpane pane, final dbcommon dbCommon, final zenreRa frame) {
         this.pane = pane;
         this.frame = frame;
     }
@@ -22,7 +22,7 @@ final class AdminConnectionSelectListener implements ActionListener
             this.frame.conn = null;
         }
         else {
-            this.frame.conn = (Connection)this.pane.common.connections.get(this.pane.connectionCombo.getSelectedIndex() - 1);
+            this.frame.conn = (Connection)this.pane.owner.connections.get(this.pane.connectionCombo.getSelectedIndex() - 1);
             this.frame.jcboption.setSelectedItem("SCHEMA");
         }
     }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 final class AdminRefreshListener implements ActionListener
 {
     private dbcommon dbCommon;
-    private dbcommon.connectadministratorpane pane;
+    private dbcommon$connectadministratorpane pane;
     
-    AdminRefreshListener(final dbcommon.connectadministratorpane pane, final dbcommon dbCommon) {
+    AdminRefreshListener(final dbcommon$connectadministratorpane pane, final dbcommon dbCommon) {
         this.pane = pane;
     }
     

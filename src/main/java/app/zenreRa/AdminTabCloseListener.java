@@ -7,9 +7,9 @@ final class AdminTabCloseListener implements ActionListener
 {
     private dbcommon dbCommon;
     private zenreRa frame;
-    private dbcommon.connectadministratorpane pane;
+    private dbcommon$connectadministratorpane pane;
     
-    AdminTabCloseListener(final dbcommon dbCommon, final zenreRa frame, final dbcommon.connectadministratorpane pane) {
+    AdminTabCloseListener(final dbcommon dbCommon, final zenreRa frame, final dbcommon$connectadministratorpane pane) {
         this.dbCommon = dbCommon;
         this.frame = frame;
         this.pane = pane;

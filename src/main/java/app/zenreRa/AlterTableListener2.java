@@ -16,7 +16,7 @@ final class AlterTableListener2 implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
       // opens the alter table form with its third tab selected
 	   ALTERTABLE alter = new ALTERTABLE(table.getarglist("TABLE","ALTER",table.owner,table.objectName,null,null));
-	      JTabbedPane pane = (JTabbedPane) alter.components.get(0);
+	      JTabbedPane pane = (JTabbedPane) alter.tabbedPanes.get(0);
       pane.setSelectedIndex(2);
 	}
 }

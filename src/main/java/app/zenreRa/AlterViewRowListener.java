@@ -24,17 +24,17 @@ final class AlterViewRowListener implements ListSelectionListener {
 		if (e.getValueIsAdjusting()) {
 			return;
 		}
-		int i = ((objectaction.setJTable) ((ArrayList) view.tableLists.get(row)).get(column)).table
+		int i = ((objectaction.setJTable) ((ArrayList) view.tableViews.get(row)).get(column)).table
 				.getSelectedRow();
 		if (i != -1) {
-			((JPanel) ((ArrayList) view.panelLists.get(row)).get(column)).removeAll();
-			view.constraints = view.layoutHelper.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B",
+			((JPanel) ((ArrayList) view.bottomPanels.get(row)).get(column)).removeAll();
+			view.constraints = view.constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B",
 					"LS", 0, 0, 0, 0);
-			view.gridBag.setConstraints(
-					((PanelHolder) view.panelHolders.get(i)).panel, view.constraints);
-			((JPanel) ((ArrayList) view.panelLists.get(row)).get(column)).add(((PanelHolder) view.panelHolders.get(i)).panel);
-			((JPanel) ((ArrayList) view.panelLists.get(row)).get(column)).revalidate();
-			((JPanel) ((ArrayList) view.panelLists.get(row)).get(column)).repaint();
+			view.bottomLayout.setConstraints(
+					((ForeignKeyPanel) view.foreignKeyRows.get(i)).panel, view.constraints);
+			((JPanel) ((ArrayList) view.bottomPanels.get(row)).get(column)).add(((ForeignKeyPanel) view.foreignKeyRows.get(i)).panel);
+			((JPanel) ((ArrayList) view.bottomPanels.get(row)).get(column)).revalidate();
+			((JPanel) ((ArrayList) view.bottomPanels.get(row)).get(column)).repaint();
 			view.pack();
 		}
 	}

@@ -31,8 +31,8 @@ import javax.swing.event.ListSelectionListener;
                 // Show the detail panel of the selected row
                 ((JPanel)(((ArrayList)view.bottomPanels.get(groupIndex)).get(panelIndex))).removeAll();
                 view.constraints = view.constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-                view.bottomLayout.setConstraints(((ColumnRowPanel2)view.rowPanels.get(rowIndex)).panel, view.constraints);
-                ((JPanel)(((ArrayList)view.bottomPanels.get(groupIndex)).get(panelIndex))).add(((ColumnRowPanel2)view.rowPanels.get(rowIndex)).panel);
+                view.bottomLayout.setConstraints(((UniqueConstraintFrame)view.uniqueRows.get(rowIndex)).panel, view.constraints);
+                ((JPanel)(((ArrayList)view.bottomPanels.get(groupIndex)).get(panelIndex))).add(((UniqueConstraintFrame)view.uniqueRows.get(rowIndex)).panel);
                 ((JPanel)(((ArrayList)view.bottomPanels.get(groupIndex)).get(panelIndex))).revalidate();
                 ((JPanel)(((ArrayList)view.bottomPanels.get(groupIndex)).get(panelIndex))).repaint();
                 view.pack();

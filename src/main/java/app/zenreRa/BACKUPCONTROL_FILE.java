@@ -35,14 +35,14 @@ getlayout();
 }
 public void setsize()
 {
-as=new Dimension();
-as.setSize(600,250);
-setPreferredSize(as);
+preferredSize=new Dimension();
+preferredSize.setSize(600,250);
+setPreferredSize(preferredSize);
 }
 
 public void displayobjectcomponents()
 {
-n=new JPanel();
+queryPane=new JPanel();
 layout= new FormLayout("left:70dlu,3dlu,left:200dlu",
                                 "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
 builder = new PanelBuilder(layout);
@@ -56,7 +56,7 @@ builder.add(filePathField ,  cc.xy(3,1));
 
 
 
-n.add(builder.getPanel());
+queryPane.add(builder.getPanel());
 }
 
 public void preparesql()
@@ -65,7 +65,7 @@ String sta="ALTER DATABASE BACKUP CONTROLFILE TO ";
 if (filePathField.getText()!= null && (!filePathField.getText().isEmpty()))
 sta=sta+" '"+filePathField.getText()+"'";
 
-U.add(sta);
+sqlStatements.add(sta);
 }
 
 

@@ -39,14 +39,14 @@ getlayout();
 
 public void setsize()
 {
-as=new Dimension();
-as.setSize(400,200);
-setPreferredSize(as);
+preferredSize=new Dimension();
+preferredSize.setSize(400,200);
+setPreferredSize(preferredSize);
 }
 
 public void displayobjectcomponents()
 {
-n=new JPanel();
+queryPane=new JPanel();
 layout= new FormLayout("left:70dlu,3dlu,left:200dlu",
                                 "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
 builder = new PanelBuilder(layout);
@@ -57,7 +57,7 @@ cc = new CellConstraints();
 builder.addLabel("Backup to trace ?" , cc.xy(3,4));
 
 
-n.add(builder.getPanel());
+queryPane.add(builder.getPanel());
 }
 
 public void preparesql()
@@ -67,7 +67,7 @@ public void preparesql()
 
 
 
-U.add("ALTER DATABASE BACKUP CONTROLFILE TO TRACE ");
+sqlStatements.add("ALTER DATABASE BACKUP CONTROLFILE TO TRACE ");
 
 
 }

@@ -8,17 +8,17 @@ public class CACHEMATERIALIZED_VIEW extends multipleobjectactionquery
     public   CACHEMATERIALIZED_VIEW(ArrayList lists)
     {
         extractarguments(lists);
-        if (!h.trim().isEmpty())
-            h=" AND a."+h;
-        h="SELECT a.owner,a.mview_name,DECODE(trim(b.cache),'Y','true','N','false','false') CACHE "+
-          "FROM all_mviews a,all_tables b WHERE a.owner = b.owner and a.mview_name = b.table_name "+h+" ORDER BY a.owner,a.mview_name ";
-        c=2;
-        v.add(new Vector());
-       ((Vector )v.get(0)).add("CACHE");
-       ((Vector )v.get(0)).add("JCheckBox");
+        if (!query.trim().isEmpty())
+            query=" AND a."+query;
+        query="SELECT a.owner,a.mview_name,DECODE(trim(b.cache),'Y','true','N','false','false') CACHE "+
+          "FROM all_mviews a,all_tables b WHERE a.owner = b.owner and a.mview_name = b.table_name "+query+" ORDER BY a.owner,a.mview_name ";
+        keyColumnCount=2;
+        columnDefinitions.add(new Vector());
+       ((Vector )columnDefinitions.get(0)).add("CACHE");
+       ((Vector )columnDefinitions.get(0)).add("JCheckBox");
 
 
-a=new int[]{100,200, 100};
+columnWidths=new int[]{100,200, 100};
         getlayout();
 
     }

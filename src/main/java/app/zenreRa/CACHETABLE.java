@@ -8,26 +8,26 @@ public class CACHETABLE extends multipleobjectactionquery
     public   CACHETABLE(ArrayList lists)
     {
         extractarguments(lists);
-        if (!h.trim().isEmpty())
-            h=" WHERE "+h;
-        h="SELECT owner,table_name,DECODE(trim(cache),'Y','true','N','false','false') CACHE FROM all_tables "+h+" ORDER BY owner,table_name ";
+        if (!query.trim().isEmpty())
+            query=" WHERE "+query;
+        query="SELECT owner,table_name,DECODE(trim(cache),'Y','true','N','false','false') CACHE FROM all_tables "+query+" ORDER BY owner,table_name ";
 
-        c=2;
-        v.add(new Vector());
-       ((Vector )v.get(0)).add("CACHE");
-       ((Vector )v.get(0)).add("JCheckBox");
+        keyColumnCount=2;
+        columnDefinitions.add(new Vector());
+       ((Vector )columnDefinitions.get(0)).add("CACHE");
+       ((Vector )columnDefinitions.get(0)).add("JCheckBox");
 
 
-a=new int[]{100, 200,100};
+columnWidths=new int[]{100, 200,100};
         getlayout();
 
     }
 
     public void formatcolumns()
     {
-        d.getColumnModel().getColumn(0).setPreferredWidth(150);
-        d.getColumnModel().getColumn(1).setPreferredWidth(250);
-        d.getColumnModel().getColumn(2).setPreferredWidth(80);
+        table.getColumnModel().getColumn(0).setPreferredWidth(150);
+        table.getColumnModel().getColumn(1).setPreferredWidth(250);
+        table.getColumnModel().getColumn(2).setPreferredWidth(80);
 
     }
 

@@ -29,14 +29,14 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
     public void setsize()
     {
-        as=new Dimension();
-        as.setSize(500,400);
-        setPreferredSize(as);
+        preferredSize=new Dimension();
+        preferredSize.setSize(500,400);
+        setPreferredSize(preferredSize);
     }
 
     public void displayobjectcomponents()
     {
-        n=new JPanel();
+        queryPane=new JPanel();
 
         FormLayout layout= new FormLayout("left:70dlu,3dlu,left:200dlu",
                                       "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
@@ -46,13 +46,13 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
         CellConstraints cc2 = new CellConstraints();
 
 
-        builder.addLabel("Changing CURRVAL for "+J+"."+K,cc2.xyw(1,1,3));
+        builder.addLabel("Changing CURRVAL for "+ownerName+"."+objectName,cc2.xyw(1,1,3));
 
         builder.addLabel("New CURRVAL:"   , cc2.xy(1,4));
         valueField=new JTextField(20);
         builder.add(valueField   , cc2.xy(3,4));
 
-        n.add(builder.getPanel());
+        queryPane.add(builder.getPanel());
 
 
     }
@@ -67,20 +67,20 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
             JOptionPane.showMessageDialog(frame,"Please enter value for New CURRVAL");
             return;
         }
-        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+J+"' AND sequence_name = '"+K+"'";
-        U.add(increment);
-        String currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
-        U.add(currval);
-        String neg_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY negative_current_increment_by ";
-        U.add(neg_increment);
-        String neg_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
-        U.add(neg_currval);
-        String set_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY  new_temporary_increment_by ";
-        U.add(set_increment);
-        String new_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
-        U.add(new_currval);
-        String old_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY current_increment_by ";
-        U.add(old_increment);
+        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+ownerName+"' AND sequence_name = '"+objectName+"'";
+        sqlStatements.add(increment);
+        String currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
+        sqlStatements.add(currval);
+        String neg_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY negative_current_increment_by ";
+        sqlStatements.add(neg_increment);
+        String neg_currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
+        sqlStatements.add(neg_currval);
+        String set_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY  new_temporary_increment_by ";
+        sqlStatements.add(set_increment);
+        String new_currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
+        sqlStatements.add(new_currval);
+        String old_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY current_increment_by ";
+        sqlStatements.add(old_increment);
 
 
 
@@ -102,13 +102,13 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
         }
         Vector vi=new Vector(),vis=new Vector(),vecai=new Vector();
         int i,d;
-        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+J+"' AND sequence_name = '"+K+"'";
+        String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+ownerName+"' AND sequence_name = '"+objectName+"'";
         ArrayList vist=new ArrayList();
         vi=new Vector();
 
         try
 
-        {vi=m.getVector2(az,increment,"N","N");}
+        {vi=sqlSelect.getVector2(connection,increment,"N","N");}
 
         catch (SQLException e)
         {
@@ -122,13 +122,13 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         i=((BigDecimal )((Vector )vis.get(0)).get(0)).intValue();
 
-        String currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        String currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
         vist=new ArrayList();
         vi=new Vector();
 
         try
 
-        {vi=m.getVector2(az,currval,"N","N");}
+        {vi=sqlSelect.getVector2(connection,currval,"N","N");}
 
         catch (SQLException e)
         {
@@ -138,22 +138,22 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
         }
 
 
-        String neg_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+-i;
+        String neg_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+-i;
 
-        vist=updater.executeupdate(az,neg_increment);
+        vist=updater.executeupdate(connection,neg_increment);
 
         if (!((Boolean )vist.get(1)))
 
             return;
 
-        String neg_currval="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        String neg_currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
 
         vi=new Vector();
         vist=new ArrayList();
 
         try
 
-        {vi=m.getVector2(az,neg_currval,"N","N");}
+        {vi=sqlSelect.getVector2(connection,neg_currval,"N","N");}
 
         catch (SQLException e)
         {
@@ -162,9 +162,9 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
             return;
         }
 
-        String set_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+i;
+        String set_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i;
 
-        vist=updater.executeupdate(az,set_increment);
+        vist=updater.executeupdate(connection,set_increment);
 
         if (!((Boolean )vist.get(1)))
 
@@ -177,21 +177,21 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
         // step from the value read after stepping back to the requested value
         vecai=(Vector )vi.elementAt(1);
         d=Integer.parseInt(valueField.getText().trim())-((BigDecimal )((Vector )vecai.get(0)).get(0)).intValue();
-        String new_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+d;
+        String new_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+d;
 
-        vist=updater.executeupdate(az,new_increment);
+        vist=updater.executeupdate(connection,new_increment);
 
         if (!((Boolean )vist.get(1)))
 
             return;
 
-        String new_currvalcheck="SELECT \""+J +"\".\""+K+"\".nextval FROM dual";
+        String new_currvalcheck="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
         vi=new Vector();
         vist=new ArrayList();
 
         try
 
-        {vi=m.getVector2(az,new_currvalcheck,"N","N");}
+        {vi=sqlSelect.getVector2(connection,new_currvalcheck,"N","N");}
 
         catch (SQLException e)
         {
@@ -202,10 +202,10 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
 
 
-        String old_increment="ALTER SEQUENCE \""+J +"\".\""+K+"\" INCREMENT BY "+i;
-        U.add(old_increment);
+        String old_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i;
+        sqlStatements.add(old_increment);
 
-        vist=updater.executeupdate(az,old_increment);
+        vist=updater.executeupdate(connection,old_increment);
 
         if (!((Boolean )vist.get(1)))
 
@@ -213,7 +213,7 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         JFrame frame=new JFrame();
         JOptionPane.showMessageDialog(frame,"CURRVAL changed successfully!!\n\n"+
-            "To verify, execute select "+J+"."+K+".CURRVAL from dual; in the editor\n\n"+
+            "To verify, execute select "+ownerName+"."+objectName+".CURRVAL from dual; in the editor\n\n"+
             "Please Note: The LAST_NUMBER column of ALL_SEQUENCES view may NOT contain the current sequence value!!","CURRVAL changed",JOptionPane.INFORMATION_MESSAGE);
 
 

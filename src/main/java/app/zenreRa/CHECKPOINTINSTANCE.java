@@ -36,14 +36,14 @@ getlayout();
 }
 public void setsize()
 {
-as=new Dimension();
-as.setSize(500,250);
-setPreferredSize(as);
+preferredSize=new Dimension();
+preferredSize.setSize(500,250);
+setPreferredSize(preferredSize);
 }
 
 public void displayobjectcomponents()
 {
-n=new JPanel();
+queryPane=new JPanel();
 layout= new FormLayout("left:100dlu,3dlu,left:100dlu",
                                 "p,2dlu,2dlu,p,3dlu,p,3dlu,p");
 builder = new PanelBuilder(layout);
@@ -65,7 +65,7 @@ comboBox=new JComboBox(v);
 builder.add(comboBox , cc2.xy(3,4));
 
 
-n.add(builder.getPanel());
+queryPane.add(builder.getPanel());
 }
 
 public void preparesql()
@@ -76,7 +76,7 @@ if (comboBox.getSelectedItem()!= null && (!((String )comboBox.getSelectedItem())
 st1=st1+" "+comboBox.getSelectedItem();
 
 }
-U.add(st1);
+sqlStatements.add(st1);
 }
 
 

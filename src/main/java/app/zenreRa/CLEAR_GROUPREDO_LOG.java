@@ -41,20 +41,20 @@ public class CLEAR_GROUPREDO_LOG extends objectquery
     public   CLEAR_GROUPREDO_LOG(ArrayList lists)
     {
         extractarguments(lists);
-        S="SELECT group# FROM v$log ORDER BY group#";
-        o="Y";
+        schemaName="SELECT group# FROM v$log ORDER BY group#";
+        selectFlag="Y";
         prelayout();
     }
     public void setsize()
     {
-        as=new Dimension();
-        as.setSize(500,250);
-        setPreferredSize(as);
+        preferredSize=new Dimension();
+        preferredSize.setSize(500,250);
+        setPreferredSize(preferredSize);
     }
 
     public void displayobjectcomponents()
     {
-        n=new JPanel();
+        queryPane=new JPanel();
         layout= new FormLayout("right:200dlu,3dlu,left:200dlu",
             "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
         builder = new PanelBuilder(layout);
@@ -65,7 +65,7 @@ public class CLEAR_GROUPREDO_LOG extends objectquery
         builder.addLabel("Group#", cc.xy(1,1));
 
 
-        groupComboBox=new JComboBox(l);
+        groupComboBox=new JComboBox(rows);
         builder.add(groupComboBox, cc.xy(3,1));
 
         builder.addLabel("UNARCHIVED"   , cc.xy(1,6));
@@ -77,7 +77,7 @@ public class CLEAR_GROUPREDO_LOG extends objectquery
         unrecoverableBox=new JCheckBox();
         builder.add(unrecoverableBox , cc.xy(3,8));
 
-        n.add(builder.getPanel());
+        queryPane.add(builder.getPanel());
         groupComboBox.setSelectedIndex(0);
     }
 
@@ -95,7 +95,7 @@ public class CLEAR_GROUPREDO_LOG extends objectquery
 
 
         String sb6="ALTER DATABASE CLEAR "+sb7+" LOGFILE GROUP "+groupComboBox.getSelectedItem()+" "+sb8;
-        U.add(sb6);
+        sqlStatements.add(sb6);
     }
 
 

@@ -27,20 +27,20 @@ private JCheckBox unrecoverableBox;
 public   CLEAR_MEMBERREDO_LOG(ArrayList lists)
 {
 extractarguments(lists);
-S="SELECT member FROM v$logfile ORDER BY member";
-o="Y";
+schemaName="SELECT member FROM v$logfile ORDER BY member";
+selectFlag="Y";
 prelayout();
 }
 public void setsize()
 {
-as=new Dimension();
-as.setSize(500,250);
-setPreferredSize(as);
+preferredSize=new Dimension();
+preferredSize.setSize(500,250);
+setPreferredSize(preferredSize);
 }
 
 public void displayobjectcomponents()
 {
-n=new JPanel();
+queryPane=new JPanel();
 FormLayout layout= new FormLayout("right:100dlu,3dlu,left:200dlu",
                                 "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
 PanelBuilder  builder = new PanelBuilder(layout);
@@ -51,7 +51,7 @@ CellConstraints cc2 = new CellConstraints();
 builder.addLabel("Group#", cc2.xy(1,1));
 
 
-groupComboBox=new JComboBox(l);
+groupComboBox=new JComboBox(rows);
 builder.add(groupComboBox  , cc2.xy(3,1));
 
 builder.addLabel("UNARCHIVED"   , cc2.xy(1,6));
@@ -63,7 +63,7 @@ builder.addLabel("UNRECOVERABLE DATAFILE"   , cc2.xy(1,8));
 unrecoverableBox=new JCheckBox();
 builder.add(unrecoverableBox  , cc2.xy(3,8));
 
-n.add(builder.getPanel());
+queryPane.add(builder.getPanel());
 groupComboBox.setSelectedIndex(0);
 }
 
@@ -81,7 +81,7 @@ sb8=" UNRECOVERABLE DATAFILE ";
 
 
 String sb6="ALTER DATABASE CLEAR "+sb7+" LOGFILE "+"'"+ groupComboBox.getSelectedItem()+"' "+sb8;
-U.add(sb6);
+sqlStatements.add(sb6);
 }
 
 

@@ -27,7 +27,7 @@ public class COMPILE extends multipleobjectaction {
 			sqlanddescription.add("begin DBMS_UTILITY.COMPILE_SCHEMA('" + rowvalues.elementAt(0) + "',FALSE); end;");
 		}
 		else {
-			sqlanddescription.add("ALTER " + sqlType + " \"" + rowvalues.elementAt(0) + "\".\"" + rowvalues.elementAt(1) + "\" COMPILE ");
+			sqlanddescription.add("ALTER " + objectKeyword + " \"" + rowvalues.elementAt(0) + "\".\"" + rowvalues.elementAt(1) + "\" COMPILE ");
 		}
 		return sqlanddescription;
 	}

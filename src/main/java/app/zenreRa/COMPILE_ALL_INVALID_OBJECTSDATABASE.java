@@ -14,10 +14,10 @@ public class COMPILE_ALL_INVALID_OBJECTSDATABASE extends multipleobjectactionque
 		query = "select object_type,owner,object_name,status,null compile from all_objects "
 						+ " where status = 'INVALID'"
 						+ " ORDER BY object_type,owner,object_name ";
-		columnCount = 4;
-		selectedColumns.add(new Vector());
-		selectedColumns.get(0).add("Compile");
-		selectedColumns.get(0).add("JCheckBox");
+		keyColumnCount = 4;
+		columnDefinitions.add(new Vector());
+		columnDefinitions.get(0).add("Compile");
+		columnDefinitions.get(0).add("JCheckBox");
 		columnWidths = new int[]{150, 100, 200, 100, 100};
 		getlayout();
 	}

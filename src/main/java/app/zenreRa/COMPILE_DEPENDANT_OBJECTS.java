@@ -40,15 +40,15 @@ public class COMPILE_DEPENDANT_OBJECTS extends multipleobjectactionquery {
 				+ "where a.type = b.object_type and a.owner = b.owner "
 				+ "and a.name = b.object_name " + typeJoinClause
 				+ "and a.referenced_owner = c.owner and a.referenced_name = " + sourceNameColumn 
-				+ "and a.referenced_type = '" + sqlType + "' "
+				+ "and a.referenced_type = '" + objectKeyword + "' "
 				+ query
 				+ " ORDER BY " + ownerColumn
 						+ "," + nameColumn + ",dependant_type,dependant_owner,dependant_name ";
 
-		columnCount = 6;
-		selectedColumns.add(new Vector());
-		selectedColumns.get(0).add("Compile");
-		selectedColumns.get(0).add("JCheckBox");
+		keyColumnCount = 6;
+		columnDefinitions.add(new Vector());
+		columnDefinitions.get(0).add("Compile");
+		columnDefinitions.get(0).add("JCheckBox");
 		columnWidths = new int[]{100, 200, 150, 200, 100, 125, 100};
 		getlayout();
 	}

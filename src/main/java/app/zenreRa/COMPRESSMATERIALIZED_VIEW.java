@@ -15,10 +15,10 @@ public class COMPRESSMATERIALIZED_VIEW extends multipleobjectactionquery {
 				+ "WHERE a.owner = b.owner and a.mview_name = b.table_name " + query
 				+ " ORDER BY a.owner,a.mview_name ";
 
-		columnCount = 2;
-		selectedColumns.add(new Vector());
-		selectedColumns.get(0).add("COMPRESSED");
-		selectedColumns.get(0).add("JCheckBox");
+		keyColumnCount = 2;
+		columnDefinitions.add(new Vector());
+		columnDefinitions.get(0).add("COMPRESSED");
+		columnDefinitions.get(0).add("JCheckBox");
 		columnWidths = new int[]{100, 200, 100};
 		getlayout();
 	}

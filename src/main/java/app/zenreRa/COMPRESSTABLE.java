@@ -13,10 +13,10 @@ public class COMPRESSTABLE extends multipleobjectactionquery {
 		}
 		query = "SELECT owner,table_name,DECODE(trim(compression),'ENABLED','true','DISABLED','false','false') COMPRESSED FROM all_tables " + query + " ORDER BY owner,table_name ";
 
-		columnCount = 2;
-		selectedColumns.add(new Vector());
-		selectedColumns.get(0).add("COMPRESS");
-		selectedColumns.get(0).add("JCheckBox");
+		keyColumnCount = 2;
+		columnDefinitions.add(new Vector());
+		columnDefinitions.get(0).add("COMPRESS");
+		columnDefinitions.get(0).add("JCheckBox");
 		columnWidths = new int[]{100, 200, 100};
 		getlayout();
 	}

@@ -34,7 +34,7 @@ public class CONVERT_TO_LOCALLY_MANAGEDTABLESPACE extends objectquery {
 		extractarguments(launcharguments);
 		
 		
-		query = "SELECT tablespace_name FROM dba_tablespaces ORDER BY tablespace_name";
+		schemaName = "SELECT tablespace_name FROM dba_tablespaces ORDER BY tablespace_name";
 		
 		selectFlag = "Y";
 		prelayout();

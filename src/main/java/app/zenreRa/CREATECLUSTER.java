@@ -64,7 +64,7 @@ public class CREATECLUSTER extends objectcreate implements TableModelListener {
 		
 			 new ArrayList();
 			 
-			 actionListener2=new ClusterActionListener(this);
+			 actionListener2=new objectactionActionListener(this);
 			
 			/**
 			 * Extract arguments passed into this class

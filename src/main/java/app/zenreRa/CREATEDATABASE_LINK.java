@@ -28,7 +28,7 @@ public class CREATEDATABASE_LINK extends objectaction implements TableModelListe
 	private CellConstraints cc;
 	private String option;
 	
-	private ActionListener actionListener3 = new DatabaseLinkActionListener(this);
+	private ActionListener actionListener3 = new objectactionActionListener(this);
 	
 	//CONSTRUCTOR
 	public CREATEDATABASE_LINK(ArrayList arguments){

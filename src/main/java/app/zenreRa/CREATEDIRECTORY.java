@@ -42,10 +42,10 @@ public class CREATEDIRECTORY extends objectcreate implements TableModelListener
 	{
 	
 		ownerobjectpane=new JPanel();
-		objectNameLabel = new JLabel(objectType+" NAME");
-	     objectNameField= new JTextField(30);
-	    ownerobjectpane.add(objectNameLabel);
-	    ownerobjectpane.add(objectNameField);
+		typeLabel = new JLabel(objectType+" NAME");
+	     objectField= new JTextField(30);
+	    ownerobjectpane.add(typeLabel);
+	    ownerobjectpane.add(objectField);
 	    
 	}
 	
@@ -57,16 +57,16 @@ public class CREATEDIRECTORY extends objectcreate implements TableModelListener
 	public void placecomponentsinmainPane()               //use the cons from this class and other classes
 	{
 		
-	constraints=constraintsHelper.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
-	gridbag.setConstraints(ownerobjectpane, constraints);
+	constraints=constraintBuilder.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
+	mainLayout.setConstraints(ownerobjectpane, constraints);
 	mainPane.add(ownerobjectpane);
 	
-	constraints=constraintsHelper.setconstraints(0,1,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
-	gridbag.setConstraints(pathPane, constraints);
+	constraints=constraintBuilder.setconstraints(0,1,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
+	mainLayout.setConstraints(pathPane, constraints);
 	mainPane.add(pathPane);
 	
-constraints=constraintsHelper.setconstraints(0,2,1, 1, 0.0, 1.0, "N", "S",0,0,0,0);
-gridbag.setConstraints(framebottompane, constraints);
+constraints=constraintBuilder.setconstraints(0,2,1, 1, 0.0, 1.0, "N", "S",0,0,0,0);
+mainLayout.setConstraints(framebottompane, constraints);
 mainPane.add(framebottompane);
 	
 	
@@ -76,9 +76,9 @@ mainPane.add(framebottompane);
 	{
 		       
 		
-		    frameSize=new Dimension();
-		    frameSize.setSize(450, 300);
-		    setPreferredSize(frameSize); 
+		    preferredSize=new Dimension();
+		    preferredSize.setSize(450, 300);
+		    setPreferredSize(preferredSize); 
 		
 	}
 
@@ -100,7 +100,7 @@ mainPane.add(framebottompane);
 public void preparesql()
 {
 	
-	String pathsqlstatement= "CREATE DIRECTORY ".concat(objectNameField.getText()).concat( " AS '" ).concat(pathField.getText() ).concat( "'" );
+	String pathsqlstatement= "CREATE DIRECTORY ".concat(objectField.getText()).concat( " AS '" ).concat(pathField.getText() ).concat( "'" );
 		  		
     sqlStatements.add(pathsqlstatement);
 	

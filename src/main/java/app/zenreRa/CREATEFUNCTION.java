@@ -19,10 +19,10 @@ public class CREATEFUNCTION extends programsaction implements TableModelListener
 
 public void showtemplateordata()
 	{
-	((objectaction.setJTextArea)((ArrayList)textareas.get(paneIndex)).get(tabIndex)).textArea.replaceSelection ("CREATE FUNCTION \n\nRETURN \n\nIS \n\nBEGIN \n\n\nEXCEPTION \n\n\nEND; ");
+	((objectaction.setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textArea.replaceSelection ("CREATE FUNCTION \n\nRETURN \n\nIS \n\nBEGIN \n\n\nEXCEPTION \n\n\nEND; ");
 
 	 
-	  ((objectaction.setJTextArea)((ArrayList)textareas.get(paneIndex)).get(tabIndex)).textArea.setCaretPosition(0);
+	  ((objectaction.setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textArea.setCaretPosition(0);
 	
 	 	  
 	}

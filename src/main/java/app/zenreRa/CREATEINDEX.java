@@ -24,6 +24,17 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	whereClause, globalPartitionClause, partitionClause, globalPartitionColumn, partitionName, valuesLessThan,
 	partitionTablespace, listValues, storeInTablespace, overflowTablespace, partitionMode, localIndexPartitionName;
 	private int templateRow;
+	private String O, P;
+	private java.awt.GridBagConstraints ai;
+	private buildconstraints ap = new buildconstraints();
+	private JRadioButton D, E, F;
+	private ButtonGroup H;
+	private ArrayList<JTabbedPane> u = tabbedPanes;
+	private ArrayList<ArrayList<JPanel>> ac = tabPanels, ad = topPanels, ae = centerPanels;
+	private ArrayList<ArrayList<setJTextArea>> ag = textAreaViews;
+	private ArrayList<ArrayList<setJTable>> ah = tableViews;
+	private ArrayList<ArrayList<Boolean>> at = tabVisibility;
+	private ArrayList U = sqlStatements;
 
 
 	private ActionListener tableTypeListener = new ActionListener() {
@@ -60,16 +71,16 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public CREATEINDEX(ArrayList a) {
 
 		extractarguments(a);
-		L = "CREATE";
+		action = "CREATE";
 
 
-		if (I.equals("INDEX") || I.equals("TABLE") || I.equals("MATERIALIZED_VIEW") ) {
-			I = "INDEX_TABLE";
-			T = "INDEX";
+		if (objectType.equals("INDEX") || objectType.equals("TABLE") || objectType.equals("MATERIALIZED_VIEW") ) {
+			objectType = "INDEX_TABLE";
+			title = "INDEX";
 		}
-		else if (I.equals("CLUSTER")) {
-			I = "INDEX_CLUSTER";
-			T = "INDEX";
+		else if (objectType.equals("CLUSTER")) {
+			objectType = "INDEX_CLUSTER";
+			title = "INDEX";
 		}
 
 		getlayout();
@@ -81,19 +92,19 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void placecomponentsinmainPane() {
 
 		ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
-		aj.setConstraints(ownerobjectpane, ai);
+		mainLayout.setConstraints(ownerobjectpane, ai);
 		mainPane.add(ownerobjectpane,0);
 
 		ai = ap.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
-		aj.setConstraints(tabletypepane, ai);
+		mainLayout.setConstraints(tabletypepane, ai);
 		mainPane.add(tabletypepane,1);
 
 		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
-		aj.setConstraints((JTabbedPane)u.get(V), ai);
-		mainPane.add((JTabbedPane)u.get(V),2);
+		mainLayout.setConstraints((JTabbedPane)u.get(currentTab), ai);
+		mainPane.add((JTabbedPane)u.get(currentTab),2);
 
 		ai = ap.setconstraints(0, 3, 1, 1, 0.0, 5.0, "N", "S", 0, 0, 0, 0);
-		aj.setConstraints(framebottompane, ai);
+		mainLayout.setConstraints(framebottompane, ai);
 		mainPane.add(framebottompane,3);
 
 	}
@@ -131,11 +142,11 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void displaytabcomponents() {
 
 
-		if (I.equals("INDEX_TABLE")) {
+		if (objectType.equals("INDEX_TABLE")) {
 
-			if (V == 0) {
+			if (currentTab == 0) {
 
-				if (W == 3 ) {
+				if (currentRow == 3 ) {
 
 					globalRadio = new JRadioButton("Global");
 					globalRadio.addActionListener(globalLocalListener);
@@ -161,28 +172,28 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 					partitionTypeCombo.addActionListener(partitionTypeListener);
 
 					ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(globalLocalLabel, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalLocalLabel);
+					topLayout.setConstraints(globalLocalLabel, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalLocalLabel);
 
 					ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(globalRadio, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalRadio);
+					topLayout.setConstraints(globalRadio, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalRadio);
 
 					ai = ap.setconstraints(2, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(localRadio, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(localRadio);
+					topLayout.setConstraints(localRadio, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(localRadio);
 
 					ai = ap.setconstraints(3, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(notPartitionedRadio, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(notPartitionedRadio);
+					topLayout.setConstraints(notPartitionedRadio, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(notPartitionedRadio);
 
 					ai = ap.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(globalPartitionLabel, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(globalPartitionLabel);
+					topLayout.setConstraints(globalPartitionLabel, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalPartitionLabel);
 
 					ai = ap.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					ak.setConstraints(partitionTypeCombo, ai);
-					((JPanel)((ArrayList)ad.get(V)).get(3)).add(partitionTypeCombo);
+					topLayout.setConstraints(partitionTypeCombo, ai);
+					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(partitionTypeCombo);
 
 					globalPartitionClause = " "; 
 					partitionClause = " "; 
@@ -190,13 +201,13 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			}
 		}
 
-		else if (I.equals("INDEX_TABLE_PARTITION_HASH")) {
+		else if (objectType.equals("INDEX_TABLE_PARTITION_HASH")) {
 
 			if (u.size() > 1) {
 
-				if (V == 1 && partitionTypeCombo.getSelectedItem() == "HASH") {
+				if (currentTab == 1 && partitionTypeCombo.getSelectedItem() == "HASH") {
 
-					if (W == 1) {
+					if (currentRow == 1) {
 
 						hashPartitionLabel = new JLabel("Partition by");
 
@@ -205,35 +216,35 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 						hashKindCombo.addActionListener(hashKindListener);
 
 						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						ak.setConstraints(hashPartitionLabel, ai);
-						((JPanel)((ArrayList)ad.get(V)).get(W)).add(hashPartitionLabel);
+						topLayout.setConstraints(hashPartitionLabel, ai);
+						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(hashPartitionLabel);
 
 						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						ak.setConstraints(hashKindCombo, ai);
-						((JPanel)((ArrayList)ad.get(V)).get(W)).add(hashKindCombo);
+						topLayout.setConstraints(hashKindCombo, ai);
+						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(hashKindCombo);
 					}
 				}
 			}
 		}
 
-		else if (I.equals("INDEX_TABLE_PARTITION_HASH_QUANTITY")) {
+		else if (objectType.equals("INDEX_TABLE_PARTITION_HASH_QUANTITY")) {
 
 			if (u.size() > 1) {
 
-				if (V == 2 && hashKindCombo.getSelectedItem() == "QUANTITY") {
+				if (currentTab == 2 && hashKindCombo.getSelectedItem() == "QUANTITY") {
 
-					if (W == 0) {
+					if (currentRow == 0) {
 
 						quantityLabel = new JLabel("Number or partitions:");
 						quantityField = new JTextField(20);
 
 						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						ak.setConstraints(quantityLabel, ai);
-						((JPanel)((ArrayList)ad.get(V)).get(W)).add(quantityLabel);
+						topLayout.setConstraints(quantityLabel, ai);
+						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(quantityLabel);
 
 						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						ak.setConstraints(quantityField, ai);
-						((JPanel)((ArrayList)ad.get(V)).get(W)).add(quantityField);
+						topLayout.setConstraints(quantityField, ai);
+						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(quantityField);
 
 
 					}
@@ -245,17 +256,17 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void actindextype(ActionEvent e) {
 
 		if (e.getSource() == D) {
-			I = "INDEX_TABLE";
+			objectType = "INDEX_TABLE";
 		}
 		else if (e.getSource() == E) {
-			I = "INDEX_CLUSTER";
+			objectType = "INDEX_CLUSTER";
 		}
 		else if (e.getSource() == F) {
-			I = "INDEX_BITMAP_JOIN";
+			objectType = "INDEX_BITMAP_JOIN";
 		}
 
-		V = 0;
-		displaytabbedpane(I);
+		currentTab = 0;
+		displaytabbedpane(objectType);
 
 		if (mainPane.getComponentCount() >= 3) {
 			mainPane.remove(2);
@@ -264,8 +275,8 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 		}
 
 		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
-		aj.setConstraints((Component)u.get(V), ai);
-		mainPane.add((Component)u.get(V),2);
+		mainLayout.setConstraints((Component)u.get(currentTab), ai);
+		mainPane.add((Component)u.get(currentTab),2);
 
 	}
 
@@ -273,14 +284,14 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		((ArrayList)at.get(0)).set(3, false);
 
-		String tempJ = J;
-		String tempK = K;
+		String tempJ = ownerName;
+		String tempK = objectName;
 
 		((JPanel)((ArrayList)ae.get(0)).get(3)).removeAll();
 		((JPanel)((ArrayList)ae.get(0)).get(3)).revalidate();
 		((JPanel)((ArrayList)ac.get(0)).get(3)).repaint();
 
-		Vector data = ((objectaction.setJTable)((ArrayList)ah.get(0)).get(0)).b;
+		Vector data = ((objectaction.setJTable)((ArrayList)ah.get(0)).get(0)).rowComponents;
 
 		int intOK = 89;
 
@@ -318,16 +329,16 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 				return;
 			}
 
-			J = ((JTextField)((Vector)data.elementAt(0)).elementAt(1)).getText().trim();
-			K = ((JTextField)((Vector)data.elementAt(1)).elementAt(1)).getText().trim();
+			ownerName = ((JTextField)((Vector)data.elementAt(0)).elementAt(1)).getText().trim();
+			objectName = ((JTextField)((Vector)data.elementAt(1)).elementAt(1)).getText().trim();
 
-			V = 1;
+			currentTab = 1;
 			displaytabbedpane(partitionMode);
-			V = 0;
+			currentTab = 0;
 
 			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			al.setConstraints(((JTabbedPane)u.get(1)), ai);
-			((JPanel)((ArrayList)ae.get(V)).get(3)).add(((JTabbedPane)u.get(1)));
+			centerLayout.setConstraints(((JTabbedPane)u.get(1)), ai);
+			((JPanel)((ArrayList)ae.get(currentTab)).get(3)).add(((JTabbedPane)u.get(1)));
 		}
 
 		else if (e.getSource() == notPartitionedRadio) {
@@ -339,111 +350,111 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 
 
-		J = tempJ;
-		K = tempK;
+		ownerName = tempJ;
+		objectName = tempK;
 
-		((ArrayList)at.get(V)).set(W, true);
+		((ArrayList)at.get(currentTab)).set(currentRow, true);
 
 	}
 
 
 	public void actpartition(ActionEvent e) {
 
-		V = 0;
-		W = ((JTabbedPane)u.get(V)).getSelectedIndex();
+		currentTab = 0;
+		currentRow = ((JTabbedPane)u.get(currentTab)).getSelectedIndex();
 
-		((ArrayList)at.get(V)).set(W, false);
+		((ArrayList)at.get(currentTab)).set(currentRow, false);
 
 		JComboBox cb = (JComboBox)e.getSource();
 
-		String tempI = I;
+		String tempI = objectType;
 
-		((JPanel)((ArrayList)ae.get(V)).get(W)).removeAll();
-		((JPanel)((ArrayList)ae.get(V)).get(W)).revalidate();
-		((JPanel)((ArrayList)ac.get(V)).get(W)).repaint();
+		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)ac.get(currentTab)).get(currentRow)).repaint();
 
 		if ((String)cb.getSelectedItem()!= null) { 
 
 			if (((String)cb.getSelectedItem()).equals("RANGE")) {
 
-				I = "INDEX_TABLE_PARTITION_RANGE";
+				objectType = "INDEX_TABLE_PARTITION_RANGE";
 
 			}
 			else if (((String)cb.getSelectedItem()).equals("HASH")) {
 
-				I = "INDEX_TABLE_PARTITION_HASH";
+				objectType = "INDEX_TABLE_PARTITION_HASH";
 			}
 
-			V = 1;
-			displaytabbedpane(I);
-			V = 0;
+			currentTab = 1;
+			displaytabbedpane(objectType);
+			currentTab = 0;
 
 			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			al.setConstraints(((JTabbedPane)u.get(1)), ai);
-			((JPanel)((ArrayList)ae.get(V)).get(3)).add(((JTabbedPane)u.get(1)));
+			centerLayout.setConstraints(((JTabbedPane)u.get(1)), ai);
+			((JPanel)((ArrayList)ae.get(currentTab)).get(3)).add(((JTabbedPane)u.get(1)));
 		}
 
-		I = tempI;
+		objectType = tempI;
 
-		((ArrayList)at.get(V)).set(W, true);
+		((ArrayList)at.get(currentTab)).set(currentRow, true);
 
 	}
 
 
 	public void acthash(ActionEvent e) {
 
-		V = 1;
+		currentTab = 1;
 
-		W = ((JTabbedPane)u.get(V)).getSelectedIndex();
+		currentRow = ((JTabbedPane)u.get(currentTab)).getSelectedIndex();
 
-		int tempW = W;
+		int tempW = currentRow;
 
-		((ArrayList)at.get(V)).set(W, false);
+		((ArrayList)at.get(currentTab)).set(currentRow, false);
 
 
 		JComboBox cb = (JComboBox)e.getSource();
 
-		String tempI = I;
+		String tempI = objectType;
 
-		((JPanel)((ArrayList)ae.get(V)).get(W)).removeAll();
-		((JPanel)((ArrayList)ae.get(V)).get(W)).revalidate();
-		((JPanel)((ArrayList)ac.get(V)).get(W)).repaint();
+		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)ac.get(currentTab)).get(currentRow)).repaint();
 
 		if ((String)cb.getSelectedItem()!= null) { 
 
 			if (((String)cb.getSelectedItem()).equals("QUANTITY")) {
 
-				I = "INDEX_TABLE_PARTITION_HASH_QUANTITY";
+				objectType = "INDEX_TABLE_PARTITION_HASH_QUANTITY";
 
 			}
 
 			else if (((String)cb.getSelectedItem()).equals("INDIVIDUAL PARTITION")) {
 
-				I = "INDEX_TABLE_PARTITION_HASH_INDIVIDUAL";
+				objectType = "INDEX_TABLE_PARTITION_HASH_INDIVIDUAL";
 
 			}
 
-			V = 2;
-			displaytabbedpane(I);
+			currentTab = 2;
+			displaytabbedpane(objectType);
 
-			V = 1;
+			currentTab = 1;
 			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			al.setConstraints(((JTabbedPane)u.get(2)), ai);
-			((JPanel)((ArrayList)ae.get(V)).get(1)).add(((JTabbedPane)u.get(2)));
+			centerLayout.setConstraints(((JTabbedPane)u.get(2)), ai);
+			((JPanel)((ArrayList)ae.get(currentTab)).get(1)).add(((JTabbedPane)u.get(2)));
 		}
 
-		I = tempI;
-		V = 1;
-		W = tempW;
+		objectType = tempI;
+		currentTab = 1;
+		currentRow = tempW;
 
-		((ArrayList)at.get(V)).set(W, true);
+		((ArrayList)at.get(currentTab)).set(currentRow, true);
 
 	}
 
 	@Override
 	public void showtemplateordata() {
 
-		((objectaction.setJTextArea)((ArrayList)ag.get(0)).get(3)).a.replaceSelection("WHERE \n ");
+		((objectaction.setJTextArea)((ArrayList)ag.get(0)).get(3)).textArea.replaceSelection("WHERE \n ");
 
 	}
 
@@ -451,7 +462,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	@Override
 	public void preparesql() {
 
-		if (I.equals("INDEX_TABLE")) {
+		if (objectType.equals("INDEX_TABLE")) {
 
 			indexModifier = " ";
 			tableName = " ";
@@ -461,31 +472,31 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			uniqueOption ="";
 			bitmapOption ="";
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 0; 
 
 
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 1; 
 			columnList = " ";
 			columnClause = " ";
 
-			getcreatetemplate(V, templateRow);
+			getcreatetemplate(currentTab, templateRow);
 			if (!columnList.equals(" ") ) {columnClause = " ("+columnList+") ";}
 
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 2; 
 			O ="";
 			P ="";
 
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
 			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
 
-			V = 1; 
+			currentTab = 1; 
 			templateRow = 0; 
 
 			if (globalRadio.isSelected() ) {   
@@ -494,29 +505,29 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 					if (partitionTypeCombo.getSelectedItem().equals("RANGE")) { 
 
-						V = 1; 
+						currentTab = 1; 
 						templateRow = 0; 
 						columnList = " ";
 						globalPartitionClause = " ";
-						getcreatetemplate(V, templateRow);
+						getcreatetemplate(currentTab, templateRow);
 
 						if (!columnList.equals(" ") ) {globalPartitionClause = " \nGLOBAL PARTITION BY RANGE ("+columnList +")";}
 
-						V = 1;
+						currentTab = 1;
 						templateRow = 1;
 						columnList = " ";
 						partitionClause = " ";
-						getcreatetemplate(V, templateRow);
+						getcreatetemplate(currentTab, templateRow);
 
 						if (!columnList.equals(" ") ) {partitionClause = " \n("+ columnList +") ";}
 					}
 					else if (partitionTypeCombo.getSelectedItem().equals("HASH")) { 
 
-						V = 1; 
+						currentTab = 1; 
 						templateRow = 0; 
 						columnList = " ";
 						globalPartitionClause = " ";
-						getcreatetemplate(V, templateRow); 
+						getcreatetemplate(currentTab, templateRow); 
 
 						if (!columnList.equals(" ") ) {globalPartitionClause = " \nGLOBAL PARTITION BY HASH ("+columnList+")";}
 
@@ -529,17 +540,17 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 								if (quantityField.getText() != null ) {if (!quantityField.getText().isEmpty() ) {partitionClause = " \nPARTITIONS " + quantityField.getText()+" ";}}
 
 								//STORE IN
-								V = 2;
+								currentTab = 2;
 								templateRow = 1;
 								columnList = " ";
-								getcreatetemplate(V, templateRow);
+								getcreatetemplate(currentTab, templateRow);
 								if (!columnList.equals(" ") ) {partitionClause += " \nSTORE IN (" + columnList+")";}
 
 								//OVERFLOW STORE IN
-								V = 2;
+								currentTab = 2;
 								templateRow = 2;
 								columnList = " ";
-								getcreatetemplate(V, templateRow);
+								getcreatetemplate(currentTab, templateRow);
 
 								if (!columnList.equals(" ") ) {partitionClause += " \nOVERFLOW STORE IN (" + columnList+")";}
 
@@ -548,11 +559,11 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 
 
-								V = 2; 
+								currentTab = 2; 
 								templateRow = 0; 
 								columnList = " ";
 								partitionClause = " ";
-								getcreatetemplate(V, templateRow); 
+								getcreatetemplate(currentTab, templateRow); 
 
 								if (!columnList.equals(" ") ) {partitionClause = " \n( "+ columnList+ ")";}
 
@@ -568,11 +579,11 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 				globalPartitionClause = " ";
 
-				V = 1; //for the partition table.
+				currentTab = 1; //for the partition table.
 				templateRow = 0; //for the partition instance grid
 				columnList = " ";
 				partitionClause  = " ";
-				getcreatetemplate(V, templateRow);
+				getcreatetemplate(currentTab, templateRow);
 
 
 
@@ -585,7 +596,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		}
 
-		else if (I.equals("INDEX_CLUSTER")) {
+		else if (objectType.equals("INDEX_CLUSTER")) {
 
 			indexModifier = " ";
 			tableName = " ";
@@ -595,32 +606,32 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			uniqueOption ="";
 			bitmapOption ="";
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 0; 
 
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 1; 
 			O ="";
 			P ="";
 
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
 			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
 
 			indexModifier = " CREATE "+indexModifier+" INDEX ";
 
-			if (x.getText().trim().isEmpty()) {
-				indexModifier += y.getText() +" ON CLUSTER ";
+			if (ownerField.getText().trim().isEmpty()) {
+				indexModifier += objectField.getText() +" ON CLUSTER ";
 			}
 			else {
-				indexModifier += x.getText() +"."+y.getText() +" ON CLUSTER ";
+				indexModifier += ownerField.getText() +"."+objectField.getText() +" ON CLUSTER ";
 			}
 
 			U.add( indexModifier + tableName + O + P + options);
 		}
-		else if (I.equals("INDEX_BITMAP_JOIN")) {
+		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
 			indexModifier = " ";
 			tableName = " ";
@@ -630,50 +641,50 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			uniqueOption ="";
 			bitmapOption ="";
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 0; 
 
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 1; 
 			columnList = " ";
 			columnClause = " ";
 
-			getcreatetemplate(V, templateRow);
+			getcreatetemplate(currentTab, templateRow);
 			if (!columnList.equals(" ") ) {columnClause = " ("+columnList+") ";}
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 2; 
 			columnList = " ";
 			fromClause = " ";
 
-			getcreatetemplate(V, templateRow);
+			getcreatetemplate(currentTab, templateRow);
 			if (!columnList.equals(" ") ) {fromClause = " FROM "+columnList+" ";}
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 3; 
 			whereClause = " ";
-			if (((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText()!= null) {
-				if (!((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText().trim().isEmpty() ) {
-					whereClause = " " + ((objectaction.setJTextArea)((ArrayList)ag.get(V)).get(3)).a.getText()+" ";
+			if (((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText()!= null) {
+				if (!((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText().trim().isEmpty() ) {
+					whereClause = " " + ((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText()+" ";
 				}
 			}
 
-			V = 0; 
+			currentTab = 0; 
 			templateRow = 4; 
 			O ="";
 			P ="";
-			getcreatetemplatefortranspose(V, templateRow);
+			getcreatetemplatefortranspose(currentTab, templateRow);
 
 			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
 
 			indexModifier = " CREATE "+indexModifier+" INDEX ";
-			if (x.getText().trim().isEmpty()) {
-				indexModifier += y.getText() +" ON ";
+			if (ownerField.getText().trim().isEmpty()) {
+				indexModifier += objectField.getText() +" ON ";
 			}
 			else {
-				indexModifier += x.getText() +"."+y.getText() +" ON ";
+				indexModifier += ownerField.getText() +"."+objectField.getText() +" ON ";
 			}
 
 			U.add( indexModifier + tableName + columnClause + fromClause + whereClause + O + P+ options);
@@ -698,7 +709,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			rowText = "";
 		}
 
-		if (I.equals("INDEX_TABLE")) {
+		if (objectType.equals("INDEX_TABLE")) {
 
 
 			//Columns grid
@@ -740,12 +751,12 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 		}
 
 
-		else if (I.equals("INDEX_CLUSTER")) { 
+		else if (objectType.equals("INDEX_CLUSTER")) { 
 
 
 		}
 
-		else if (I.equals("INDEX_BITMAP_JOIN")) {
+		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
 			if (i==0 && j==1)  {
 				factTableOwner = null; 
@@ -766,7 +777,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	@Override
 	public void performcreateactionsforrowfortranspose(int i, int j, int rowCount, String columnName, String columnValue) {
 
-		if (I.equals("INDEX_TABLE")) { //columnName :TABLEOWNER etc.
+		if (objectType.equals("INDEX_TABLE")) { //columnName :TABLEOWNER etc.
 
 
 
@@ -877,7 +888,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 				}
 			}
 		}
-		else if (I.equals("INDEX_CLUSTER")) {
+		else if (objectType.equals("INDEX_CLUSTER")) {
 
 
 			if (i==0 && j==0) {
@@ -980,7 +991,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			}
 		}
 
-		else if (I.equals("INDEX_BITMAP_JOIN")) {
+		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
 			if (i==0 && j==0) {
 
@@ -1096,7 +1107,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void performcreateactionsforallfortranspose(int i, int j) {
 
 
-		if (I.equals("INDEX_TABLE") || I.equals("INDEX_CLUSTER") || I.equals("INDEX_BITMAP_JOIN")  ) {
+		if (objectType.equals("INDEX_TABLE") || objectType.equals("INDEX_CLUSTER") || objectType.equals("INDEX_BITMAP_JOIN")  ) {
 
 			if (i==0 && j==0) {
 				if (sortOption.trim().equals("NOSORT") && reverseOption.trim().equals("REVERSE")) {
@@ -1121,7 +1132,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void performcreateactionsforcolumn(int i, int j, int rowCount, String columnName, String columnValue) {
 
 
-		if (I.equals("INDEX_TABLE")) {
+		if (objectType.equals("INDEX_TABLE")) {
 
 			if (i==0 && j==1) {//Columns grid
 
@@ -1196,7 +1207,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 
 
-		else if (I.equals("INDEX_BITMAP_JOIN")) {
+		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
 			if (i==0 && j==1) {
 
@@ -1233,7 +1244,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void performcreateactionsforrow(int i, int j) {
 
 
-		if (I.equals("INDEX_TABLE")) {
+		if (objectType.equals("INDEX_TABLE")) {
 
 			if (i==0 && j==1) {//only for columns grid
 
@@ -1310,7 +1321,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 		}
 
 
-		else if (I.equals("INDEX_BITMAP_JOIN")) {
+		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
 			if (i==0 && j==1) {//for the columns grid
 

@@ -39,19 +39,19 @@ public class CREATEJOB extends objectcreate implements TableModelListener
 	public void placecomponentsinmainPane()               //use the cons from this class and other classes
 	{
 		
-constraints=constraintsHelper.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);	
-gridbag.setConstraints(tabletypepane, constraints);
+constraints=constraintBuilder.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);	
+mainLayout.setConstraints(tabletypepane, constraints);
 mainPane.add(tabletypepane,0);
 		
 		
-constraints=constraintsHelper.setconstraints(0,1,1, 1, 1.0, 90.0, "B", "S",0,0,0,0);
-gridbag.setConstraints((JTabbedPane)tabbedPanes.get(paneIndex),constraints);		
-mainPane.add((JTabbedPane)tabbedPanes.get(paneIndex),1);
+constraints=constraintBuilder.setconstraints(0,1,1, 1, 1.0, 90.0, "B", "S",0,0,0,0);
+mainLayout.setConstraints((JTabbedPane)tabbedPanes.get(currentTab),constraints);		
+mainPane.add((JTabbedPane)tabbedPanes.get(currentTab),1);
 		
 		
 	
-constraints=constraintsHelper.setconstraints(0,2,1, 1, 0.0, 5.0, "N", "S",0,0,0,0);	
-gridbag.setConstraints(framebottompane, constraints);
+constraints=constraintBuilder.setconstraints(0,2,1, 1, 0.0, 5.0, "N", "S",0,0,0,0);	
+mainLayout.setConstraints(framebottompane, constraints);
 mainPane.add(framebottompane,2);
 
 		
@@ -63,10 +63,10 @@ mainPane.add(framebottompane,2);
 	{
 		        
 		
-		    frameSize=new Dimension();
-		    frameSize.setSize( 500, 600);
+		    preferredSize=new Dimension();
+		    preferredSize.setSize( 500, 600);
 		   
-		    setPreferredSize(frameSize); 
+		    setPreferredSize(preferredSize); 
 		
 	}
 
@@ -88,8 +88,8 @@ mainPane.add(framebottompane,2);
 	public void actjobtype(ActionEvent event) 
 	{
 		
-		 paneIndex=0;
-		 tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+		 currentTab=0;
+		 currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
 		 
 		 
 		 if(jobTypeCombo.getSelectedItem().equals("NOTHING(SINGLE CALL)")) { jobVariant="JOB_1";} 
@@ -113,9 +113,9 @@ mainPane.add(framebottompane,2);
 				}
 		 
 		
-	constraints=constraintsHelper.setconstraints(0,1,5, 1, 1.0, 90.0, "B", "FLE",0,0,0,0);
-  gridbag.setConstraints((Component)tabbedPanes.get(paneIndex),constraints);		
-  mainPane.add((Component)tabbedPanes.get(paneIndex),1);
+	constraints=constraintBuilder.setconstraints(0,1,5, 1, 1.0, 90.0, "B", "FLE",0,0,0,0);
+  mainLayout.setConstraints((Component)tabbedPanes.get(currentTab),constraints);		
+  mainPane.add((Component)tabbedPanes.get(currentTab),1);
 		
 		
 		
@@ -196,11 +196,11 @@ mainPane.add(framebottompane,2);
 		       
 	   }
 	   	  
-	  paneIndex=0;
+	  currentTab=0;
 	  sqlStage=0;   
 	 	   
 	
-	getcreatetemplatefortranspose(paneIndex,0) ;
+	getcreatetemplatefortranspose(currentTab,0) ;
 	
 	
 	if (jobVariant.equals("JOB_1"))

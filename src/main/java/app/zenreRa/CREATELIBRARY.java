@@ -36,23 +36,23 @@ public class CREATELIBRARY extends objectcreate implements TableModelListener
 	public void placecomponentsinmainPane()     
 	{
 		
-constraints=constraintsHelper.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
-gridbag.setConstraints(ownerobjectpane, constraints);
+constraints=constraintBuilder.setconstraints(0,0,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
+mainLayout.setConstraints(ownerobjectpane, constraints);
 mainPane.add(ownerobjectpane);
 
 
-constraints=constraintsHelper.setconstraints(0,1,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
-gridbag.setConstraints(filenamePane, constraints);
+constraints=constraintBuilder.setconstraints(0,1,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
+mainLayout.setConstraints(filenamePane, constraints);
 mainPane.add(filenamePane);
 
 
-constraints=constraintsHelper.setconstraints(0,2,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
-gridbag.setConstraints(agentPane, constraints);
+constraints=constraintBuilder.setconstraints(0,2,1, 1, 1.0, 1.0, "N", "LS",0,0,0,0);
+mainLayout.setConstraints(agentPane, constraints);
 mainPane.add(agentPane);
 
 
-constraints=constraintsHelper.setconstraints(0,3,1, 1, 1.0, 1.0, "N", "S",0,0,0,0);
-gridbag.setConstraints(framebottompane, constraints);
+constraints=constraintBuilder.setconstraints(0,3,1, 1, 1.0, 1.0, "N", "S",0,0,0,0);
+mainLayout.setConstraints(framebottompane, constraints);
 mainPane.add(framebottompane);
 	
 	
@@ -62,9 +62,9 @@ mainPane.add(framebottompane);
 	{
 		       
 		
-		    frameSize=new Dimension();
-		    frameSize.setSize(650, 250);
-		    setPreferredSize(frameSize); 
+		    preferredSize=new Dimension();
+		    preferredSize.setSize(650, 250);
+		    setPreferredSize(preferredSize); 
 		
 	}
 

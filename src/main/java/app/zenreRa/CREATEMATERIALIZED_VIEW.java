@@ -248,7 +248,7 @@ public class CREATEMATERIALIZED_VIEW extends objectcreate implements TableModelL
 	@Override
 	public void performcreateactionsforrowfortranspose(int currentTab,int templatePass,int currentFieldindex,String currentPropertyFieldName,String currentPropertyValue)
 	{
-		if(currentTab==0  && templatePass==3)
+		if(currentTab==2  && templatePass==0)
 		{
 			if(currentFieldindex>0)
 				refreshClause=refreshClause+"\n";

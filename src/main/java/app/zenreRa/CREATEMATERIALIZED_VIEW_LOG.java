@@ -28,11 +28,11 @@ public class CREATEMATERIALIZED_VIEW_LOG extends objectcreate implements TableMo
 		ownerLabel= new JLabel(" For Table - OWNER");
 		nameLabel= new JLabel(" NAME");
 		ownerField=new JTextField(20);
-		nameField=new JTextField(30);
+		objectField=new JTextField(30);
 		ownerobjectpane.add(ownerLabel);
 		ownerobjectpane.add(ownerField);
 		ownerobjectpane.add(nameLabel);
-		ownerobjectpane.add(nameField);
+		ownerobjectpane.add(objectField);
 		constraints=constraintBuilder.setconstraints(0,0,1,1,1,1,"N","LS",0,0,0,0);
 		mainLayout.setConstraints(ownerobjectpane, constraints);
 		mainPane.add(ownerobjectpane);
@@ -46,7 +46,7 @@ public class CREATEMATERIALIZED_VIEW_LOG extends objectcreate implements TableMo
 		String WithText="";
 		int first=89;
 		Integer kl=((setJTable)((ArrayList)tableViews.get(currentTab)).get(0)).rowCount;
-		Integer gt=((setJTable)((ArrayList)tableViews.get(currentTab)).get(0)).rowTotal;		
+		Integer gt=((setJTable)((ArrayList)tableViews.get(currentTab)).get(0)).defaultValueCount;		
 		for(int i=0;i< kl.intValue(); i++ )
 		{
 			Vector vcr=new Vector();
@@ -116,7 +116,7 @@ public class CREATEMATERIALIZED_VIEW_LOG extends objectcreate implements TableMo
 				field=field+",";
 			int dec=89;
 			String fieldName=((JTextField)( ((Vector)((setJTable)((ArrayList)tableViews.get(currentTab)).get(1)).rowComponents.elementAt(i)).elementAt(0) ) ).getText();				
-			String currentHeader=(String)((setJTable)((ArrayList)tableViews.get(currentTab)).get(1)).columnHeaders.elementAt(0); 
+			String currentHeader=(String)((setJTable)((ArrayList)tableViews.get(currentTab)).get(1)).columnLabels.elementAt(0); 
 			if(fieldName==null)
 			{
 				dec=78;

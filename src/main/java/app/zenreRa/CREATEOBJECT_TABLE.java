@@ -123,31 +123,31 @@ public class CREATEOBJECT_TABLE extends objectcreate implements TableModelListen
         selectRunner2 = new runSQLselect();
         comboPanel = new jcombopanel();
         objectList = new ArrayList();
-        selectionListener2 = new TableSelectionListener(this);
+        selectionListener2 = new objectactionSelectionListener(this);
         extractarguments(list);
-        templateKey = "TABLE_OBJECT";
+        objectType = "TABLE_OBJECT";
         getlayout();
     }
 
     @Override
     public void placecomponentsinmainPane() {
-        constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0D, 1.0D, "N", "LS", 0, 0, 0, 0);
+        constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0D, 1.0D, "N", "LS", 0, 0, 0, 0);
         mainLayout.setConstraints(ownerobjectpane, constraints);
         mainPane.add(ownerobjectpane, 0);
-        constraints = constraintsHelper.setconstraints(0, 1, 1, 1, 1.0D, 1.0D, "N", "LS", 0, 0, 0, 0);
+        constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 1.0D, 1.0D, "N", "LS", 0, 0, 0, 0);
         mainLayout.setConstraints(optionsPanel, constraints);
         mainPane.add(optionsPanel, 1);
-        constraints = constraintsHelper.setconstraints(0, 2, 5, 1, 1.0D, 90D, "B", "FLE", 0, 0, 0, 0);
-        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(tabIndex), constraints);
-        mainPane.add((JTabbedPane) tabbedPanes.get(tabIndex), 2);
-        constraints = constraintsHelper.setconstraints(0, 3, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
+        constraints = constraintBuilder.setconstraints(0, 2, 5, 1, 1.0D, 90D, "B", "FLE", 0, 0, 0, 0);
+        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(currentTab), constraints);
+        mainPane.add((JTabbedPane) tabbedPanes.get(currentTab), 2);
+        constraints = constraintBuilder.setconstraints(0, 3, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
         mainLayout.setConstraints(framebottompane, constraints);
         mainPane.add(framebottompane, 3);
     }
 
     @Override
     public void displaytabcomponents() {
-        if (templateKey.equals("TABLE_OBJECT") && subtabIndex == 0) {
+        if (objectType.equals("TABLE_OBJECT") && currentRow == 0) {
             onObjectLabel = new JLabel("ON OBJECT");
             String s1 = "SELECT owner , type_name FROM all_types WHERE owner IS NOT NULL ORDER BY owner,type_name";
             Vector vector = new Vector();
@@ -158,12 +158,12 @@ public class CREATEOBJECT_TABLE extends objectcreate implements TableModelListen
             }
             Vector vector1 = (Vector) vector.elementAt(1);
             objectTypeCombo = comboPanel.getcombo(vector1);
-            constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 25D, 5D, "N", "N", 0, 0, 0, 0);
-            tabLayout.setConstraints(onObjectLabel, constraints);
-            ((JPanel) ((ArrayList) tabPanels.get(tabIndex)).get(subtabIndex)).add(onObjectLabel);
-            constraints = constraintsHelper.setconstraints(1, 0, 1, 1, 25D, 5D, "N", "N", 0, 0, 0, 0);
-            tabLayout.setConstraints(objectTypeCombo, constraints);
-            ((JPanel) ((ArrayList) tabPanels.get(tabIndex)).get(subtabIndex)).add(objectTypeCombo);
+            constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 25D, 5D, "N", "N", 0, 0, 0, 0);
+            topLayout.setConstraints(onObjectLabel, constraints);
+            ((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(onObjectLabel);
+            constraints = constraintBuilder.setconstraints(1, 0, 1, 1, 25D, 5D, "N", "N", 0, 0, 0, 0);
+            topLayout.setConstraints(objectTypeCombo, constraints);
+            ((JPanel) ((ArrayList) topPanels.get(currentTab)).get(currentRow)).add(objectTypeCombo);
         }
 
     }
@@ -201,7 +201,7 @@ public class CREATEOBJECT_TABLE extends objectcreate implements TableModelListen
         }
         objectName2 = getobjectname();
         createStatement = createStatement + objectName2;
-        if (templateKey.equals("TABLE_OBJECT")) {
+        if (objectType.equals("TABLE_OBJECT")) {
             NameValuePair namevaluepair = (NameValuePair) objectTypeCombo.getSelectedItem();
             String s = new StringBuilder(" OF ").append(namevaluepair.getName()).append(".").append(namevaluepair.getValue()).toString();
             sqlStatements.add(createStatement + s + commitClause);
@@ -210,20 +210,20 @@ public class CREATEOBJECT_TABLE extends objectcreate implements TableModelListen
 
     @Override
     public void objectactionfordrop() {
-        if (tabIndex == 0)
-            (((JPanel) ((ArrayList) detailPanels.get(tabIndex)).get(subtabIndex))).removeAll();
+        if (currentTab == 0)
+            (((JPanel) ((ArrayList) bottomPanels.get(currentTab)).get(currentRow))).removeAll();
     }
 
     @Override
     public void objectactionforadd(int i) {
         if (i == 0) {
             // switch the template key only while the panel is cleared, then restore it
-            String s = templateKey;
-            templateKey = "TABLE_RELATIONAL_COLUMN_DETAILS";
-            ((JPanel) ((ArrayList) detailPanels.get(i)).get(subtabIndex)).removeAll();
-            ((JPanel) ((ArrayList) detailPanels.get(i)).get(subtabIndex)).revalidate();
-            ((JPanel) ((ArrayList) detailPanels.get(i)).get(subtabIndex)).repaint();
-            templateKey = s;
+            String s = objectType;
+            objectType = "TABLE_RELATIONAL_COLUMN_DETAILS";
+            ((JPanel) ((ArrayList) bottomPanels.get(i)).get(currentRow)).removeAll();
+            ((JPanel) ((ArrayList) bottomPanels.get(i)).get(currentRow)).revalidate();
+            ((JPanel) ((ArrayList) bottomPanels.get(i)).get(currentRow)).repaint();
+            objectType = s;
         }
     }
 

@@ -14,8 +14,8 @@ public class CREATEOPERATOR extends programsaction implements TableModelListener
    @Override
    public void showtemplateordata()
     {
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.replaceSelection("CREATE OR REPLACE OPERATOR \n\n");
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.setCaretPosition(0);
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.replaceSelection("CREATE OR REPLACE OPERATOR \n\n");
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.setCaretPosition(0);
     }
 
 }

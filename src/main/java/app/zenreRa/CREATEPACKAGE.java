@@ -14,8 +14,8 @@ public class CREATEPACKAGE extends programsaction implements TableModelListener 
    @Override
    public void showtemplateordata()
     {
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.replaceSelection("CREATE PACKAGE <schema>.<package name>\n\nIS \n\nEND <schema>.<package name>; ");
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.setCaretPosition(0);
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.replaceSelection("CREATE PACKAGE <schema>.<package name>\n\nIS \n\nEND <schema>.<package name>; ");
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.setCaretPosition(0);
     }
 
 }

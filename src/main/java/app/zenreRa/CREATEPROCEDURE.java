@@ -14,8 +14,8 @@ public class CREATEPROCEDURE extends programsaction implements TableModelListene
    @Override
    public void showtemplateordata()
     {
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.replaceSelection("CREATE PROCEDURE \n\nIS \n\nBEGIN \n\n\nEXCEPTION \n\n\nEND; ");
-     ((objectaction.setJTextArea) ((ArrayList) textAreas.get(tabIndex)).get(subtabIndex)).textArea.setCaretPosition(0);
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.replaceSelection("CREATE PROCEDURE \n\nIS \n\nBEGIN \n\n\nEXCEPTION \n\n\nEND; ");
+     ((objectaction.setJTextArea) ((ArrayList) textAreaViews.get(currentTab)).get(currentRow)).textArea.setCaretPosition(0);
     }
 
 }

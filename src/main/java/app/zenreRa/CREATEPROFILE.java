@@ -24,22 +24,22 @@ public class CREATEPROFILE extends objectcreate implements TableModelListener {
     @Override
     public void showownerobject() {
         ownerobjectpane = new JPanel();
-        objectNameLabel = new JLabel(objectTypeName + " NAME");
-        objectNameField = new JTextField(10);
-        ownerobjectpane.add(objectNameLabel);
-        ownerobjectpane.add(objectNameField);
+        typeLabel = new JLabel(objectType + " NAME");
+        objectField = new JTextField(10);
+        ownerobjectpane.add(typeLabel);
+        ownerobjectpane.add(objectField);
     }
 
     @Override
     public void preparesql() {
-        String s = "CREATE PROFILE " + objectNameField.getText() ;
-        tabIndex = 0;
+        String s = "CREATE PROFILE " + objectField.getText() ;
+        currentTab = 0;
         sectionIndex = 0;
         limitClause=" ";
-        getcreatetemplatefortranspose(tabIndex, sectionIndex);
-        tabIndex = 0;
+        getcreatetemplatefortranspose(currentTab, sectionIndex);
+        currentTab = 0;
         sectionIndex = 1;
-        getcreatetemplatefortranspose(tabIndex, sectionIndex);
+        getcreatetemplatefortranspose(currentTab, sectionIndex);
         if (limitClause.trim().isEmpty()) {
             JOptionPane.showMessageDialog(new JFrame(),(new StringBuilder("Please specify at least one parameter ")).toString());
             return;

@@ -26,10 +26,10 @@ public class CREATEPROGRAM extends objectcreate implements TableModelListener {
 
     @Override
     public void placecomponentsinmainPane() {
-        constraints = constraintsHelper.setconstraints(0, 0, 1, 1, 1.0D, 95D, "B", "S", 0, 0, 0, 0);
-        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(tabIndex), constraints);
-        mainPane.add((JTabbedPane) tabbedPanes.get(tabIndex), 0);
-        constraints = constraintsHelper.setconstraints(0, 1, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
+        constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0D, 95D, "B", "S", 0, 0, 0, 0);
+        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(currentTab), constraints);
+        mainPane.add((JTabbedPane) tabbedPanes.get(currentTab), 0);
+        constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
         mainLayout.setConstraints(framebottompane, constraints);
         mainPane.add(framebottompane, 1);
     }
@@ -49,9 +49,9 @@ public class CREATEPROGRAM extends objectcreate implements TableModelListener {
         argumentsClause = "number_of_arguments   =>0 ";
         enabledClause = "enabled =>FALSE ";
         commentsClause = "comments  =>null " ;
-        tabIndex = 0;
+        currentTab = 0;
         pendingIndex2 = 0;
-        getcreatetemplatefortranspose(tabIndex, pendingIndex2);
+        getcreatetemplatefortranspose(currentTab, pendingIndex2);
         sqlStatements.add( (new StringBuilder(" BEGIN DBMS_SCHEDULER.CREATE_PROGRAM(")).append(programNameClause).
                 append(",").append(programTypeClause).append(",").append(programActionClause).
                 append(",").append(argumentsClause).append(",").

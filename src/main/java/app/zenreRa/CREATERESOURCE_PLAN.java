@@ -24,24 +24,24 @@ public class CREATERESOURCE_PLAN extends objectcreate implements TableModelListe
 
     @Override
     public void placecomponentsinmainPane() {
-        constraints = constraintsHelper.setconstraints(0, 1, 5, 1, 1.0D, 90D, "B", "FLE", 0, 0, 0, 0);
-        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(tabIndex), constraints);
-        mainPane.add((JTabbedPane) tabbedPanes.get(tabIndex));
-        constraints = constraintsHelper.setconstraints(0, 2, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
+        constraints = constraintBuilder.setconstraints(0, 1, 5, 1, 1.0D, 90D, "B", "FLE", 0, 0, 0, 0);
+        mainLayout.setConstraints((JTabbedPane) tabbedPanes.get(currentTab), constraints);
+        mainPane.add((JTabbedPane) tabbedPanes.get(currentTab));
+        constraints = constraintBuilder.setconstraints(0, 2, 1, 1, 0.0D, 5D, "N", "S", 0, 0, 0, 0);
         mainLayout.setConstraints(framebottompane, constraints);
         mainPane.add(framebottompane);
     }
 
     @Override
     public void preparesql() {
-        tabIndex = 0;
+        currentTab = 0;
         planClause = "plan=>null";
         commentClause = "comment=>null";
         cpuMthClause = "cpu_mth=> 'EMPHASIS'";
         activeSessPoolClause = "active_sess_pool_mth=>'ACTIVE_SESS_POOL_ABSOLUTE'";
         parallelDegreeClause = "parallel_degree_limit_mth => 'PARALLEL_DEGREE_LIMIT_ABSOLUTE'";
         queueingClause = "queueing_mth=>'FIFO_TIMEOUT'";
-        getcreatetemplatefortranspose(tabIndex, 0);
+        getcreatetemplatefortranspose(currentTab, 0);
         sqlStatements.add( "BEGIN DBMS_RESOURCE_MANAGER.CREATE_PENDING_AREA ; END;");
         sqlStatements.add( (new StringBuilder(" BEGIN DBMS_RESOURCE_MANAGER.CREATE_PLAN (")).append(planClause).append(",").
                 append(commentClause).append(",").append(cpuMthClause).append(",").append(activeSessPoolClause).append(",").

@@ -71,12 +71,12 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		//starts main screen elements from here
 		getlayout();
 
-		paneIndex=1;
+		currentTab=1;
 		displaytabbedpane("TABLE_RELATIONAL_CONSTRAINT");
-		paneIndex=0;
-		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
-		containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(1),gridConstraints);
-		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(2)).add((JTabbedPane) tabbedPanes.get(1));
+		currentTab=0;
+		constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+		centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(1),constraints);
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(2)).add((JTabbedPane) tabbedPanes.get(1));
 		
 		pack();
 	}
@@ -84,23 +84,23 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	public void placecomponentsinmainPane()
 	{
 		//add ownerobjectpane
-		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"N", "FLS", 0, 0, 0, 0);
-		mainLayout.setConstraints(ownerobjectpane,gridConstraints);
+		constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"N", "FLS", 0, 0, 0, 0);
+		mainLayout.setConstraints(ownerobjectpane,constraints);
 		mainPane.add(ownerobjectpane,0);
 
 		//add objectPanel
-		gridConstraints=constraintHelper.setconstraints(0, 1, 1, 1, 1.0, 1.0,"N", "LS", 0, 0, 0, 0);
-		mainLayout.setConstraints(objectPanel,gridConstraints);
+		constraints=constraintBuilder.setconstraints(0, 1, 1, 1, 1.0, 1.0,"N", "LS", 0, 0, 0, 0);
+		mainLayout.setConstraints(objectPanel,constraints);
 		mainPane.add(objectPanel,1);
 		
 		//add jtabbed pane
-		gridConstraints=constraintHelper.setconstraints(0, 2, 5, 1, 1.0, 90.0,"B", "LE", 0, 0, 0, 0);
-		mainLayout.setConstraints((JTabbedPane)tabbedPanes.get(paneIndex),gridConstraints);
-		mainPane.add((JTabbedPane)tabbedPanes.get(paneIndex),2);
+		constraints=constraintBuilder.setconstraints(0, 2, 5, 1, 1.0, 90.0,"B", "LE", 0, 0, 0, 0);
+		mainLayout.setConstraints((JTabbedPane)tabbedPanes.get(currentTab),constraints);
+		mainPane.add((JTabbedPane)tabbedPanes.get(currentTab),2);
 	
 		//add framebottompane to main pane
-		gridConstraints=constraintHelper.setconstraints(0, 3, 1, 1, 0.0, 5.0,"N", "S", 0, 0, 0, 0);
-		mainLayout.setConstraints(framebottompane,gridConstraints);
+		constraints=constraintBuilder.setconstraints(0, 3, 1, 1, 0.0, 5.0,"N", "S", 0, 0, 0, 0);
+		mainLayout.setConstraints(framebottompane,constraints);
 		mainPane.add(framebottompane,3);		
 	}
 	
@@ -108,9 +108,9 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	{
 		if (this.objectType.equals("TABLE_RELATIONAL"))
 		{
-			if (this.paneIndex==0)
+			if (this.currentTab==0)
 			{
-				if (this.tabIndex==3)
+				if (this.currentRow==3)
 				{
 					//cluster tab
 					clusterLabel=new JLabel("CLUSTER");
@@ -128,19 +128,19 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					clusterCombo=comboHelper.getcombo(dataForCombo);
 					clusterCombo.addActionListener(clusterListener);
 					
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(clusterLabel,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(3)).add(clusterLabel);
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(clusterLabel,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(clusterLabel);
 
-					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(clusterCombo,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(3)).add(clusterCombo);
+					constraints=constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(clusterCombo,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(clusterCombo);
 					
 					savedOwner=" ";
 					savedName=" ";
 				}
 				else 
-				if (this.tabIndex==4)
+				if (this.currentRow==4)
 				{
 					//partition - top elements
 					partitionLabel=new JLabel("Partition by");
@@ -148,25 +148,25 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					partitionCombo=new JComboBox(partitions);
 					partitionCombo.addActionListener(partitionListener);
 					
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(partitionLabel,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(partitionLabel);
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(partitionLabel,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(4)).add(partitionLabel);
 
-					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(partitionCombo,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(partitionCombo);
+					constraints=constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(partitionCombo,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(4)).add(partitionCombo);
 					
 					subpartitionLabel=new JLabel("Subpartition by");
 					String[] subpartitions={"LIST","HASH"};
 					subpartitionCombo=new JComboBox(subpartitions);
 					
-					gridConstraints=constraintHelper.setconstraints(2, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(subpartitionLabel,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(subpartitionLabel);
+					constraints=constraintBuilder.setconstraints(2, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(subpartitionLabel,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(4)).add(subpartitionLabel);
 
-					gridConstraints=constraintHelper.setconstraints(3, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(subpartitionCombo,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(4)).add(subpartitionCombo);
+					constraints=constraintBuilder.setconstraints(3, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(subpartitionCombo,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(4)).add(subpartitionCombo);
 					
 					subpartitionLabel.setVisible(false);
 					subpartitionCombo.setVisible(false);
@@ -176,50 +176,50 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				}
 			}
 			else
-			if (this.paneIndex==1)
+			if (this.currentTab==1)
 			{
 				//constraint tab inside table create area
-				if (this.tabIndex==0)
+				if (this.currentRow==0)
 				{
 					//store above details and add check contraints code
-					this.paneIndex=2;
+					this.currentTab=2;
 					this.addarraylist();
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
-					tableLayout.setConstraints((Component)tabbedPanes.get(2),gridConstraints); //this is jtable pane
-					((JPanel)((ArrayList)tablePanels.get(1)).get(0)).add((Component)tabbedPanes.get(2));				
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					bottomLayout.setConstraints((Component)tabbedPanes.get(2),constraints); //this is jtable pane
+					((JPanel)((ArrayList)bottomPanels.get(1)).get(0)).add((Component)tabbedPanes.get(2));				
 				}
 				else
-				if (this.tabIndex==1)
+				if (this.currentRow==1)
 				{
 					//store above details and add unique contraints code
-					this.paneIndex=3;
+					this.currentTab=3;
 					this.addarraylist();
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
-					tableLayout.setConstraints((Component)tabbedPanes.get(3),gridConstraints); //this is jtable pane
-					((JPanel)((ArrayList)tablePanels.get(1)).get(1)).add((Component)tabbedPanes.get(3));				
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					bottomLayout.setConstraints((Component)tabbedPanes.get(3),constraints); //this is jtable pane
+					((JPanel)((ArrayList)bottomPanels.get(1)).get(1)).add((Component)tabbedPanes.get(3));				
 				}
 				else
-				if (this.tabIndex==2)
+				if (this.currentRow==2)
 				{
 					//store above details and add primary key contraints code
-					this.paneIndex=4;
+					this.currentTab=4;
 					this.addarraylist();
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
-					tableLayout.setConstraints((Component)tabbedPanes.get(4),gridConstraints); //this is jtable pane
-					((JPanel)((ArrayList)tablePanels.get(1)).get(2)).add((Component)tabbedPanes.get(4));				
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					bottomLayout.setConstraints((Component)tabbedPanes.get(4),constraints); //this is jtable pane
+					((JPanel)((ArrayList)bottomPanels.get(1)).get(2)).add((Component)tabbedPanes.get(4));				
 				}				
 				else
-				if (this.tabIndex==3)
+				if (this.currentRow==3)
 				{
 					//store above details and add references constraints code
-					this.paneIndex=5;
+					this.currentTab=5;
 					this.addarraylist();
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
-					tableLayout.setConstraints((Component)tabbedPanes.get(5),gridConstraints); //this is jtable pane
-					((JPanel)((ArrayList)tablePanels.get(1)).get(3)).add((Component)tabbedPanes.get(5));				
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "LS", 0, 0, 0, 0);
+					bottomLayout.setConstraints((Component)tabbedPanes.get(5),constraints); //this is jtable pane
+					((JPanel)((ArrayList)bottomPanels.get(1)).get(3)).add((Component)tabbedPanes.get(5));				
 				}
 				
-				this.paneIndex=1;   //return to main constraints area
+				this.currentTab=1;   //return to main constraints area
 			}
 			
 		}
@@ -228,38 +228,38 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			if (this.objectType.equals("TABLE_RELATIONAL_PARTITION_HASH"))
 			{
 				//top details area of hash partition
-				if (tabbedPanes.size()>1 && this.paneIndex==7 && partitionCombo.getSelectedItem()=="HASH" && this.tabIndex==1) 
+				if (tabbedPanes.size()>1 && this.currentTab==7 && partitionCombo.getSelectedItem()=="HASH" && this.currentRow==1) 
 				{
 					hashPartitionLabel=new JLabel("Partition by");
 					String[] partitions={null,"QUANTITY","INDIVIDUAL PARTITION"};
 					hashCombo=new JComboBox(partitions);
 					hashCombo.addActionListener(hashListener);
 					
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(hashPartitionLabel,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(hashPartitionLabel);
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(hashPartitionLabel,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(hashPartitionLabel);
 
-					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(hashCombo,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(hashCombo);
+					constraints=constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(hashCombo,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(hashCombo);
 				}
 			}
 			else
 			if (this.objectType.equals("TABLE_RELATIONAL_PARTITION_HASH_QUANTITY"))
 			{
 				//top details area of hash partition quantity
-				if (tabbedPanes.size()>1 && this.paneIndex==8 && hashCombo.getSelectedItem()=="QUANTITY" && this.tabIndex==0) 
+				if (tabbedPanes.size()>1 && this.currentTab==8 && hashCombo.getSelectedItem()=="QUANTITY" && this.currentRow==0) 
 				{
 					quantityLabel=new JLabel("Number or partitions:");
 					quantityField=new JTextField(20);
 					
-					gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(quantityLabel,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(quantityLabel);
+					constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(quantityLabel,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(quantityLabel);
 
-					gridConstraints=constraintHelper.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
-					detailLayout.setConstraints(quantityField,gridConstraints);
-					((JPanel)((ArrayList)detailPanels.get(paneIndex)).get(tabIndex)).add(quantityField);
+					constraints=constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0,"N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(quantityField,constraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(quantityField);
 				}
 			}		
 							
@@ -272,49 +272,49 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		if (J==1 && K==0)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableCheckAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableCheckAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableCheckModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableCheckModelListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableCheckRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableCheckRowListener(this,J,K));
 		}		
 		else
 		if (J==1 && K==1)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableUniqueAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableUniqueAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableUniqueModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableUniqueModelListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,J,K));
 		}	
 		else
 		if (J==1 && K==2)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTablePrimaryKeyAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTablePrimaryKeyAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTablePrimaryKeyModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTablePrimaryKeyModelListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTablePrimaryKeyRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTablePrimaryKeyRowListener(this,J,K));
 		}	
 		else
 		if (J==1 && K==3)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).addButton.addActionListener(new CreateTableReferenceAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableReferenceAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableReferenceModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableReferenceModelListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)jtableList.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableReferenceRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableReferenceRowListener(this,J,K));
 		}		
 	}
 	
@@ -347,41 +347,41 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     public void actcluster(ActionEvent e)
     {
     	//switch to the main tab pane
-    	this.paneIndex=0;
-    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	this.currentTab=0;
+    	this.currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
     	
     	//de-register from listeners
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,false);
     	
     	JComboBox temp=(JComboBox)e.getSource();
     	OwnerTablePair selOwnerTablePair=(OwnerTablePair)temp.getSelectedItem();
     	
-    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
-		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
-		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+    	((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).repaint();
 		
-		this.savedOwner=currentOwner;
-		this.savedName=currentName;
+		this.savedOwner=ownerName;
+		this.savedName=super.objectName;
 
-		this.currentOwner=selOwnerTablePair.getOwner();
-		this.currentName=selOwnerTablePair.getTable();
-		this.actionMode="ALTER";	
-		this.paneIndex=6;
+		this.ownerName=selOwnerTablePair.getOwner();
+		this.objectName=selOwnerTablePair.getTable();
+		this.action="ALTER";	
+		this.currentTab=6;
 		this.displaytabbedpane("TABLE_RELATIONAL_CLUSTER");
-    	this.paneIndex=0;
-    	this.actionMode="CREATE";
+    	this.currentTab=0;
+    	this.action="CREATE";
   
-		gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
-		containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(6),gridConstraints);
-		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(3)).add((JTabbedPane) tabbedPanes.get(6),0);
+		constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+		centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(6),constraints);
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(3)).add((JTabbedPane) tabbedPanes.get(6),0);
 		
 		pack();
 		
 		//register with listener
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,true);
 		
-		this.currentOwner=savedOwner;
-		this.currentName=savedName;
+		this.ownerName=savedOwner;
+		this.objectName=savedName;
 		//keep the selected cluster for the sql
 		this.savedOwner=selOwnerTablePair.getOwner();
 		this.savedName=selOwnerTablePair.getTable();
@@ -390,18 +390,18 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     public void actpartition(ActionEvent e)
     {
     	//switch to the main tab pane
-    	this.paneIndex=0;
-    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	this.currentTab=0;
+    	this.currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
     	
     	//de-register from listeners
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,false);
     	
     	JComboBox temp=(JComboBox)e.getSource();
     	String savedType=this.objectType;
     	
-    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
-		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
-		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+    	((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).repaint();
 		
 		subpartitionLabel.setVisible(false);
 		subpartitionCombo.setVisible(false);
@@ -435,38 +435,38 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				subpartitionCombo.setSelectedItem("LIST");
 			}
 		
-			this.paneIndex=7;
+			this.currentTab=7;
 			this.displaytabbedpane(this.objectType);
-			this.paneIndex=0;
+			this.currentTab=0;
 		
-			gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
-			containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(7),gridConstraints);
-			((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(4)).add((JTabbedPane) tabbedPanes.get(7));
+			constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+			centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(7),constraints);
+			((JPanel)((ArrayList)centerPanels.get(currentTab)).get(4)).add((JTabbedPane) tabbedPanes.get(7));
 		
 		}
 
 		this.objectType=savedType;
 
 		//register with listener
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);		
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,true);		
     }
 
     public void acthash(ActionEvent e)
     {
     	//switch to the partition tab pane
-    	this.paneIndex=7;
-    	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
-    	int savedTabIndex=this.tabIndex;
+    	this.currentTab=7;
+    	this.currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
+    	int savedTabIndex=this.currentRow;
     	
     	//de-register from listeners
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,false);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,false);
     	
     	JComboBox temp=(JComboBox)e.getSource();
     	String savedType=this.objectType;
     	
-    	((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).removeAll();
-		((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(tabIndex)).revalidate();
-		((JPanel)((ArrayList)tabPanels.get(paneIndex)).get(tabIndex)).repaint();
+    	((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).repaint();
 		
 		subpartitionLabel.setVisible(false);
 		subpartitionCombo.setVisible(false);
@@ -487,27 +487,27 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				this.objectType="TABLE_RELATIONAL_PARTITION_HASH_INDIVIDUAL";
 			}
 		
-			this.paneIndex=8;
+			this.currentTab=8;
 			this.displaytabbedpane(this.objectType);
-			this.paneIndex=7;
+			this.currentTab=7;
 		
-			gridConstraints=constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
-			containerLayout.setConstraints((JTabbedPane)tabbedPanes.get(8),gridConstraints);
-			((JPanel)((ArrayList)containerPanels.get(paneIndex)).get(1)).add((JTabbedPane) tabbedPanes.get(8));
+			constraints=constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0,"B", "FLS", 0, 0, 0, 0);
+			centerLayout.setConstraints((JTabbedPane)tabbedPanes.get(8),constraints);
+			((JPanel)((ArrayList)centerPanels.get(currentTab)).get(1)).add((JTabbedPane) tabbedPanes.get(8));
 		
 		}
 
 		this.objectType=savedType; 
-		this.paneIndex=7;
-		this.tabIndex=savedTabIndex;
+		this.currentTab=7;
+		this.currentRow=savedTabIndex;
 
 		//register with listener
-		((ArrayList)listenerFlags.get(paneIndex)).set(tabIndex,true);        
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,true);        
     }
     
     public void acttabletype(ActionEvent e)
     {
-    	  	this.tabIndex=((JTabbedPane)tabbedPanes.get(paneIndex)).getSelectedIndex();
+    	  	this.currentRow=((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
     	if (e.getSource()==globalTemporaryCheck)
     	{
     		if (globalTemporaryCheck.isSelected())
@@ -557,36 +557,36 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     		sectionSql=" ";
     		columnSql=" ";
     		//this is columns area of main table
-    		this.paneIndex=0;
+    		this.currentTab=0;
     		this.templateIndex=0;
-    		getcreatetemplate(this.paneIndex,this.templateIndex);  
+    		getcreatetemplate(this.currentTab,this.templateIndex);  
     		if (!sectionSql.equals(" "))
     			columnSql=sectionSql;
     		
     		//get storage details table
-    		this.paneIndex=0;
+    		this.currentTab=0;
     		this.templateIndex=1;
     		tableOptions="";
     		storageOptions="";
-    		getcreatetemplatefortranspose(this.paneIndex,this.templateIndex);
+    		getcreatetemplatefortranspose(this.currentTab,this.templateIndex);
 			if (!storageOptions.trim().isEmpty())
 				storageOptions=" STORAGE ("+storageOptions+")";
     		
     		
     		//cluster area
-    		this.paneIndex=6;
+    		this.currentTab=6;
     		this.templateIndex=0;
     		sectionSql=" ";
     		clusterClause=" ";
        		if (!savedName.equals(" "))
     		{
-	    		getcreatetemplate(this.paneIndex,this.templateIndex);
+	    		getcreatetemplate(this.currentTab,this.templateIndex);
 	    		if (!sectionSql.equals(" "))
 	    			clusterClause=" \nCLUSTER "+savedOwner+"."+savedName+"("+sectionSql+")";
     		}
     		
     		//partition area
-    		this.paneIndex=1;
+    		this.currentTab=1;
     		this.templateIndex=0;
     		if ((String)partitionCombo.getSelectedItem()!=null)
     		{
@@ -594,20 +594,20 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     			{
 
     				//partitionClause
-		    		this.paneIndex=7;
+		    		this.currentTab=7;
 		    		this.templateIndex=0;
 		    		sectionSql=" ";
 		    		partitionClause=" ";
-		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		getcreatetemplate(this.currentTab,this.templateIndex);
 		    		if (!sectionSql.equals(" "))
 		    			partitionClause=" \nPARTITION BY RANGE ("+sectionSql+")";
 		    			
     				//partitionDetailClause
-		    		this.paneIndex=7;
+		    		this.currentTab=7;
 		    		this.templateIndex=1;
 		    		sectionSql=" ";
 		    		partitionDetailClause=" ";
-		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		getcreatetemplate(this.currentTab,this.templateIndex);
 		    		if (!sectionSql.equals(" "))
 		    			partitionDetailClause=" ("+sectionSql+") ";		    				    				    		
     			}
@@ -616,11 +616,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				{
 
     				//partitionClause
-		    		this.paneIndex=7;
+		    		this.currentTab=7;
 		    		this.templateIndex=0;
 		    		sectionSql=" ";
 		    		partitionClause=" ";
-		    		getcreatetemplate(this.paneIndex,this.templateIndex);
+		    		getcreatetemplate(this.currentTab,this.templateIndex);
 		    		if (!sectionSql.equals(" "))
 		    			partitionClause=" \nPARTITION BY HASH ("+sectionSql+")";  		
     				    		
@@ -637,17 +637,17 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				    		}
 
 				    		//storein + overflow in
-		    		    	this.paneIndex=8;
+		    		    	this.currentTab=8;
 		    		    	this.templateIndex=1;
 		    		    	sectionSql=" ";
-		    		    	getcreatetemplate(this.paneIndex,this.templateIndex);  
+		    		    	getcreatetemplate(this.currentTab,this.templateIndex);  
 		    		    	if (!sectionSql.equals(" "))
 		    		    		partitionDetailClause=partitionDetailClause+" \nSTORE IN ("+sectionSql+")";		    		
 							
-		    		    	this.paneIndex=8;
+		    		    	this.currentTab=8;
 		    		    	this.templateIndex=2;
 		    		    	sectionSql=" ";
-		    		    	getcreatetemplate(this.paneIndex,this.templateIndex);  
+		    		    	getcreatetemplate(this.currentTab,this.templateIndex);  
 		    		    	if (!sectionSql.equals(" "))
 		    		    		partitionDetailClause=partitionDetailClause+" \nOVERFLOW STORE IN ("+sectionSql+")";				    							
 						}
@@ -655,11 +655,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 						if (hashCombo.getSelectedItem().equals("INDIVIDUAL PARTITION"))
 						{
 				    		//get partition details
-				    		this.paneIndex=8;
+				    		this.currentTab=8;
 				    		this.templateIndex=0;
 				    		sectionSql=" ";
 				    		partitionDetailClause=" ";
-				    		getcreatetemplate(this.paneIndex,this.templateIndex);
+				    		getcreatetemplate(this.currentTab,this.templateIndex);
 				    		if (!sectionSql.equals(" "))
 				    			partitionDetailClause=" \n( PARTITION "+sectionSql+")";  		
 						}
@@ -670,20 +670,20 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					{
 
 	    				//partitionClause
-			    		this.paneIndex=7;
+			    		this.currentTab=7;
 			    		this.templateIndex=0;
 			    		sectionSql=" ";
 			    		partitionClause=" ";
-			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		getcreatetemplate(this.currentTab,this.templateIndex);
 			    		if (!sectionSql.equals(" "))
 			    			partitionClause=" \nPARTITION BY LIST ("+sectionSql+")";
 			    		
 	    				//partitionDetailClause
-			    		this.paneIndex=7;
+			    		this.currentTab=7;
 			    		this.templateIndex=1;
 			    		sectionSql=" ";
 			    		partitionDetailClause=" ";
-			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		getcreatetemplate(this.currentTab,this.templateIndex);
 			    		if (!sectionSql.equals(" "))
 			    			partitionDetailClause=" ("+sectionSql+") ";         				
 					}
@@ -691,20 +691,20 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     				{
 
 	    				//partitionClause
-			    		this.paneIndex=7;
+			    		this.currentTab=7;
 			    		this.templateIndex=0;
 			    		sectionSql=" ";
 			    		partitionClause=" ";
-			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		getcreatetemplate(this.currentTab,this.templateIndex);
 			    		if (!sectionSql.equals(" "))
 			    			partitionClause=" \nPARTITION BY RANGE ("+sectionSql+")";	
 			    		
 			    		//sub partition clause
-			    		this.paneIndex=7;
+			    		this.currentTab=7;
 			    		this.templateIndex=2;
 			    		sectionSql=" ";
 			    		String subpartitionClause=" ";
-			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		getcreatetemplate(this.currentTab,this.templateIndex);
 			    		if (!sectionSql.equals(" "))
 			    		{
 			    			if (subpartitionCombo.getSelectedItem().equals("LIST"))
@@ -716,11 +716,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			    		partitionClause=partitionClause+" "+subpartitionClause;
 			    		
 	    				//partitionDetailClause
-			    		this.paneIndex=7;
+			    		this.currentTab=7;
 			    		this.templateIndex=1;
 			    		sectionSql=" ";
 			    		partitionDetailClause=" ";
-			    		getcreatetemplate(this.paneIndex,this.templateIndex);
+			    		getcreatetemplate(this.currentTab,this.templateIndex);
 			    		if (!sectionSql.equals(" "))
 			    			partitionDetailClause=" ("+sectionSql+") ";         				  			
 					}
@@ -729,11 +729,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     		//get constraints details of main table from table within its panel
     		
     		//check contraint
-    		this.paneIndex=1;
+    		this.currentTab=1;
     		this.templateIndex=0;
     		sectionSql=" ";
     		this.itemIndex=0;
-    		getcreatetemplate(this.paneIndex,this.templateIndex);  // constraint creation - first arg main tab panel, second is which tab in that panel
+    		getcreatetemplate(this.currentTab,this.templateIndex);  // constraint creation - first arg main tab panel, second is which tab in that panel
     		if (sectionSql.isEmpty())
     		{
     			//leave it
@@ -742,11 +742,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     			constraintSql1=" "+sectionSql+" ";
 
     		//unique contraint
-    		this.paneIndex=1;
+    		this.currentTab=1;
     		this.templateIndex=1;
     		sectionSql=" ";
     		this.itemIndex=0;
-    		getcreatetemplate(this.paneIndex,this.templateIndex);  
+    		getcreatetemplate(this.currentTab,this.templateIndex);  
     		if (sectionSql.isEmpty())
     		{
     			//leave it
@@ -755,11 +755,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     			constraintSql2=" "+sectionSql+" ";
      			
      		//primary key contraint
-     		this.paneIndex=1;
+     		this.currentTab=1;
      		this.templateIndex=2;
      		sectionSql=" ";
      		this.itemIndex=0;
-     		getcreatetemplate(this.paneIndex,this.templateIndex);  
+     		getcreatetemplate(this.currentTab,this.templateIndex);  
      		if (sectionSql.isEmpty())
      		{
      			//leave it
@@ -768,11 +768,11 @@ public class CREATETABLE extends objectcreate implements TableModelListener
      			constraintSql3=" "+sectionSql+" ";
      		
       		//references  contraint
-     		this.paneIndex=1;
+     		this.currentTab=1;
      		this.templateIndex=3;
      		sectionSql=" ";
      		this.itemIndex=0;
-     		getcreatetemplate(this.paneIndex,this.templateIndex);  
+     		getcreatetemplate(this.currentTab,this.templateIndex);  
      		if (sectionSql.isEmpty())
      		{
      			//leave it
@@ -781,7 +781,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
      			constraintSql4=" "+sectionSql+" ";
      		
     		//save details of main table in postgenerate list
-   			sqlList.add(createPrefix+" ("+columnSql+constraintSql1+constraintSql2+constraintSql3+constraintSql4+") "+
+   			sqlStatements.add(createPrefix+" ("+columnSql+constraintSql1+constraintSql2+constraintSql3+constraintSql4+") "+
    					onCommitClause+tableOptions+storageOptions+clusterClause+partitionClause+partitionDetailClause);
 			
     	}
@@ -790,7 +790,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     	{
 			OwnerTypePair selTypePair=(OwnerTypePair)((JComboBox)null).getSelectedItem();
 			String ofClause=" OF "+selTypePair.getTypeOwner()+"."+ selTypePair.getTypeName();
-			sqlList.add(createPrefix+ofClause);
+			sqlStatements.add(createPrefix+ofClause);
     	}    	
     	
     	
@@ -799,8 +799,8 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     public void objectactionfordrop()
     {
     	//remove jpanel held in tab pane
-    	if (this.paneIndex==0)
-			((JPanel)((ArrayList)tablePanels.get(paneIndex)).get(tabIndex)).removeAll();
+    	if (this.currentTab==0)
+			((JPanel)((ArrayList)bottomPanels.get(currentTab)).get(currentRow)).removeAll();
     }
     
     public void objectactionforadd(int J)
@@ -811,10 +811,10 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			String savedType = this.objectType;
 			this.objectType = "TABLE_RELATIONAL_COLUMN_DETAILS";
 
-			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).removeAll();
+			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).removeAll();
 							
-			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).revalidate();
-			((JPanel) ((ArrayList) tablePanels.get(J)).get(tabIndex)).repaint();
+			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).revalidate();
+			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).repaint();
 							
 			this.objectType = savedType;
 

@@ -45,8 +45,8 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 
    private int rowCount;
 
-   private ActionListener radioListener = new RadioEventListener(this);
-   private ActionListener comboListener = new CallTypeListener(this);
+   private ActionListener radioListener = new objectactionActionListener(this);
+   private ActionListener comboListener = new ProcedureCallListener(this);
 
    private boolean hasChanges2;
    private boolean isValid;
@@ -84,12 +84,12 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 			 // add label for PL/SQL or CALL in columns panel
             constraints = constraintBuilder.setconstraints(0,0,1,1,25.0,5.0,"N","N",0,0,0,0);
             topLayout.setConstraints(plSqlCallLabel, constraints);
-            ((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).add(plSqlCallLabel);
+            ((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(plSqlCallLabel);
 				
 			// add combo for PL/SQL or CALL in columns panel
             constraints = constraintBuilder.setconstraints(1,0,1,1,25.0,5.0,"N","N",0,0,0,0);
             topLayout.setConstraints(plSqlCallCombo, constraints);
-            ((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).add(plSqlCallCombo);
+            ((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(plSqlCallCombo);
 		  
           }
        }//end of method displaytabcomponents
@@ -179,7 +179,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 		   
 		  ((JPanel)((ArrayList)centerPanels.get(0)).get(1)).removeAll();
           ((JPanel)((ArrayList)centerPanels.get(0)).get(1)).revalidate();
-          ((JPanel)((ArrayList)outerPanels.get(0)).get(1)).repaint();
+          ((JPanel)((ArrayList)tabPanels.get(0)).get(1)).repaint();
 		   
 		   
 		  JComboBox sourceRadio = (JComboBox)evt1.getSource();

@@ -21,15 +21,15 @@ public class CREATEWINDOW extends objectcreate implements TableModelListener{
         getlayout();
   }
     public void placecomponentsinmainPane(){
-        constraints = constraintHelper.setconstraints(0,0,1,1,1
+        constraints = constraintBuilder.setconstraints(0,0,1,1,1
         ,1,"N","LS",0,0,0,0);
         this.mainLayout.setConstraints(tabletypepane,constraints);
         this.mainPane.add(tabletypepane,0);
-        constraints = constraintHelper.setconstraints(
+        constraints = constraintBuilder.setconstraints(
         0,1,5,1,1,90,"B","FLE",0,0,0,0);
         this.mainLayout.setConstraints((JTabbedPane)this.tabbedPanes.get(this.currentTab),constraints);
         this.mainPane.add((JTabbedPane)this.tabbedPanes.get(this.currentTab),1);
-        constraints = constraintHelper.setconstraints(
+        constraints = constraintBuilder.setconstraints(
         0,2,1,1,0,5,"N","S",0,0,0,0);
         this.mainLayout.setConstraints(framebottompane,constraints);
         this.mainPane.add(framebottompane,2);
@@ -56,7 +56,7 @@ public class CREATEWINDOW extends objectcreate implements TableModelListener{
             this.mainPane.revalidate();
             this.mainPane.repaint();
         }
-        constraints = constraintHelper.setconstraints(
+        constraints = constraintBuilder.setconstraints(
         0,1,5,1,1,90,"B","FLE",0,0,0,0);
         this.mainLayout.setConstraints((Component)this.tabbedPanes.get(this.currentTab),constraints);
         this.mainPane.add((Component)this.tabbedPanes.get(this.currentTab),1);

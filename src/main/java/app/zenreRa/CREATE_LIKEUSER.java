@@ -56,7 +56,7 @@ public class CREATE_LIKEUSER extends objectcreatelike implements TableModelListe
               // Other versions use the dba_users view
               this.userQuery = "SELECT password,external_name FROM dba_users WHERE username = '" + this.objectName + "'";
            }
-           this.userRows = this.queryRunner.getVector(this.connection,this.userQuery,"N","N");
+           this.userRows = this.alterRunner.getVector(this.connection,this.userQuery,"N","N");
         }catch(SQLException x){
              String message = x.getMessage();
              if(x.getErrorCode()==942)
@@ -71,23 +71,23 @@ public class CREATE_LIKEUSER extends objectcreatelike implements TableModelListe
     public void showownerobject(){
         ownerobjectpane = new JPanel();
         nameLabel = new JLabel(this.objectType + " NAME");
-        nameField = new JTextField(20);
+        objectField = new JTextField(20);
         ownerobjectpane.add(nameLabel);
-        ownerobjectpane.add(nameField);
+        ownerobjectpane.add(objectField);
     }
    public void placecomponentsinmainPane(){
-        constraints = constraintHelper.setconstraints(0,0,1,1,1
+        constraints = constraintBuilder.setconstraints(0,0,1,1,1
         ,1,"N","LS",0,0,0,0);
         this.mainLayout.setConstraints(ownerobjectpane,constraints);
         this.mainPane.add(ownerobjectpane);
-        constraints = constraintHelper.setconstraints(0,1,1,1,1,1,"N","LS",0,0,0,0);
+        constraints = constraintBuilder.setconstraints(0,1,1,1,1,1,"N","LS",0,0,0,0);
         this.mainLayout.setConstraints(identifyPane,constraints);
         this.mainPane.add(identifyPane);
-        constraints = constraintHelper.setconstraints(0,2,5,1,1
+        constraints = constraintBuilder.setconstraints(0,2,5,1,1
         ,90,"B","FLE",0,0,0,0);
         this.mainLayout.setConstraints((JTabbedPane)this.tabbedPanes.get(this.currentTab),constraints);
         this.mainPane.add((JTabbedPane)this.tabbedPanes.get(this.currentTab));
-        constraints = constraintHelper.setconstraints(0,3,1,1,0,5
+        constraints = constraintBuilder.setconstraints(0,3,1,1,0,5
         ,"N","S",0,0,0,0);
         this.mainLayout.setConstraints(framebottompane,constraints);
         this.mainPane.add(framebottompane);
@@ -144,7 +144,7 @@ public class CREATE_LIKEUSER extends objectcreatelike implements TableModelListe
     public void preparesql(){
         String plsql = "CREATE USER ";
         // We can now start creating the user
-        plsql += (this.nameField).getText();
+        plsql += (this.objectField).getText();
         if(this.authCombo.getSelectedItem().equals("PASSWORD"))
            plsql += " IDENTIFIED BY " + (this.passwordField).getText();
         if((this.authCombo.getSelectedItem()).equals("EXTERNALLY"))

@@ -27,9 +27,9 @@ final class ColumnTableListener implements TableModelListener
 	{
 		if (evt.getType() == TableModelEvent.INSERT)
 		{
-			ConstraintRowPanel crowpanel = new ConstraintRowPanel("","","","",null);
+			PrimaryKeyPanel crowpanel = new PrimaryKeyPanel("","",tableDialog.ownerName,tableDialog.objectName,tableDialog.connection);
 
-			tableDialog.uniqueRows.add(crowpanel);
+			tableDialog.uniquerows.add(crowpanel);
 			//removing the already added components to accommodate the row panel
 			((JPanel) ((ArrayList) tableDialog.bottomPanels.get(rowIndex)).get(columnIndex)).removeAll();                   
 			tableDialog.constraints =tableDialog.constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
@@ -44,8 +44,8 @@ final class ColumnTableListener implements TableModelListener
 
 			if (selrow != -1)
 			{
-				((JPanel) ((ArrayList) tableDialog.bottomPanels.get(rowIndex)).get(columnIndex)).remove(((ConstraintRowPanel) tableDialog.uniqueRows.get(selrow)).panel);
-				tableDialog.uniqueRows.remove(selrow);	      	            
+				((JPanel) ((ArrayList) tableDialog.bottomPanels.get(rowIndex)).get(columnIndex)).remove(((PrimaryKeyPanel) tableDialog.uniquerows.get(selrow)).panel);
+				tableDialog.uniquerows.remove(selrow);	      	            
 				tableDialog.pack();
 			}
 		}		

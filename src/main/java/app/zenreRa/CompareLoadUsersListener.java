@@ -2,6 +2,7 @@ package app.zenreRa;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -20,6 +21,7 @@ final class CompareLoadUsersListener implements ActionListener {
     
 
     public void actionPerformed(ActionEvent evt) {
+        comparer.connection1 = (Connection) comparer.list1.get(comparer.database1Combo.getSelectedIndex()); // the database chosen
         try {
             comparer.resultRows1 = comparer.sqlRunner.getVector2(comparer.connection1,"select username from all_users order by username","N","Y"); // first host
         } catch (SQLException sqe) {

@@ -2,6 +2,7 @@ package app.zenreRa;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -20,6 +21,7 @@ final class CompareLoadUsersListenerAlt implements ActionListener {
     
 
     public void actionPerformed(ActionEvent evt) {
+        comparer.connection2 = (Connection) comparer.list2.get(comparer.database2Combo.getSelectedIndex()); // the database chosen
         try {
             comparer.resultRows2 = comparer.sqlRunner.getVector2(comparer.connection2,"select username from all_users order by username","N","Y"); // second host
         } catch (SQLException sqe) {

@@ -26,7 +26,7 @@ public class DROP extends multipleobjectaction
         sqlStatements.add("BEGIN DBMS_RESOURCE_MANAGER.CREATE_PENDING_AREA ; END;");
     
     //set up cycle through data
-    Iterator itr =tableData.iterator();
+    Iterator itr =rowData.iterator();
     //skip the first entry
     itr.next();
     while (itr.hasNext())
@@ -34,7 +34,7 @@ public class DROP extends multipleobjectaction
       Vector rowdata = new Vector();
       rowdata = (Vector) itr.next();
       //proceed if the item at the first boolean column is true....i.e. drop selected
-      if (rowdata.elementAt(fixedColumns).equals(true))
+      if (rowdata.elementAt(keyColumnCount).equals(true))
        { 
         String dropSQL="";
            
@@ -42,10 +42,10 @@ public class DROP extends multipleobjectaction
         //first try if being passed any of the specific objects from resources (resource plans, plan directives etc) which need to be done using the procedural api
         if(objectType.equals("RESOURCE_PLAN"))
           {
-           if (fixedColumns==2)  dropSQL="BEGIN dbms_resource_manager.delete_plan('" +rowdata.elementAt(1)+"'); END;";
+           if (keyColumnCount==2)  dropSQL="BEGIN dbms_resource_manager.delete_plan('" +rowdata.elementAt(1)+"'); END;";
            //special case I am forcing when c>2 - i.e. when there are 2 boolean entries
            //when c=3, and there are actually two booleans, this essentially is sent as a command to delete cascade
-           else if (fixedColumns==3)  dropSQL="BEGIN dbms_resource_manager.delete_plan_cascade('" +rowdata.elementAt(1)+"'); END;";
+           else if (keyColumnCount==3)  dropSQL="BEGIN dbms_resource_manager.delete_plan_cascade('" +rowdata.elementAt(1)+"'); END;";
           }
         else if(objectType.equals("CONSUMER_GROUP")) dropSQL="BEGIN dbms_resource_manager.delete_consumer_group('" +rowdata.elementAt(1)+"'); END;";             
         else if (objectType.equals("RESOURCE_PLAN_DIRECTIVE")) dropSQL="BEGIN dbms_resource_manager.delete_plan_directive('" +rowdata.elementAt(0)+"','"+rowdata.elementAt(1)+"'); END;"; 
@@ -83,20 +83,20 @@ public class DROP extends multipleobjectaction
         //and that is tablespaces and roles which need an exemption from having the owner or schema specified
         else
          {
-          if (fixedColumns==1)  dropSQL="DROP "+objectKeyword+" "+rowdata.elementAt(0);
-          else if  (fixedColumns==2) 
+          if (keyColumnCount==1)  dropSQL="DROP "+objectKeyword+" "+rowdata.elementAt(0);
+          else if  (keyColumnCount==2) 
             {
              
              if ( (objectType.equals("ROLE")) || (objectType.equals("TABLESPACE")) )
                     dropSQL="DROP "+objectKeyword+" \""+rowdata.elementAt(0)+"\"";
              else dropSQL="DROP "+objectKeyword+" \""+rowdata.elementAt(0)+"\".\""+rowdata.elementAt(1)+"\"";
             } 
-          else if (fixedColumns>2)   //more than two fixed columns
+          else if (keyColumnCount>2)   //more than two fixed columns
                 dropSQL="DROP "+objectKeyword+" \""+rowdata.elementAt(0)+"\".\""+rowdata.elementAt(1)+"\"";
           //cycle through additional element entries
-          for (int k=1; k<extraColumns.size();k++)
+          for (int k=1; k<columnDefinitions.size();k++)
            {
-            if (rowdata.elementAt(k+fixedColumns).equals(true)) dropSQL +=" "+((Vector) extraColumns.get(k)).get(2);
+            if (rowdata.elementAt(k+keyColumnCount).equals(true)) dropSQL +=" "+((Vector) columnDefinitions.get(k)).get(2);
            }
          }
      

@@ -31,7 +31,7 @@ public class DROP_GROUPREDO_LOG extends objectquery
       extractarguments(p);
       
       //get queries for object panel data
-      itemQuery="SELECT group# FROM v$log ORDER BY group#";
+      schemaName="SELECT group# FROM v$log ORDER BY group#";
        selectFlag="Y";  //required to get items for combos
       //get layout
       prelayout();   
@@ -39,9 +39,9 @@ public class DROP_GROUPREDO_LOG extends objectquery
   //dimensions
  public void setsize() 
   {
-   frameSize=new Dimension();
-   frameSize.setSize(400, 200);
-   setPreferredSize(frameSize);  
+   preferredSize=new Dimension();
+   preferredSize.setSize(400, 200);
+   setPreferredSize(preferredSize);  
   }
 
  //object panel components
@@ -72,6 +72,6 @@ public class DROP_GROUPREDO_LOG extends objectquery
          thissql=thissql+" GROUP "+groupCombo.getSelectedItem();
         }
      }
-    statements.add(thissql); 
+    sqlStatements.add(thissql); 
   }
 }

@@ -30,7 +30,7 @@ public class DROP_MEMBERREDO_LOG extends objectquery
       extractarguments(p);
       
       //get queries for object panel data
-      itemQuery="SELECT member FROM v$logfile ORDER BY member";
+      schemaName="SELECT member FROM v$logfile ORDER BY member";
        selectFlag="Y";  //required to get items for combos
       //get layout
       prelayout();   
@@ -38,9 +38,9 @@ public class DROP_MEMBERREDO_LOG extends objectquery
   //dimensions
  public void setsize() 
   {
-   frameSize=new Dimension();
-   frameSize.setSize(500, 200);
-   setPreferredSize(frameSize);  
+   preferredSize=new Dimension();
+   preferredSize.setSize(500, 200);
+   setPreferredSize(preferredSize);  
   }
 
  //object panel components
@@ -71,6 +71,6 @@ public class DROP_MEMBERREDO_LOG extends objectquery
          thissql=thissql+" MEMBER '"+memberCombo.getSelectedItem()+"'";
         }
      }
-    statements.add(thissql); 
+    sqlStatements.add(thissql); 
   }
 }

@@ -28,13 +28,13 @@ final class DebugBreakpointToggleListener implements ActionListener
         this.debugMode.lineEndOffset = this.debugMode.sourceDocument.getRootElements()[0].getElement(this.debugMode.currentLine - 1).getEndOffset();
         // Look for an existing breakpoint on the caret line
         final Iterator<ArrayList> iterator = (Iterator<ArrayList>)this.debugMode.breakpoints.iterator();
-        debugmode.access$600(this.debugMode, 0);
+        this.debugMode.breakpointCounter = 0;
         this.debugMode.selectedBreakpointIndex = 0;
         while (iterator.hasNext()) {
             final ArrayList list = iterator.next();
             this.debugMode.breakpointLine = (Integer)list.get(0);
             if (this.debugMode.breakpointLine == this.debugMode.currentLine) {
-                debugmode.access$2800(this.debugMode, true);
+                this.debugMode.breakpointExists = true;
                 this.debugMode.selectedBreakpointIndex = this.debugMode.breakpointCounter;
                 this.debugMode.breakpointId = (Integer)list.get(1);
             }

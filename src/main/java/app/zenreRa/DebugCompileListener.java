@@ -32,7 +32,7 @@ final class DebugCompileListener implements ActionListener
         // With breakpoints present, all of them are removed instead of compiling
         if (!this.debugMode.breakpoints.isEmpty()) {
             final Iterator<ArrayList> iterator = (Iterator<ArrayList>)this.debugMode.breakpoints.iterator();
-            debugmode.access$600(this.debugMode, 0);
+            this.debugMode.breakpointCounter = 0;
             this.debugMode.selectedBreakpointIndex = 0;
             while (iterator.hasNext()) {
                 final ArrayList list = iterator.next();

@@ -17,9 +17,9 @@ final class DevBackgroundColorListener implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		Color color;
 		if((color = JColorChooser.showDialog(((Component)  actionevent.getSource()).getParent(),"Select color", Color.white)) != null) {
-			owner.backgroundColorLabel.setText(Integer.toString(color.getRGB()));
+			owner.bgOption.setText(Integer.toString(color.getRGB()));
 			owner.backgroundcolor = color;		
 		}
-		owner.okButton.doClick();
+		owner.ownerButton.doClick();
 	}
 }

@@ -17,9 +17,9 @@ final class DevCellBackgroundColorListener implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		Color color;
 		if((color = JColorChooser.showDialog(((Component)  actionevent.getSource()).getParent(),"Select color", Color.white)) != null) {
-			owner.cellBackgroundColorElement.getChild("v").setText(Integer.toString(color.getRGB()));
+			owner.displaySeven.getChild("v").setText(Integer.toString(color.getRGB()));
 			owner.cbackgroundcolor = color;		
 		}
-		owner.okButton.doClick();
+		owner.ownerButton.doClick();
 	}
 }

@@ -16,7 +16,7 @@ final class DevCheckBoxBListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent actionevent) {
         JCheckBox jcheckbox = (JCheckBox) actionevent.getSource();
-        int i = owner.boxesTwo.indexOf(actionevent.getSource());
+        int i = owner.boldBoxes.indexOf(actionevent.getSource());
         Element element = owner.optionElements.get(i);
         Element element2 = element.getChild("b");
         String s = String.valueOf(jcheckbox.isSelected());

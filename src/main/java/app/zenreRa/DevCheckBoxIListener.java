@@ -16,7 +16,7 @@ final class DevCheckBoxIListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent actionevent) {
         JCheckBox jcheckbox = (JCheckBox) actionevent.getSource();
-        int i = owner.boxesOne.indexOf(actionevent.getSource());
+        int i = owner.italicBoxes.indexOf(actionevent.getSource());
         Element element = owner.optionElements.get(i);
         Element element2 = element.getChild("i");
         String s = String.valueOf(jcheckbox.isSelected());

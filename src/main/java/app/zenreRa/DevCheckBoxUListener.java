@@ -16,7 +16,7 @@ final class DevCheckBoxUListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent actionevent) {
         JCheckBox jcheckbox = (JCheckBox) actionevent.getSource();
-        int i = owner.boxesThree.indexOf(actionevent.getSource());
+        int i = owner.underlineBoxes.indexOf(actionevent.getSource());
         Element element = owner.optionElements.get(i);
         Element element2 = element.getChild("u");
         String s = String.valueOf(jcheckbox.isSelected());

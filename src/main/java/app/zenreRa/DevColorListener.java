@@ -18,13 +18,13 @@ final class DevColorListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent actionevent) {
         Color color;
-        int i = owner.boxesFour.indexOf(actionevent.getSource());
+        int i = owner.setButtons.indexOf(actionevent.getSource());
         if ((color = JColorChooser.showDialog(((Component) actionevent
                 .getSource()).getParent(), "Select color", Color.white)) != null) {
             Element element = owner.optionElements.get(i);
             Element element2 = element.getChild("c");
             element2.setText(Integer.toString(color.getRGB()));
         }
-        owner.okButton.doClick();
+        owner.ownerButton.doClick();
 	}
 }

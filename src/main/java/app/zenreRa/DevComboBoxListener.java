@@ -16,7 +16,7 @@ final class DevComboBoxListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent e) {
         JComboBox jcombobox = (JComboBox) e.getSource();
-        int i = owner.comboBoxes.indexOf(e.getSource());
+        int i = owner.fontCombos.indexOf(e.getSource());
         Element element = owner.optionElements.get(i);
         Element element2 = element.getChild("f");
         String s = (String) jcombobox.getSelectedItem();

@@ -17,9 +17,9 @@ final class DevForegroundColorListener implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		Color color;
 		if((color = JColorChooser.showDialog(((Component)  actionevent.getSource()).getParent(),"Select color", Color.white)) != null) {
-			owner.foregroundColorElement.getChild("v").setText(Integer.toString(color.getRGB()));
+			owner.displayEight.getChild("v").setText(Integer.toString(color.getRGB()));
 			owner.cforegroundcolor = color;		
 		}
-		owner.okButton.doClick();
+		owner.ownerButton.doClick();
 	}
 }

@@ -17,9 +17,9 @@ final class DevGridLineColorListener implements ActionListener {
 	public final void actionPerformed(ActionEvent actionevent) {
 		Color color;
 		if((color = JColorChooser.showDialog(((Component)  actionevent.getSource()).getParent(),"Select color", Color.white)) != null) {
-			owner.gridLineColorElement.getChild("v").setText(Integer.toString(color.getRGB()));
+			owner.displayOne.getChild("v").setText(Integer.toString(color.getRGB()));
 			owner.cgridlinecolor = color;		
 		}
-		owner.okButton.doClick();
+		owner.ownerButton.doClick();
 	}
 }

@@ -15,23 +15,23 @@ public class ENABLE_DISABLEINDEX extends multipleobjectactionquery {
    extractarguments(p);
    
    //set up SQL (query data) according to object selected
-   if (!querySql.trim().isEmpty() ) querySql=" AND "+querySql;
-   querySql="SELECT owner,index_name,DECODE(funcidx_status,'ENABLED','true','DISABLED','false','false') Enabled "+
+   if (!query.trim().isEmpty() ) query=" AND "+query;
+   query="SELECT owner,index_name,DECODE(funcidx_status,'ENABLED','true','DISABLED','false','false') Enabled "+
       "FROM all_indexes WHERE (index_type = 'FUNCTION-BASED DOMAIN' OR index_type = 'FUNCTION-BASED NORMAL')"
-                  +querySql+" ORDER BY owner,index_name ";
+                  +query+" ORDER BY owner,index_name ";
    
    //set the number of fixed columns for query
-   fixedColumns=2;  
+   keyColumnCount=2;  
     // Set up column additional boolean columns to apply
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(0)).add("Enabled");
-   ((Vector) extraColumns.get(0)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(0)).add("Enabled");
+   ((Vector) columnDefinitions.get(0)).add("JCheckBox");
    
    //set up array with integer widths of columns
    columnWidths=new int[]{100, 200, 100,150};
    
    //set the action title
-   actionTitle="ENABLE/DISABLE FUNCTION BASED INDEXES";
+   fullTitle="ENABLE/DISABLE FUNCTION BASED INDEXES";
    //set layout    
    getlayout();
   }

@@ -14,15 +14,15 @@ public class ENABLE_DISABLETRIGGER extends multipleobjectactionquery
    extractarguments(p);
    
    //set up SQL (query data) according to object selected
-   if (!querySql.trim().isEmpty() ) querySql=" WHERE "+querySql;
-    querySql="SELECT owner,trigger_name,DECODE(status,'ENABLED','true','DISABLED','false','false') Enabled FROM all_triggers "+querySql+" ORDER BY owner,trigger_name ";
+   if (!query.trim().isEmpty() ) query=" WHERE "+query;
+    query="SELECT owner,trigger_name,DECODE(status,'ENABLED','true','DISABLED','false','false') Enabled FROM all_triggers "+query+" ORDER BY owner,trigger_name ";
    
    //set the number of fixed columns for query
-   fixedColumns=2;  
+   keyColumnCount=2;  
    // Set up column additional boolean columns to apply
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(0)).add("Enabled");
-   ((Vector) extraColumns.get(0)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(0)).add("Enabled");
+   ((Vector) columnDefinitions.get(0)).add("JCheckBox");
     
    //set up array with integer widths of columns
    columnWidths=new int[]{100, 200, 100};

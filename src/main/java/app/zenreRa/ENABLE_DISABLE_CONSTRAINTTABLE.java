@@ -13,19 +13,19 @@ public class ENABLE_DISABLE_CONSTRAINTTABLE extends multipleobjectactionquery
    extractarguments(p);
    
    //set up SQL (query data) according to object selected
-   if (!querySql.trim().isEmpty() ) querySql=" WHERE "+querySql;
-    querySql="SELECT owner,table_name,constraint_name,DECODE(status,'ENABLED','true','DISABLED','false','false') Enabled, "+
+   if (!query.trim().isEmpty() ) query=" WHERE "+query;
+    query="SELECT owner,table_name,constraint_name,DECODE(status,'ENABLED','true','DISABLED','false','false') Enabled, "+
                                                                    " DECODE(validated,'VALIDATED','false','NOT VALIDATED','true','false') NOVALIDATE "+
-                                              "FROM all_constraints " +querySql+ " ORDER BY owner,table_name ";
+                                              "FROM all_constraints " +query+ " ORDER BY owner,table_name ";
    //set the number of fixed columns for query
-   fixedColumns=3;  
+   keyColumnCount=3;  
    // Set up column additional boolean columns to apply
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(0)).add("Enabled");
-   ((Vector) extraColumns.get(0)).add("JCheckBox");
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(1)).add("Novalidate");
-   ((Vector) extraColumns.get(1)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(0)).add("Enabled");
+   ((Vector) columnDefinitions.get(0)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(1)).add("Novalidate");
+   ((Vector) columnDefinitions.get(1)).add("JCheckBox");
    
    
    //set up array with integer widths of columns

@@ -16,22 +16,22 @@ public class ENABLE_DISABLE_INDEXESTABLE extends multipleobjectactionquery
    extractarguments(p);
    
    //set up SQL (query data) according to object selected
-   if (!querySql.trim().isEmpty() ) querySql=" AND "+querySql;
-   querySql="SELECT table_owner,table_name,owner,index_name,DECODE(funcidx_status,'ENABLED','true','DISABLED','false','false') Enabled FROM all_indexes WHERE (index_type = 'FUNCTION-BASED DOMAIN' OR index_type = 'FUNCTION-BASED NORMAL')"
-                  +querySql+" ORDER BY owner,index_name ";
+   if (!query.trim().isEmpty() ) query=" AND "+query;
+   query="SELECT table_owner,table_name,owner,index_name,DECODE(funcidx_status,'ENABLED','true','DISABLED','false','false') Enabled FROM all_indexes WHERE (index_type = 'FUNCTION-BASED DOMAIN' OR index_type = 'FUNCTION-BASED NORMAL')"
+                  +query+" ORDER BY owner,index_name ";
    
    //set the number of fixed columns for query
-   fixedColumns=4;  
+   keyColumnCount=4;  
     // Set up column additional boolean columns to apply
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(0)).add("Enabled");
-   ((Vector) extraColumns.get(0)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(0)).add("Enabled");
+   ((Vector) columnDefinitions.get(0)).add("JCheckBox");
    
    //set up array with integer widths of columns
    columnWidths=new int[]{100, 200,100,200, 150};
    
    //set the action title
-   actionTitle="ENABLE/DISABLE FUNCTION BASED INDEXES FOR TABLE";
+   fullTitle="ENABLE/DISABLE FUNCTION BASED INDEXES FOR TABLE";
    //set layout    
    getlayout();
   }

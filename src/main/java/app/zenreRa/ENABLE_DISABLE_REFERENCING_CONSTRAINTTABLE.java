@@ -13,23 +13,23 @@ public class ENABLE_DISABLE_REFERENCING_CONSTRAINTTABLE extends multipleobjectac
    extractarguments(p);
    
    //set up SQL (query data) according to object selected
-   if (!querySql.trim().isEmpty() ) querySql=" AND p."+querySql;
-   querySql="SELECT P.Owner Parent_owner,P.Table_Name Parent_Table, C1.Owner Child_owner,C1.Table_Name Child_Table, "+
+   if (!query.trim().isEmpty() ) query=" AND p."+query;
+   query="SELECT P.Owner Parent_owner,P.Table_Name Parent_Table, C1.Owner Child_owner,C1.Table_Name Child_Table, "+
                                    "P.Constraint_Name Parent_Constraint, C1.constraint_name Child_Constraint, DECODE(C1.status,'ENABLED','true','DISABLED','false','false') Enabled,"+
                                    "DECODE(C1.validated,'VALIDATED','false','NOT VALIDATED','true','false') NOVALIDATE "+
                                    "FROM all_constraints p JOIN all_constraints c1 ON(p.constraint_name=c1.r_constraint_name) "+
-                                   "WHERE(p.constraint_type='P' OR p.constraint_type='U') AND c1.constraint_type='R' "+querySql+
+                                   "WHERE(p.constraint_type='P' OR p.constraint_type='U') AND c1.constraint_type='R' "+query+
                                    " ORDER BY Parent_owner,Parent_Table ";
   
    //set the number of fixed columns for query
-   fixedColumns=6;  
+   keyColumnCount=6;  
    // Set up column additional boolean columns to apply
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(0)).add("Enabled");
-   ((Vector) extraColumns.get(0)).add("JCheckBox");
-   extraColumns.add(new Vector());
-   ((Vector) extraColumns.get(1)).add("Novalidate");
-   ((Vector) extraColumns.get(1)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(0)).add("Enabled");
+   ((Vector) columnDefinitions.get(0)).add("JCheckBox");
+   columnDefinitions.add(new Vector());
+   ((Vector) columnDefinitions.get(1)).add("Novalidate");
+   ((Vector) columnDefinitions.get(1)).add("JCheckBox");
    
    
    //set up array with integer widths of columns

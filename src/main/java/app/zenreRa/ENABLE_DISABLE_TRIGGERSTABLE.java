@@ -15,11 +15,11 @@ public class ENABLE_DISABLE_TRIGGERSTABLE extends multipleobjectactionquery {
 		query = (new StringBuilder("select table_owner,table_name,owner ,trigger_name ,DECODE(status,'ENABLED','true','DISABLED','false','false') Enabled from all_triggers WHERE table_name IS NOT NULL"))
 				.append(query).append(" ORDER BY table_owner,table_name,owner,trigger_name ")
 				.toString();
-		checkColumn = 4;
+		keyColumnCount = 4;
 
-		columnTypes.add(new Vector());
-		((Vector) columnTypes.get(0)).add("Enabled");
-		((Vector) columnTypes.get(0)).add("JCheckBox");
+		columnDefinitions.add(new Vector());
+		((Vector) columnDefinitions.get(0)).add("Enabled");
+		((Vector) columnDefinitions.get(0)).add("JCheckBox");
 
 		columnWidths = new int[] { 100, 200, 100, 200, 150 };
 

@@ -35,22 +35,22 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 
 		extractarguments(arguments);
 
-		listQuery = "SELECT owner,table_name FROM all_tables ORDER BY owner,table_name";
+		schemaName = "SELECT owner,table_name FROM all_tables ORDER BY owner,table_name";
 
 		prelayout();
 	}
 
 	@Override
 	public void setsize() {
-		panelSize = new Dimension();
-		panelSize.setSize(550, 400);
-		this.setPreferredSize(panelSize);
+		preferredSize = new Dimension();
+		preferredSize.setSize(550, 400);
+		this.setPreferredSize(preferredSize);
 	}
 
 	@Override
 	public void displayobjectcomponents() {
 
-		objectPanel = new JPanel();
+		queryPane = new JPanel();
 
 		// Specify the layout.
 		FormLayout layout = new FormLayout(
@@ -75,8 +75,8 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 		cmbdepend = new JComboBox(new String[] { "ENCRYPT", "DECRYPT" });
 		builder.add(cmbdepend, cc.xy(3, 1));
 
-		tableCombo = combobox.getcombo(objectList);
-		tableCombo.addActionListener(changecursor.createListener(objectPanel, new EncryptColumnTableListener(this)));
+		tableCombo = combobox.getcombo(super.rows);
+		tableCombo.addActionListener(changecursor.createListener(queryPane, new EncryptDecryptColumnListener(this)));
 		builder.add(tableCombo, cc.xy(3, 4));
 
 		columnCombo = new JComboBox();
@@ -95,7 +95,7 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 		passwordField = new JTextField(40);
 		builder.add(passwordField, cc.xy(3, 14));
 
-		objectPanel.add(builder.getPanel());
+		queryPane.add(builder.getPanel());
 
 		tableCombo.setSelectedIndex(0);
 
@@ -111,7 +111,7 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 
 		Vector columns = new Vector();
 		try {
-			columns = database.getVector2(connection, columnquery, "N", "Y");
+			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
 		}
 
@@ -151,7 +151,7 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 					+ " DECRYPT ";
 		}
 
-		sqlList.add(sql);
+		sqlStatements.add(sql);
 
 	} // end preparesql
 }

@@ -35,22 +35,22 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 
 		extractarguments(arguments);
 
-		listQuery = "SELECT owner,table_name FROM all_tables ORDER BY owner,table_name";
+		schemaName = "SELECT owner,table_name FROM all_tables ORDER BY owner,table_name";
 
 		prelayout();
 	}
 
 	@Override
 	public void setsize() {
-		panelSize = new Dimension();
-		panelSize.setSize(550, 400);
-		this.setPreferredSize(panelSize);
+		preferredSize = new Dimension();
+		preferredSize.setSize(550, 400);
+		this.setPreferredSize(preferredSize);
 	}
 
 	@Override
 	public void displayobjectcomponents() {
 
-		objectPanel = new JPanel();
+		queryPane = new JPanel();
 
 		// Specify the layout.
 		FormLayout layout = new FormLayout(
@@ -75,8 +75,8 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 		cmbdepend = new JComboBox(new String[] { "ENCRYPT", "DECRYPT" });
 		builder.add(cmbdepend, cc.xy(3, 1));
 
-		tableCombo = combobox.getcombo(objectList);
-		tableCombo.addActionListener(changecursor.createListener(objectPanel, new EncryptColumnDataTableListener(this)));
+		tableCombo = combobox.getcombo(super.rows);
+		tableCombo.addActionListener(changecursor.createListener(queryPane, new EncryptDecryptColumnDataListener(this)));
 		builder.add(tableCombo, cc.xy(3, 4));
 
 		columnCombo = new JComboBox();
@@ -96,7 +96,7 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 		keyField = new JTextField(40);
 		builder.add(keyField, cc.xy(3, 14));
 
-		objectPanel.add(builder.getPanel());
+		queryPane.add(builder.getPanel());
 
 		tableCombo.setSelectedIndex(0);
 
@@ -112,7 +112,7 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 
 		Vector columns = new Vector();
 		try {
-			columns = database.getVector2(connection, columnquery, "N", "Y");
+			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
 		}
 
@@ -170,7 +170,7 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 					+ "','AL32UTF8','US7ASCII')))),'US7ASCII','AL32UTF8'); end;";
 		}
 
-		sqlList.add(sql);
+		sqlStatements.add(sql);
 
 	} // end preparesql
 }

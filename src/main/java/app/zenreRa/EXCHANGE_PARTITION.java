@@ -38,7 +38,7 @@ public class EXCHANGE_PARTITION extends objectquery {
 
 		extractarguments(arguments);
 
-		listQuery = "SELECT distinct table_owner,table_name FROM " + sourceTable
+		schemaName = "SELECT distinct table_owner,table_name FROM " + sourceTable
 				+ " ORDER BY table_owner,table_name";
 
 		prelayout();
@@ -46,15 +46,15 @@ public class EXCHANGE_PARTITION extends objectquery {
 
 	@Override
 	public void setsize() {
-		panelSize = new Dimension();
-		panelSize.setSize(500, 300);
-		this.setPreferredSize(panelSize);
+		preferredSize = new Dimension();
+		preferredSize.setSize(500, 300);
+		this.setPreferredSize(preferredSize);
 	}
 
 	@Override
 	public void displayobjectcomponents() {
 
-		objectPanel = new JPanel();
+		queryPane = new JPanel();
 
 		// Specify the layout.
 		FormLayout layout = new FormLayout("right:70dlu,3dlu,left:200dlu",
@@ -71,8 +71,8 @@ public class EXCHANGE_PARTITION extends objectquery {
 
 		builder.addLabel("Exchanging Table:", cc.xy(1, 6));
 
-		ownerCombo = combobox.getcombo(objectList);
-		ownerCombo.addActionListener(changecursor.createListener(objectPanel, new ExchangePartitionTableListener(this)));
+		ownerCombo = combobox.getcombo(rows);
+		ownerCombo.addActionListener(changecursor.createListener(queryPane, new PartitionSelectionListener(this)));
 		builder.add(ownerCombo, cc.xy(3, 1));
 
 		exchangeColumnCombo = new JComboBox();
@@ -83,7 +83,7 @@ public class EXCHANGE_PARTITION extends objectquery {
 		Vector rows = new Vector();
 
 		try {
-			rows = database.getVector2(connection, sql, "N", "N");
+			rows = sqlSelect.getVector2(connection, sql, "N", "N");
 
 		} catch (SQLException e) {
 			JFrame er = new JFrame();
@@ -103,7 +103,7 @@ public class EXCHANGE_PARTITION extends objectquery {
 		updateIndexesCheck = new JCheckBox("Update global indexes");
 		builder.add(updateIndexesCheck, cc.xy(3, 12));
 
-		objectPanel.add(builder.getPanel());
+		queryPane.add(builder.getPanel());
 
 		ownerCombo.setSelectedIndex(0);
 		exchangeTableCombo.setSelectedIndex(0);
@@ -113,12 +113,12 @@ public class EXCHANGE_PARTITION extends objectquery {
 	public void populatelists() {
 
 		String columnquery = "SELECT " + columnName + " FROM " + sourceTable
-				+ " WHERE table_owner = '" + selectedOwner + "' AND table_name = '" + selectedTable
+				+ " WHERE table_owner = '" + ownerName + "' AND table_name = '" + objectName
 				+ "' ORDER BY " + orderColumn;
 
 		Vector columns = new Vector();
 		try {
-			columns = database.getVector2(connection, columnquery, "N", "Y");
+			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
 		}
 
@@ -131,7 +131,7 @@ public class EXCHANGE_PARTITION extends objectquery {
 	@Override
 	public void preparesql() {
 
-		String sql = "ALTER TABLE " + selectedOwner + "." + selectedTable + " EXCHANGE "
+		String sql = "ALTER TABLE " + ownerName + "." + objectName + " EXCHANGE "
 				+ partitionName + " "
 				+ (String) exchangeColumnCombo.getSelectedItem()
 				+ " WITH TABLE "
@@ -141,7 +141,7 @@ public class EXCHANGE_PARTITION extends objectquery {
 		if (updateIndexesCheck.isSelected())
 			sql += " UPDATE GLOBAL INDEXES ";
 
-		sqlList.add(sql);
+		sqlStatements.add(sql);
 
 	} // end preparesql
 } // end class

@@ -8,9 +8,9 @@ import javax.swing.DefaultComboBoxModel;
 final class EditorAddConnectionListener implements ActionListener
 {
     private dbcommon dbCommon;
-    private dbcommon.connecteditorpane pane;
+    private dbcommon$connecteditorpane pane;
     
-    EditorAddConnectionListener(final dbcommon.connecteditorpane pane, final dbcommon dbCommon) {
+    EditorAddConnectionListener(final dbcommon$connecteditorpane pane, final dbcommon dbCommon) {
         this.pane = pane;
     }
     
@@ -18,9 +18,9 @@ final class EditorAddConnectionListener implements ActionListener
     public final void actionPerformed(final ActionEvent actionevent) {
         if (this.pane.connectionCombo != null) {
             final int selectedIndex = this.pane.connectionCombo.getSelectedIndex();
-            this.pane.common.lastDisplayString = this.pane.common.connectionDialog.displaystring;
-            this.pane.comboItems.add(this.pane.common.new StringWithoutEqual(this.pane.common.lastDisplayString));
-            this.pane.comboModel = new DefaultComboBoxModel<>(this.pane.comboItems);
+            this.pane.owner.connectString = this.pane.owner.connectionDialogOne.displaystring;
+            this.pane.connectionNames.add(new dbcommon$StringWithoutEqual(this.pane.owner, this.pane.owner.connectString));
+            this.pane.comboModel = new DefaultComboBoxModel<>(this.pane.connectionNames);
             this.pane.connectionCombo.setModel(this.pane.comboModel);
             this.pane.connectionCombo.setSelectedIndex(selectedIndex);
             this.pane.revalidate();

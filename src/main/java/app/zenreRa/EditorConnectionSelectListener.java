@@ -11,9 +11,9 @@ final class EditorConnectionSelectListener implements ActionListener
 {
     private dbcommon dbCommon;
     private editor editor;
-    private dbcommon.connecteditorpane pane;
+    private dbcommon$connecteditorpane pane;
     
-    EditorConnectionSelectListener(final dbcommon.connecteditorpane pane, final dbcommon dbCommon, final editor editor) {
+    EditorConnectionSelectListener(final dbcommon$connecteditorpane pane, final dbcommon dbCommon, final editor editor) {
         this.pane = pane;
         this.editor = editor;
     }
@@ -26,10 +26,10 @@ final class EditorConnectionSelectListener implements ActionListener
             this.editor.ods = null;
         }
         else {
-            this.editor.conn = (Connection)this.pane.common.connections.get(this.pane.connectionCombo.getSelectedIndex() - 1);
-            this.editor.ods = (OracleDataSource)this.pane.common.dataSources.get(this.pane.connectionCombo.getSelectedIndex() - 1);
-            this.editor.sqlcommitlist = (ArrayList)((ArrayList)this.pane.common.uncommittedStatements.get(this.pane.connectionCombo.getSelectedIndex() - 1)).get(1);
+            this.editor.conn = (Connection)this.pane.owner.connections.get(this.pane.connectionCombo.getSelectedIndex() - 1);
+            this.editor.ods = (OracleDataSource)this.pane.owner.connectionInfos.get(this.pane.connectionCombo.getSelectedIndex() - 1);
+            this.editor.sqlcommitlist = (ArrayList)((ArrayList)this.pane.owner.uncommittedStatements.get(this.pane.connectionCombo.getSelectedIndex() - 1)).get(1);
         }
-        this.editor.loadquerytables(this.pane.common.queryTables);
+        this.editor.loadquerytables(this.pane.owner.loadQueryTables);
     }
 }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 final class EditorRefreshListener implements ActionListener
 {
     private dbcommon dbCommon;
-    private dbcommon.connecteditorpane pane;
+    private dbcommon$connecteditorpane pane;
     
-    EditorRefreshListener(final dbcommon.connecteditorpane pane, final dbcommon dbCommon) {
+    EditorRefreshListener(final dbcommon$connecteditorpane pane, final dbcommon dbCommon) {
         this.pane = pane;
     }
     

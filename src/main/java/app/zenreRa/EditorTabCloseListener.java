@@ -7,9 +7,9 @@ final class EditorTabCloseListener implements ActionListener
 {
     private dbcommon dbCommon;
     private editor editor;
-    private dbcommon.connecteditorpane pane;
+    private dbcommon$connecteditorpane pane;
     
-    EditorTabCloseListener(final dbcommon dbCommon, final editor editor, final dbcommon.connecteditorpane pane) {
+    EditorTabCloseListener(final dbcommon dbCommon, final editor editor, final dbcommon$connecteditorpane pane) {
         this.dbCommon = dbCommon;
         this.editor = editor;
         this.pane = pane;

@@ -14,9 +14,9 @@ final class EncryptDecryptColumnDataListener implements ActionListener {
    */
   @Override
   public final void actionPerformed(final ActionEvent e) {
-    data.owner = ((TableNameItem) data.tableCombo.getSelectedItem())
+    data.owner = ((OwnerTablePair) data.tableCombo.getSelectedItem())
         .getOwner();
-    data.tableName = ((TableNameItem) data.tableCombo
+    data.tableName = ((OwnerTablePair) data.tableCombo
         .getSelectedItem()).getTable();
     data.populatelists(data.owner, data.tableName);
   }

@@ -14,9 +14,9 @@ final class EncryptDecryptColumnListener implements ActionListener {
    */
   @Override
   public final void actionPerformed(final ActionEvent e) {
-    column.owner = ((TableNameItem) column.tableCombo.getSelectedItem())
+    column.owner = ((OwnerTablePair) column.tableCombo.getSelectedItem())
         .getOwner();
-    column.tableName = ((TableNameItem) column.tableCombo
+    column.tableName = ((OwnerTablePair) column.tableCombo
         .getSelectedItem()).getTable();
     column.populatelists(column.owner, column.tableName);
   }

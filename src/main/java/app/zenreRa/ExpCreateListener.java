@@ -13,6 +13,6 @@ final class ExpCreateListener implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionevent) {
-        this.dbCommon.expWindow = new exp(this.dbCommon.utilityContext, this.dbCommon.appDataPath, this.dbCommon.toolSetting, this.dbCommon.utilityPath, this.dbCommon.utilityOptions);
+        this.dbCommon.exportFrame = new exp(this.dbCommon.baseDir, this.dbCommon.appDataPath, this.dbCommon.fileDirectory, this.dbCommon.fileBackup, this.dbCommon.fileSuffix);
     }
 }

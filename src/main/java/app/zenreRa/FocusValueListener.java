@@ -19,7 +19,7 @@ final class FocusValueListener implements FocusListener {
 
 	public final void focusLost(FocusEvent fe) {
 		if (!fe.isTemporary()) {
-			int i = owner.textFields.indexOf(fe.getSource());
+			int i = owner.sizeFields.indexOf(fe.getSource());
 			Element element = owner.optionElements.get(i);
 			Element element2 = element.getChild("s");
 			String s = ((JTextField) fe.getSource()).getText();

@@ -36,7 +36,7 @@ public class GATHER_STATSDATABASE extends objectquery {
     }
 
     public void displayobjectcomponents () {
-        n = new JPanel();
+        queryPane = new JPanel();
         formLayout =
                 new FormLayout("left:100dlu,3dlu,left:200dlu,20dlu,left:100dlu,3dlu,80dlu",
                                "p,2dlu,2dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p,3dlu,p");
@@ -93,7 +93,7 @@ public class GATHER_STATSDATABASE extends objectquery {
         noInvalidateCheckBox = new JCheckBox("No_invalidate", false);
         panelBuilder.add(noInvalidateCheckBox, cellConstraints.xy(1, 24));
 
-        n.add(panelBuilder.getPanel());
+        queryPane.add(panelBuilder.getPanel());
     }
 
     public void preparesql () {
@@ -213,7 +213,7 @@ sqlprefixProperty + "estimate_percent" + " => " + estimatePercentField.getText()
                   parallelismString + granularityString + cascadeString + stattabString +
                   statidString + optionsString + statownString + gatherSysString +
                   noInvalidateString + end;
-        U.add(sqlText);
+        sqlStatements.add(sqlText);
     }
 
 }

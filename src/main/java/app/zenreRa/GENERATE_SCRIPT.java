@@ -41,38 +41,38 @@ public class GENERATE_SCRIPT extends multipleobjectaction {
         ArrayList vq=new ArrayList();
 
         //normal Scripts
-        if (i.equals("USER") || i.equals("TABLESPACE") || i.equals("ROLE") || i.equals("PROFILE") ||
-            i.equals("CONTEXT")) {
-            vq.add("SELECT DBMS_METADATA.GET_DDL('" + i + "','" + values.elementAt(0) +
+        if (objectType.equals("USER") || objectType.equals("TABLESPACE") || objectType.equals("ROLE") || objectType.equals("PROFILE") ||
+            objectType.equals("CONTEXT")) {
+            vq.add("SELECT DBMS_METADATA.GET_DDL('" + objectType + "','" + values.elementAt(0) +
                    "') FROM dual");
         }
 
         //2 parameter Scripts
-        else if (i.equals("DIRECTORY") || i.equals("ROLLBACK_SEGMENT")) {
-            vq.add("SELECT DBMS_METADATA.GET_DDL('" + i + "','" + values.elementAt(1) +
+        else if (objectType.equals("DIRECTORY") || objectType.equals("ROLLBACK_SEGMENT")) {
+            vq.add("SELECT DBMS_METADATA.GET_DDL('" + objectType + "','" + values.elementAt(1) +
                    "') FROM dual");
         }
 
 
-        else if (i.equals("DATABASE_LINK")) {
+        else if (objectType.equals("DATABASE_LINK")) {
             vq.add("SELECT DBMS_METADATA.GET_DDL('DB_LINK','" + values.elementAt(1) + "','" +
                    values.elementAt(0) + "') FROM dual");
         }
 
         //3 Parameter Script
         else {
-            if (i.equals("TABLE")) {
+            if (objectType.equals("TABLE")) {
                 if (values.elementAt(6).equals(true)) {
-                    vq.add("SELECT 'DROP " + i + " " + values.elementAt(0) + "." +
+                    vq.add("SELECT 'DROP " + objectType + " " + values.elementAt(0) + "." +
                            values.elementAt(1) + ";' FROM DUAL");
                 }
             }
-            vq.add("SELECT DBMS_METADATA.GET_DDL('" + i + "','" + values.elementAt(1) + "','" +
+            vq.add("SELECT DBMS_METADATA.GET_DDL('" + objectType + "','" + values.elementAt(1) + "','" +
                    values.elementAt(0) + "') FROM dual");
         }
 
         //additional scripts for table
-        if (i.equals("TABLE")) {
+        if (objectType.equals("TABLE")) {
             if (values.elementAt(3).equals(true)) {
                 vq.add("SELECT DBMS_METADATA.GET_DEPENDENT_DDL('INDEX','" +
                        values.elementAt(1) + "','" + values.elementAt(0) + "') FROM dual");
@@ -88,7 +88,7 @@ public class GENERATE_SCRIPT extends multipleobjectaction {
         }
 
         //additional scripts for user
-        else if (i.equals("USER")) {
+        else if (objectType.equals("USER")) {
             if (values.elementAt(2).equals(true)) {
                 vq.add("SELECT DBMS_METADATA.GET_GRANTED_DDL('ROLE_GRANT','" +
                        values.elementAt(0) + "') FROM dual");
@@ -100,7 +100,7 @@ public class GENERATE_SCRIPT extends multipleobjectaction {
         }
 
         //additional scripts for role
-        else if (i.equals("ROLE")) {
+        else if (objectType.equals("ROLE")) {
             if (values.elementAt(3).equals(true)) {
                 vq.add("SELECT DBMS_METADATA.GET_GRANTED_DDL('ROLE_GRANT','" + values.elementAt(0) +
                        "') FROM dual");
@@ -117,13 +117,13 @@ public class GENERATE_SCRIPT extends multipleobjectaction {
         ArrayList containerVector=new ArrayList();
         int errorCount=0;
 
-        updateRunner.executeupdate(r,
+        updateRunner.executeupdate(connection,
                                    "begin  DBMS_METADATA.SET_TRANSFORM_PARAM (DBMS_METADATA.SESSION_TRANSFORM,'SQLTERMINATOR',true); end;");
 
         sqlText="";
         SQLException sqlex=null;
-        for (String myquery: (ArrayList<String>) u) {
-            try { resultVector=selectRunner.getVector(r,myquery,"N","N");
+        for (String myquery: (ArrayList<String>) sqlStatements) {
+            try { resultVector=selectRunner.getVector(connection,myquery,"N","N");
                 innerResultVector=(Vector)resultVector.elementAt(1);
                 sqlText=sqlText+(String)((Vector)innerResultVector.elementAt(0)).elementAt(0);}
                 catch(SQLException ex) {sqlex=ex; if(sqlex.getErrorCode()==31608) {;} else {errorCount=errorCount+1; sqlText=sqlText+sqlex.getMessage()+"\n";}}
@@ -138,22 +138,22 @@ public class GENERATE_SCRIPT extends multipleobjectaction {
         }
 
 
-        t.doClick();
+        executeButton.doClick();
         displaysql();
     }
 
     public void displaysql () {
-        new displayoutput("Generated Script", sqlText, s, l, m);
+        new displayoutput("Generated Script", sqlText, parentButton, databaseName, schemaName);
 
     }
 
     public void finishuplocal () {
-        i=null;
+        objectType=null;
         resultVector=null;
         innerResultVector=null;
         selectRunner=null;
         updateRunner=null;
-     r=null;
+     connection=null;
         sqlText=null;
 
     }

@@ -8,20 +8,20 @@ public class GRANT_QUOTA_ON_TABLESPACEUSER extends multipleobjectactionquery {
 
     public GRANT_QUOTA_ON_TABLESPACEUSER (ArrayList list) {  //constructor
         extractarguments(list);    //extracts information passed by data model
-        userName=k;
-        h="SELECT tablespace_name,"+"null Quota"+" FROM dba_tablespaces ORDER BY tablespace_name";
+        userName=target;
+        query="SELECT tablespace_name,"+"null Quota"+" FROM dba_tablespaces ORDER BY tablespace_name";
 
 
         //editable quota column
 
-        c=1;
-        v.add(new Vector());
-            ((Vector)v.get(0)).add("Quota");
-            ((Vector)v.get(0)).add("JTextField");
+        keyColumnCount=1;
+        columnDefinitions.add(new Vector());
+            ((Vector)columnDefinitions.get(0)).add("Quota");
+            ((Vector)columnDefinitions.get(0)).add("JTextField");
 
         //create required column layout
-          a=new int[2];
-          a[0]=200;a[1]=200;
+          columnWidths=new int[2];
+          columnWidths[0]=200;columnWidths[1]=200;
         
      
        getlayout();

@@ -8,20 +8,20 @@ public class GRANT_QUOTA_TO_USERTABLESPACE extends multipleobjectactionquery {
 
     public GRANT_QUOTA_TO_USERTABLESPACE (ArrayList list) {  //constructor
         extractarguments(list);    //extracts information passed by data model
-        tablespaceName=k;
-        h="SELECT username,"+"null Quota"+" FROM all_users ORDER BY username";
+        tablespaceName=target;
+        query="SELECT username,"+"null Quota"+" FROM all_users ORDER BY username";
 
 
         //editable quota column
 
-        c=1;
-        v.add(new Vector());
-            ((Vector)v.get(0)).add("Quota");
-            ((Vector)v.get(0)).add("JTextField");
+        keyColumnCount=1;
+        columnDefinitions.add(new Vector());
+            ((Vector)columnDefinitions.get(0)).add("Quota");
+            ((Vector)columnDefinitions.get(0)).add("JTextField");
 
         //create required column layout
-          a=new int[2];
-          a[0]=100;a[1]=200;
+          columnWidths=new int[2];
+          columnWidths[0]=100;columnWidths[1]=200;
         
      
        getlayout();

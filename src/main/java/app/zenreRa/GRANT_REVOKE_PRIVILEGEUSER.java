@@ -18,12 +18,12 @@ public class GRANT_REVOKE_PRIVILEGEUSER extends multipleobjectactionquery {
           String  privilegeColumnLeftString=
     "max(decode( priv, '"+privilegeText+"', 'true', 'false' ) ) \""+privilegeText+"\",";
         
-        v.add(new Vector());
-        ((Vector)v.get(privilegeCount)).add(privilegeText);
-        ((Vector)v.get(privilegeCount)).add("JCheckBox");
+        columnDefinitions.add(new Vector());
+        ((Vector)columnDefinitions.get(privilegeCount)).add(privilegeText);
+        ((Vector)columnDefinitions.get(privilegeCount)).add("JCheckBox");
         privilegeCount=privilegeCount+1;
 
-        a[privilegeCount]=columnWidth;
+        columnWidths[privilegeCount]=columnWidth;
         return privilegeColumnLeftString;
         
     }
@@ -32,12 +32,12 @@ public class GRANT_REVOKE_PRIVILEGEUSER extends multipleobjectactionquery {
     public String nl (String columnText,int columnWidth) {
           String  nullColumnLeftString="null \""+columnText+"\",";
         
-        v.add(new Vector());
-        ((Vector)v.get(privilegeCount)).add(columnText);
-        ((Vector)v.get(privilegeCount)).add("JCheckBox");
+        columnDefinitions.add(new Vector());
+        ((Vector)columnDefinitions.get(privilegeCount)).add(columnText);
+        ((Vector)columnDefinitions.get(privilegeCount)).add("JCheckBox");
         privilegeCount=privilegeCount+1;
 
-        a[privilegeCount]=columnWidth;
+        columnWidths[privilegeCount]=columnWidth;
         return nullColumnLeftString;
         
     }
@@ -46,12 +46,12 @@ public class GRANT_REVOKE_PRIVILEGEUSER extends multipleobjectactionquery {
  public String nl (String columnText,int columnWidth,boolean noComma) {
           String  nullColumnNoCommaLeftString="null \""+columnText+"\" ";
         
-        v.add(new Vector());
-        ((Vector)v.get(privilegeCount)).add(columnText);
-        ((Vector)v.get(privilegeCount)).add("JCheckBox");
+        columnDefinitions.add(new Vector());
+        ((Vector)columnDefinitions.get(privilegeCount)).add(columnText);
+        ((Vector)columnDefinitions.get(privilegeCount)).add("JCheckBox");
         privilegeCount=privilegeCount+1;
 
-        a[privilegeCount]=columnWidth;
+        columnWidths[privilegeCount]=columnWidth;
         return nullColumnNoCommaLeftString;
         
     }
@@ -65,33 +65,33 @@ public class GRANT_REVOKE_PRIVILEGEUSER extends multipleobjectactionquery {
         String cascadeString="";
         String forceString="";
 
-        i.equals("DIRECTORY");
+        objectType.equals("DIRECTORY");
 
             if (values.elementAt(privilege).equals(true)) {
 
-                    if((admin_option!=0) && values.elementAt(admin_option+c).equals(true)) {
+                    if((admin_option!=0) && values.elementAt(admin_option+keyColumnCount).equals(true)) {
                             adminOptionString=" WITH HIERARCHY OPTION ";
                     }
-                    if((with_grant_option!=0) && values.elementAt(with_grant_option+c).equals(true)) {
+                    if((with_grant_option!=0) && values.elementAt(with_grant_option+keyColumnCount).equals(true)) {
                             grantOptionString=" WITH GRANT OPTION ";
                     }
 
-                vq.add("GRANT  "+((Vector)v.get(privilege-c)).get(0)+ " ON "+values.elementAt(0)
-                       +"."+values.elementAt(1) + " TO "+k+adminOptionString+grantOptionString);
+                vq.add("GRANT  "+((Vector)columnDefinitions.get(privilege-keyColumnCount)).get(0)+ " ON "+values.elementAt(0)
+                       +"."+values.elementAt(1) + " TO "+target+adminOptionString+grantOptionString);
                         }
 
             else if (values.elementAt(privilege).equals(false)) {
  
 
-                 if((cascade_constraints!=0) && values.elementAt(cascade_constraints+c).equals(true)) {
+                 if((cascade_constraints!=0) && values.elementAt(cascade_constraints+keyColumnCount).equals(true)) {
                             cascadeString=" CASCADE CONSTRAINTS ";
                     }
 
-                 if((force!=0) && values.elementAt(force+c).equals(true)) {
+                 if((force!=0) && values.elementAt(force+keyColumnCount).equals(true)) {
                             forceString=" FORCE ";
                     }
 
-                 if(values.elementAt(cascade_constraints+c).equals(true) && values.elementAt(force+c).equals(true))
+                 if(values.elementAt(cascade_constraints+keyColumnCount).equals(true) && values.elementAt(force+keyColumnCount).equals(true))
                     {
                         JFrame frame = new JFrame();
                         JOptionPane.showMessageDialog(frame,
@@ -101,8 +101,8 @@ public class GRANT_REVOKE_PRIVILEGEUSER extends multipleobjectactionquery {
 
                 else {
     
-                    vq.add("REVOKE  "+((Vector)v.get(privilege-c)).get(0)+ " ON "+values.elementAt(0)
-                           +"."+values.elementAt(1) + " FROM "+k+cascadeString+forceString);}
+                    vq.add("REVOKE  "+((Vector)columnDefinitions.get(privilege-keyColumnCount)).get(0)+ " ON "+values.elementAt(0)
+                           +"."+values.elementAt(1) + " FROM "+target+cascadeString+forceString);}
              
                           
               }

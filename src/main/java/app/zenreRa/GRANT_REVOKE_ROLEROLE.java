@@ -9,28 +9,28 @@ public class GRANT_REVOKE_ROLEROLE extends multipleobjectactionquery {
         extractarguments(list);    //extracts information passed by data model
       
 //query h
-        h=" SELECT role, decode( granted, null, 'false', 'true' )  \"GRANTED\","
+        query=" SELECT role, decode( granted, null, 'false', 'true' )  \"GRANTED\","
             +"decode( admin, 'YES', 'true', 'false' )  \"WITH ADMIN OPTION\","
             +"null \"CASCADE CONSTRAINTS\" "
             +"from (SELECT a.role role,b.granted_role granted,b.admin_option admin FROM "+ 
             " dba_roles a,dba_role_privs b "+
             "  where a.role = b.granted_role (+) "+
-            " and b.grantee (+) = '"+k+"') order by role ";
+            " and b.grantee (+) = '"+target+"') order by role ";
 
-            c=1;
+            keyColumnCount=1;
 
-        v.add(new Vector());
-            ((Vector)v.get(0)).add("GRANTED");
-            ((Vector)v.get(0)).add("JCheckBox");
-        v.add(new Vector());
-            ((Vector)v.get(1)).add("WITH ADMIN OPTION");
-            ((Vector)v.get(1)).add("JCheckBox");            
-        v.add(new Vector());
-            ((Vector)v.get(2)).add("CASCADE CONSTRAINTS");
-            ((Vector)v.get(2)).add("JCheckBox");
+        columnDefinitions.add(new Vector());
+            ((Vector)columnDefinitions.get(0)).add("GRANTED");
+            ((Vector)columnDefinitions.get(0)).add("JCheckBox");
+        columnDefinitions.add(new Vector());
+            ((Vector)columnDefinitions.get(1)).add("WITH ADMIN OPTION");
+            ((Vector)columnDefinitions.get(1)).add("JCheckBox");            
+        columnDefinitions.add(new Vector());
+            ((Vector)columnDefinitions.get(2)).add("CASCADE CONSTRAINTS");
+            ((Vector)columnDefinitions.get(2)).add("JCheckBox");
 //create required column layout
-          a=new int[4];
-          a[0]=200;a[1]=150;a[2]=200;a[3]=200; 
+          columnWidths=new int[4];
+          columnWidths[0]=200;columnWidths[1]=150;columnWidths[2]=200;columnWidths[3]=200; 
        
    getlayout();
     }
@@ -43,28 +43,28 @@ public class GRANT_REVOKE_ROLEROLE extends multipleobjectactionquery {
         String adminOptionString="";
         String cascadeString="";
 
-        if((vectorIndex-c==1) || (vectorIndex-c==2) || (vectorIndex-c==3)) {
+        if((vectorIndex-keyColumnCount==1) || (vectorIndex-keyColumnCount==2) || (vectorIndex-keyColumnCount==3)) {
             //do nothing
         }
 
         else {
             if (values.elementAt(vectorIndex).equals(true)) {
 
-                    if(values.elementAt(1+c).equals(true)) {
+                    if(values.elementAt(1+keyColumnCount).equals(true)) {
                             adminOptionString=" WITH ADMIN OPTION ";
                     }
 
-                vq.add("GRANT  "+values.elementAt(0)+ " TO "+k+adminOptionString);
+                vq.add("GRANT  "+values.elementAt(0)+ " TO "+target+adminOptionString);
                         }
 
             else if (values.elementAt(vectorIndex).equals(false)) {
 
-                 if(values.elementAt(2+c).equals(true)) {
+                 if(values.elementAt(2+keyColumnCount).equals(true)) {
                             cascadeString=" CASCADE CONSTRAINTS ";
                     }
 
     
-                    vq.add("REVOKE  "+values.elementAt(0)+ " FROM "+k+cascadeString);
+                    vq.add("REVOKE  "+values.elementAt(0)+ " FROM "+target+cascadeString);
              }    
                           
                

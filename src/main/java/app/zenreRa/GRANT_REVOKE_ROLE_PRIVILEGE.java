@@ -16,9 +16,9 @@ public class GRANT_REVOKE_ROLE_PRIVILEGE extends multipleobjectactionquery {
 		String temp = new StringBuilder("max(decode( priv, '").append(priv)
                 .append("', 'true', 'false' ) ) \"").append(priv).append("\",")
                 .toString();
-		columnDefs.add(new Vector());
-		((Vector) columnDefs.get(privNo)).add(priv);
-		((Vector) columnDefs.get(privNo)).add("JCheckBox");
+		columnDefinitions.add(new Vector());
+		((Vector) columnDefinitions.get(privNo)).add(priv);
+		((Vector) columnDefinitions.get(privNo)).add("JCheckBox");
 		privNo++;
 		columnWidths[privNo] = len;
 		return temp;
@@ -27,9 +27,9 @@ public class GRANT_REVOKE_ROLE_PRIVILEGE extends multipleobjectactionquery {
 	public String nl(String priv, int len) {
 		String temp = new StringBuilder("null \"").append(priv).append("\",")
                 .toString();
-		columnDefs.add(new Vector());
-		((Vector) columnDefs.get(privNo)).add(priv);
-		((Vector) columnDefs.get(privNo)).add("JCheckBox");
+		columnDefinitions.add(new Vector());
+		((Vector) columnDefinitions.get(privNo)).add(priv);
+		((Vector) columnDefinitions.get(privNo)).add("JCheckBox");
 		privNo++;
 		columnWidths[privNo] = len;
 		return temp;
@@ -38,9 +38,9 @@ public class GRANT_REVOKE_ROLE_PRIVILEGE extends multipleobjectactionquery {
 	public String nl(String priv, int len, boolean roleTable) {
 		String temp = new StringBuilder("null \"").append(priv).append("\" ")
                 .toString();
-		columnDefs.add(new Vector());
-		((Vector) columnDefs.get(privNo)).add(priv);
-		((Vector) columnDefs.get(privNo)).add("JCheckBox");
+		columnDefinitions.add(new Vector());
+		((Vector) columnDefinitions.get(privNo)).add(priv);
+		((Vector) columnDefinitions.get(privNo)).add("JCheckBox");
 		privNo++;
 		columnWidths[privNo] = len;
 		return temp;
@@ -65,27 +65,27 @@ public class GRANT_REVOKE_ROLE_PRIVILEGE extends multipleobjectactionquery {
 		}
 		if (row.elementAt(grant).equals(true)) {
 			if (ho != 0) {
-				if (row.elementAt(ho + columnOffset).equals(true)) {
+				if (row.elementAt(ho + keyColumnCount).equals(true)) {
 					hi = " WITH HIERARCHY OPTION ";
 				}
 			}
-			returnString.add(new StringBuilder("GRANT  ").append(((Vector) columnDefs.get(grant - columnOffset)).get(0))
+			returnString.add(new StringBuilder("GRANT  ").append(((Vector) columnDefinitions.get(grant - keyColumnCount)).get(0))
                     .append(in).append(identifier(ownerName)).append(".").append(identifier(target))
                     .append(" TO ").append(identifier(row.elementAt(0))).append(hi)
                     .toString());
 		} else if (row.elementAt(grant).equals(false)) {
 			if (ce != 0) {
-				if (row.elementAt(ce + columnOffset).equals(true)) {
+				if (row.elementAt(ce + keyColumnCount).equals(true)) {
 					ce1 = " CASCADE CONSTRAINTS ";
 				}
 			}
 			if (force != 0) {
-				if (row.elementAt(force + columnOffset).equals(true)) {
+				if (row.elementAt(force + keyColumnCount).equals(true)) {
 					force1 = " FORCE ";
 				}
 			}
-			if (row.elementAt(ce + columnOffset).equals(true) &&
-				row.elementAt(force + columnOffset).equals(true)) {
+			if (row.elementAt(ce + keyColumnCount).equals(true) &&
+				row.elementAt(force + keyColumnCount).equals(true)) {
 				JFrame jf1 = new JFrame();
 				JOptionPane.
                         showMessageDialog(jf1,
@@ -93,7 +93,7 @@ public class GRANT_REVOKE_ROLE_PRIVILEGE extends multipleobjectactionquery {
                                 "Value error", JOptionPane.WARNING_MESSAGE);
 				return returnString;
 			}
-			returnString.add(new StringBuilder("REVOKE  ").append(((Vector) columnDefs.get(grant - columnOffset)).get(0))
+			returnString.add(new StringBuilder("REVOKE  ").append(((Vector) columnDefinitions.get(grant - keyColumnCount)).get(0))
                     .append(in).append(identifier(ownerName)).append(".")
                     .append(identifier(target)).append(" FROM ").append(identifier(row.elementAt(0)))
                     .append(ce1).append(force1).toString());

@@ -23,7 +23,7 @@ final class GetValueListener implements ActionListener {
          String block = new StringBuilder("declare  frame      number;  varvalue   VARCHAR2(500);    return_int     binary_integer;  varname    varchar2(32);  check_int integer;   BEGIN     varname := '").append(this.debugWindow.variableNameField.getText().replace("'", "''")).append("';   frame   := 0 ; ").append("   return_int  := dbms_debug.get_value(varname, frame, varvalue, NULL);  if return_int = dbms_debug.success then ").append(" check_int := 0;  elsif return_int = dbms_debug.error_bogus_frame then ").append(" check_int := 1;  elsif return_int = dbms_debug.error_no_debug_info then ").append(" check_int := 2;  elsif return_int = dbms_debug.error_no_such_object then ").append(" check_int := 3;  elsif return_int = dbms_debug.error_unknown_type then ").append(" check_int := 4;  elsif return_int = dbms_debug.error_nullvalue then ").append(" check_int := 5;  elsif return_int = dbms_debug.error_indexed_table then ").append(" check_int := 6;  end if; ").append(" ? := check_int;    ? := varvalue; ").append("  END; ").toString();
 
          try {
-            this.debugWindow.statement = this.debugWindow.connection.prepareCall(block);
+            this.debugWindow.statement = this.debugWindow.debugConnection.prepareCall(block);
             this.debugWindow.statement.registerOutParameter(1, 4);
             this.debugWindow.statement.registerOutParameter(2, 12);
             this.debugWindow.statement.execute();
@@ -49,7 +49,7 @@ final class GetValueListener implements ActionListener {
                JOptionPane.showMessageDialog(frame = new JFrame(), "Object is table,but no index provided");
             }
          } catch (SQLException e) {
-            debugmode.access$3400(this.debugWindow, false);
+            this.debugWindow.compiled = false;
             JFrame frame;
             JOptionPane.showMessageDialog(frame = new JFrame(), e.getMessage(), "Database error", 0);
          }

@@ -15,31 +15,31 @@ final class GrantRevokeListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         if (ziel.equals("TABLE")) {
-            new GrantRevokeTable(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGETABLE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("SEQUENCE")) {
-            new GrantRevokeSequence(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGESEQUENCE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("DIRECTORY")) {
-            new GrantRevokeDirectory(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEDIRECTORY(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("LIBRARY")) {
-            new GrantRevokeLibrary(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGELIBRARY(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("PROCEDURE")) {
-            new GrantRevokeProcedure(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEPROCEDURE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("FUNCTION")) {
-            new GrantRevokeFunction(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEFUNCTION(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("PACKAGE")) {
-            new GrantRevokePackage(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEPACKAGE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("OPERATOR")) {
-            new GrantRevokeOperator(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEOPERATOR(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("INDEXTYPE")) {
-            new GrantRevokeIndextype(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEINDEXTYPE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("OBJECT TABLE")) {
-            new GrantRevokeObjectTable(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEOBJECT_TABLE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("TYPE")) {
-            new GrantRevokeType(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGETYPE(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("VIEW")) {
-            new GrantRevokeView(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEVIEW(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         } else if (ziel.equals("MATERIALIZED VIEW")) {
-            new GrantRevokeMaterializedView(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
+            new GRANT_REVOKE_USER_PRIVILEGEMATERIALIZED_VIEW(selector.getarglist(ziel, "GRANT_REVOKE_USER_PRIVILEGE", selector.owner, selector.objectName, null, selector.argList));
         }
     }
 }

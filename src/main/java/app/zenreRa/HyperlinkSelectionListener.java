@@ -14,7 +14,7 @@ final class HyperlinkSelectionListener implements HyperlinkListener {
    public final void hyperlinkUpdate(HyperlinkEvent event) {
       if (event.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
          this.optionsList.selectedoption = event.getDescription();
-         this.optionsList.selectButton.doClick();
+         this.optionsList.parentButton.doClick();
       }
 
    }

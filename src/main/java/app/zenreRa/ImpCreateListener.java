@@ -13,6 +13,6 @@ final class ImpCreateListener implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionevent) {
-        this.dbCommon.impWindow = new imp(this.dbCommon.utilityContext, this.dbCommon.appDataPath, this.dbCommon.impSetting, this.dbCommon.utilityPath, this.dbCommon.utilityOptions);
+        this.dbCommon.importFrame = new imp(this.dbCommon.baseDir, this.dbCommon.appDataPath, this.dbCommon.fileExtension, this.dbCommon.fileBackup, this.dbCommon.fileSuffix);
     }
 }

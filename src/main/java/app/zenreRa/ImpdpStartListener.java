@@ -13,7 +13,7 @@ final class ImpdpStartListener implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionevent) {
-        this.dbCommon.primaryConnection = this.dbCommon.connectFrame.conn;
-        this.dbCommon.impdpWindow = new impdp(this.dbCommon.utilityContext, this.dbCommon.primaryConnection, this.dbCommon.appDataPath, this.dbCommon.toolSetting, this.dbCommon.utilityPath, this.dbCommon.utilityOptions, (String)this.dbCommon.connectFrame.ocijcb.getSelectedItem(), this.dbCommon.connectFrame.ocijtuser, this.dbCommon.connectFrame.ocijtpassword, this.dbCommon.connectFrame.ocijsconnectas, this.dbCommon.compareButton);
+        this.dbCommon.primaryConnection = this.dbCommon.connectionDialogTwo.conn;
+        this.dbCommon.importPumpFrame = new impdp(this.dbCommon.baseDir, this.dbCommon.primaryConnection, this.dbCommon.appDataPath, this.dbCommon.fileDirectory, this.dbCommon.fileBackup, this.dbCommon.fileSuffix, (String)this.dbCommon.connectionDialogTwo.ocijcb.getSelectedItem(), this.dbCommon.connectionDialogTwo.ocijtuser, this.dbCommon.connectionDialogTwo.ocijtpassword, this.dbCommon.connectionDialogTwo.ocijsconnectas, this.dbCommon.compareButton);
     }
 }

@@ -24,6 +24,6 @@ final class IsolationLevelListener implements ActionListener {
 			;
 		if(level.equals("SERIALIZABLE"))
 			;
-		owner.isolationElement.getChild("v").setText(level);
+		owner.isolationOption.getChild("v").setText(level);
 	}
 }

@@ -60,9 +60,9 @@ public class LOAD_EXCEL_FILETABLE extends objectquery
 	public void setsize()
 	{
 //		size of display in pixels		
-		ps = new Dimension();
-		ps.setSize(500,250);
-		setPreferredSize(ps);		
+		preferredSize = new Dimension();
+		preferredSize.setSize(500,250);
+		setPreferredSize(preferredSize);		
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class LOAD_EXCEL_FILETABLE extends objectquery
 	        b1.setPreferredSize(new Dimension( 25, 25 ));
 	        b1.setMargin( new Insets( 0, 0, 0, 0 ) ); // make button smaller
 	        b1.setToolTipText("Locate excel file");
-			b1.addActionListener(new ExcelFileChooserAction(this));
+			b1.addActionListener(new ExcelFileBrowseListener(this));
 			
 //column 5 row 4			
 			builder.add(b1,cc.xy(5,4));
@@ -171,8 +171,8 @@ public class LOAD_EXCEL_FILETABLE extends objectquery
 		{			
 			Vector vou = (Vector) row; 
 			Iterator it = vou.iterator();
-			String sq = new StringBuilder().append("insert into \"").append(((OwnerTableItem) jcmb1.getSelectedItem()).getName()).append("\".\"").
-			append(((OwnerTableItem) jcmb1.getSelectedItem()).getType()).append("\" values (").toString();
+			String sq = new StringBuilder().append("insert into \"").append(((NameTypePair) jcmb1.getSelectedItem()).getName()).append("\".\"").
+			append(((NameTypePair) jcmb1.getSelectedItem()).getType()).append("\" values (").toString();
 			String comma = "";
 		
 			while (it.hasNext())

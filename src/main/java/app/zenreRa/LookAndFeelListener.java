@@ -13,22 +13,22 @@ final class LookAndFeelListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		owner.lookAndFeelName = (String) ((JComboBox) e.getSource())
+		owner.optionText = (String) ((JComboBox) e.getSource())
 				.getSelectedItem();
-		owner.lookAndFeelClass = "";
-		if (owner.lookAndFeelName.equals("Windows"))
-			owner.lookAndFeelClass = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
-		else if (owner.lookAndFeelName.equals("Nimbus"))
-			owner.lookAndFeelClass = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
-		else if (owner.lookAndFeelName.equals("Motif"))
-			owner.lookAndFeelClass = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
-		else if (owner.lookAndFeelName.equals("Basic"))
-			owner.lookAndFeelClass = "javax.swing.plaf.basic.BasicLookAndFeel";
-		else if (owner.lookAndFeelName.equals("Metal"))
-			owner.lookAndFeelClass = "javax.swing.plaf.metal.MetalLookAndFeel";
-		else if (owner.lookAndFeelName.equals("Synth"))
-			owner.lookAndFeelClass = "javax.swing.plaf.synth.SynthLookAndFeel";
-		owner.lookAndFeelLabel.setText(owner.lookAndFeelName);
-		owner.okButton.doClick();
+		owner.spareString = "";
+		if (owner.optionText.equals("Windows"))
+			owner.spareString = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
+		else if (owner.optionText.equals("Nimbus"))
+			owner.spareString = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
+		else if (owner.optionText.equals("Motif"))
+			owner.spareString = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
+		else if (owner.optionText.equals("Basic"))
+			owner.spareString = "javax.swing.plaf.basic.BasicLookAndFeel";
+		else if (owner.optionText.equals("Metal"))
+			owner.spareString = "javax.swing.plaf.metal.MetalLookAndFeel";
+		else if (owner.optionText.equals("Synth"))
+			owner.spareString = "javax.swing.plaf.synth.SynthLookAndFeel";
+		owner.lookOption.setText(owner.optionText);
+		owner.ownerButton.doClick();
 	}
 }

@@ -21,7 +21,7 @@ final class LookAndFeelListener2 implements ActionListener {
             prefs.caption = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
         }
         else if (prefs.lastValue.equals("Nimbus")) {
-            prefs.caption = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+            prefs.caption = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
         }
         else if (prefs.lastValue.equals("Motif")) {
             prefs.caption = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";

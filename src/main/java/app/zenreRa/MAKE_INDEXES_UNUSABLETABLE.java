@@ -21,10 +21,10 @@ public class MAKE_INDEXES_UNUSABLETABLE extends multipleobjectactionquery
 		"FROM all_indexes ").append(query).append(" ORDER BY table_owner,table_name,owner,index_name ") .toString();					
 		
 
-		columnCount=5;
+		keyColumnCount=5;
 
-		actionColumns.add(new Vector());														
-		Vector v2 = (Vector) actionColumns.get(0);		
+		columnDefinitions.add(new Vector());														
+		Vector v2 = (Vector) columnDefinitions.get(0);		
 		v2.add("make unusable");
 		v2.add("JCheckBox");
 	

@@ -21,10 +21,10 @@ public class MAKE_READ_ONLY_READ_WRITETABLESPACE extends multipleobjectactionque
 		query= new StringBuilder().append(" SELECT tablespace_name,decode(status,'ONLINE','READ WRITE',status) status from (").
 		append("SELECT tablespace_name ,status  FROM dba_tablespaces ) ").append("order by tablespace_name ").toString();		
 		
-		columnCount=1;
+		keyColumnCount=1;
 
-		actionColumns.add(new Vector());														
-		Vector v2 = (Vector) actionColumns.get(0);		
+		columnDefinitions.add(new Vector());														
+		Vector v2 = (Vector) columnDefinitions.get(0);		
 		v2.add("READ ONLY");
 		v2.add("JComboBox");
 	

@@ -36,21 +36,21 @@ public class MERGE_PARTITION extends objectquery
 		private jcombolabel clb1 = new  jcombolabel();
 		JComboBox jcmb1;
 
-		protected String table;
-		protected String partField;
-		protected String partLabel1;
-		protected String partLabel2;
-		protected String partLabel3;
-		protected String part;
-		protected String newPart;
-		protected String newTableSpace;
+		protected String tableName;
+		protected String columnName;
+		protected String tableLabelText;
+		protected String partitionLabelText;
+		protected String partitionLabelText2;
+		protected String orderColumn;
+		protected String mergePartitionName;
+		protected String targetTablespace;
 	
 
 	    //-------------------------------------------------------------------------------------------------------						
 		public void setlayout(ArrayList al)			
 		{		
 			extractarguments(al);
-			schemaName = new StringBuilder().append("SELECT distinct table_owner,table_name FROM ").append(table).append(" ORDER BY table_owner,table_name").toString();
+			schemaName = new StringBuilder().append("SELECT distinct table_owner,table_name FROM ").append(tableName).append(" ORDER BY table_owner,table_name").toString();
 			prelayout();
 		}
 		
@@ -60,9 +60,9 @@ public class MERGE_PARTITION extends objectquery
 		public void setsize()
 		{
 //			size of display in pixels		
-			ps = new Dimension();
-			ps.setSize(500,400);
-			setPreferredSize(ps);		
+			preferredSize = new Dimension();
+			preferredSize.setSize(500,400);
+			setPreferredSize(preferredSize);		
 		}
 	
 		@Override
@@ -84,8 +84,8 @@ public class MERGE_PARTITION extends objectquery
 		        
 	//column 1 row 1
 				builder.addLabel("Table:",cc.xy(1,1));				
-				builder.addLabel(partLabel1,cc.xy(1,4));
-				builder.addLabel(partLabel2,cc.xy(1,6));
+				builder.addLabel(tableLabelText,cc.xy(1,4));
+				builder.addLabel(partitionLabelText,cc.xy(1,6));
                 jcmb1 = clb1.getcombo(rows);
 				builder.add(jcmb1,cc.xy(3,1));
 				jcmb1.addActionListener(changecursor.createListener(queryPane,new MergePartitionSelectionListener(this)));
@@ -99,7 +99,7 @@ public class MERGE_PARTITION extends objectquery
 			
 				
 				
-				builder.addLabel(partLabel3,cc.xy(1,8));		
+				builder.addLabel(partitionLabelText2,cc.xy(1,8));		
 				textField2 = new JTextField(40);
 				builder.add(textField2,cc.xy(3,8));	
 			
@@ -121,7 +121,7 @@ public class MERGE_PARTITION extends objectquery
 		public void populatelists()
 		{
 //			populate the Partition/subPartion combo boxes
-			String sql = new StringBuilder().append("SELECT ").append(partField).append(" FROM ").append(table).append(" WHERE table_owner = '").append(ownerName).append("' AND table_name = '").append(objectName).append("' ORDER BY ").append(part).toString();
+			String sql = new StringBuilder().append("SELECT ").append(columnName).append(" FROM ").append(tableName).append(" WHERE table_owner = '").append(ownerName).append("' AND table_name = '").append(objectName).append("' ORDER BY ").append(orderColumn).toString();
 																	
 			Vector vec = new Vector();
 			try{						
@@ -145,13 +145,13 @@ public class MERGE_PARTITION extends objectquery
 		public void preparesql()
 		{	
 			String sql = new StringBuilder().append("ALTER TABLE ").
-			append(ownerName).append(".").append(objectName).append(" MERGE ").append(newPart).append(" ").append(cb1.getSelectedItem()).
+			append(ownerName).append(".").append(objectName).append(" MERGE ").append(mergePartitionName).append(" ").append(cb1.getSelectedItem()).
 			append(",").append(cb2.getSelectedItem()).
 			toString();
 			
 			if (textField2.getText() != null && !textField2.getText().isEmpty())
 			{			
-				sql = sql + " INTO "  + newTableSpace + " " + textField2.getText();
+				sql = sql + " INTO "  + targetTablespace + " " + textField2.getText();
 			}
 			if (cb.isSelected())
 			{

@@ -52,9 +52,9 @@ public class MOVETABLE extends objectquery
 		public void setsize()
 		{
 //			size of display in pixels		
-			ps = new Dimension();
-			ps.setSize(500,400);
-			setPreferredSize(ps);		
+			preferredSize = new Dimension();
+			preferredSize.setSize(500,400);
+			setPreferredSize(preferredSize);		
 		}
 	
 		@Override
@@ -113,7 +113,7 @@ public class MOVETABLE extends objectquery
 		public void populatelists(jcombotable jcmb1)
 		{
 //			Display the present tablespace of the selected table
-			String sql = new StringBuilder().append("SELECT tablespace_name FROM all_tables WHERE owner = '").append(((OwnerTableItem) jcmb1.getSelectedItem()).getName()).append("' AND table_name = '").append(((OwnerTableItem) jcmb1.getSelectedItem()).getType()).append("'").toString();
+			String sql = new StringBuilder().append("SELECT tablespace_name FROM all_tables WHERE owner = '").append(((NameTypePair) jcmb1.getSelectedItem()).getName()).append("' AND table_name = '").append(((NameTypePair) jcmb1.getSelectedItem()).getType()).append("'").toString();
 							
 		    Vector vec = new Vector();
 			try{						
@@ -132,8 +132,8 @@ public class MOVETABLE extends objectquery
 		@Override
 		public void preparesql()
 		{	
-			String sql = new StringBuilder().append("ALTER TABLE \"").append(((OwnerTableItem) jcmb1.getSelectedItem()).getName()).append("\".\"").
-			append(((OwnerTableItem) jcmb1.getSelectedItem()).getType()).append("\" MOVE TABLESPACE ").append(cb1.getSelectedItem()).toString();
+			String sql = new StringBuilder().append("ALTER TABLE \"").append(((NameTypePair) jcmb1.getSelectedItem()).getName()).append("\".\"").
+			append(((NameTypePair) jcmb1.getSelectedItem()).getType()).append("\" MOVE TABLESPACE ").append(cb1.getSelectedItem()).toString();
 								
 			sqlStatements.add(sql);
 		}

@@ -37,13 +37,13 @@ public class MOVE_PARTITION extends objectquery
 		private jcombolabel clb1 = new  jcombolabel();
 		JComboBox jcmb1;
 
-		protected String table;
-		protected String partField;
-		protected String partLabel1;
+		protected String tableName;
+		protected String columnName;
+		protected String tableLabelText;
 		private String partLabel2;
 		private String partLabel3;
-		protected String part;
-		protected String partTablespace;
+		protected String orderColumn;
+		protected String moveClause;
 		private String newPart;
 	
 
@@ -51,7 +51,7 @@ public class MOVE_PARTITION extends objectquery
 		public void setlayout(ArrayList al)			
 		{		
 			extractarguments(al);
-			schemaName = new StringBuilder().append("SELECT distinct table_owner,table_name FROM ").append(table).append(" ORDER BY table_owner,table_name").toString();
+			schemaName = new StringBuilder().append("SELECT distinct table_owner,table_name FROM ").append(tableName).append(" ORDER BY table_owner,table_name").toString();
 			prelayout();
 		}
 		
@@ -61,9 +61,9 @@ public class MOVE_PARTITION extends objectquery
 		public void setsize()
 		{
 //			size of display in pixels		
-			ps = new Dimension();
-			ps.setSize(500,400);
-			setPreferredSize(ps);		
+			preferredSize = new Dimension();
+			preferredSize.setSize(500,400);
+			setPreferredSize(preferredSize);		
 		}
 	
 		@Override
@@ -85,7 +85,7 @@ public class MOVE_PARTITION extends objectquery
 		        
 	//column 1 row 1
 				builder.addLabel("Table:",cc.xy(1,1));				
-				builder.addLabel(partLabel1,cc.xy(1,4));
+				builder.addLabel(tableLabelText,cc.xy(1,4));
 				builder.addLabel("Tablespace :",cc.xy(1,6));
                 jcmb1 = clb1.getcombo(rows);
 				builder.add(jcmb1,cc.xy(3,1));
@@ -137,7 +137,7 @@ public class MOVE_PARTITION extends objectquery
 		public void populatelists()
 		{
 //			populate the Partition/SubPartion combo box
-			String sql = new StringBuilder().append("SELECT ").append(partField).append(" FROM ").append(table).append(" WHERE table_owner = '").append(ownerName).append("' AND table_name = '").append(objectName).append("' ORDER BY ").append(part).toString();
+			String sql = new StringBuilder().append("SELECT ").append(columnName).append(" FROM ").append(tableName).append(" WHERE table_owner = '").append(ownerName).append("' AND table_name = '").append(objectName).append("' ORDER BY ").append(orderColumn).toString();
 																	
 			Vector vec = new Vector();
 			try{						
@@ -157,7 +157,7 @@ public class MOVE_PARTITION extends objectquery
 		public void preparesql()
 		{	
 			String sql = new StringBuilder().append("ALTER TABLE \"").append(ownerName).append("\".\"").
-			append(objectName).append("\" MOVE ").append(partTablespace).append(" ").append(cb1.getSelectedItem()).
+			append(objectName).append("\" MOVE ").append(moveClause).append(" ").append(cb1.getSelectedItem()).
 			toString();
 			
 			if (cb3.getSelectedItem() != null && !((String) cb3.getSelectedItem()).isEmpty())

@@ -12,8 +12,8 @@ final class MovePartitionSelectionListener implements ActionListener {
 	@Override
     public final void actionPerformed (ActionEvent e)
 	{
-        ddb.owner = ((OwnerTablePair) ddb.tableCombo.getSelectedItem()).getOwner();
-    	ddb.objectName = ((OwnerTablePair) ddb.tableCombo.getSelectedItem()).getTable();
+        ddb.ownerName = ((OwnerTablePair) ddb.jcmb1.getSelectedItem()).getOwner();
+    	ddb.objectName = ((OwnerTablePair) ddb.jcmb1.getSelectedItem()).getTable();
 		ddb.populatelists ();
     }
 }

@@ -13,7 +13,7 @@ public class OFFLINETABLESPACE extends multipleobjectactionquery
         { "" , "NORMAL" , "TEMPORARY" , "IMMEDIATE" };
         query = " SELECT tablespace_name,status, null \"OFFLINE\",null \"OPTION\" from"
             + " (SELECT tablespace_name ,status  FROM dba_tablespaces ) order by tablespace_name ";
-        firstEditableColumn = 2;
+        keyColumnCount = 2;
         columnDefinitions.add( new Vector() );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "OFFLINE" );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "JCheckBox" );

@@ -11,7 +11,7 @@ public class ONLINETABLESPACE extends multipleobjectactionquery
         extractarguments( argv );
         query = " SELECT tablespace_name,status, null \"ONLINE\" from"
             + " (SELECT tablespace_name ,status  FROM dba_tablespaces ) order by tablespace_name ";
-        firstEditableColumn = 2;
+        keyColumnCount = 2;
         columnDefinitions.add( new Vector() );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "ONLINE" );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "JCheckBox" );

@@ -12,7 +12,7 @@ public class ONLINE_OFFLINETEMPFILE extends multipleobjectactionquery
         query = " SELECT name,decode( status, 'ONLINE', 'true','OFFLINE', 'false' ,'false') \"ONLINE\" "
             + ",null \"FOR DROP\"  "
             + " FROM v$tempfile order by name ";
-        firstEditableColumn = 1;
+        keyColumnCount = 1;
         columnDefinitions.add( new Vector() );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "ONLINE" );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "JCheckBox" );

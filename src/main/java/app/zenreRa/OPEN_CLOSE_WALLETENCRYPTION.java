@@ -60,7 +60,7 @@ public class OPEN_CLOSE_WALLETENCRYPTION extends objectquery
     {
 
         extractarguments( argv );
-        selectQuery = "SELECT status FROM v$encryption_wallet ";
+        schemaName = "SELECT status FROM v$encryption_wallet ";
         prelayout();
 
     }
@@ -69,9 +69,9 @@ public class OPEN_CLOSE_WALLETENCRYPTION extends objectquery
     @Override
     public void setsize()
     {
-        panelSize = new Dimension();
-        panelSize.setSize( 550 , 400 );
-        setPreferredSize( panelSize );
+        preferredSize = new Dimension();
+        preferredSize.setSize( 550 , 400 );
+        setPreferredSize( preferredSize );
     }
 
 

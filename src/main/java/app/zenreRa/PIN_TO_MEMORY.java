@@ -68,7 +68,7 @@ public class PIN_TO_MEMORY extends multipleobjectactionquery
         + "and a.name (+) = b.object_name and b.object_type = '" + objectType
         + "' " + query + " ORDER BY " + ownerColumn + "," + nameColumn;
 
-        firstEditableColumn = 2;
+        keyColumnCount = 2;
         columnDefinitions.add( new Vector() );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "Pin" );
         ( (Vector) ( columnDefinitions.get( 0 ) ) ).add( "JCheckBox" );

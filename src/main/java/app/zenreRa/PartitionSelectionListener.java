@@ -12,8 +12,8 @@ final class PartitionSelectionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
 
-        partition.ownerName = ((TableNameItem) partition.ownerCombo.getSelectedItem()).getOwner();
-        partition.objectName = ((TableNameItem) partition.ownerCombo.getSelectedItem()).getTable();
+        partition.ownerName = ((OwnerTablePair) partition.ownerCombo.getSelectedItem()).getOwner();
+        partition.objectName = ((OwnerTablePair) partition.ownerCombo.getSelectedItem()).getTable();
         partition.populatelists();
 
     }

@@ -33,7 +33,7 @@ public class REBUILDINDEX_PARTITION extends objectquery
 	public REBUILDINDEX_PARTITION(ArrayList<Object> arguments)
 	{
 		this.extractarguments(arguments);
-		sqlQuery = "SELECT distinct index_owner,index_name FROM all_ind_partitions ORDER BY index_owner,index_name";
+		schemaName = "SELECT distinct index_owner,index_name FROM all_ind_partitions ORDER BY index_owner,index_name";
 	     prelayout();
 	}
 
@@ -77,7 +77,7 @@ public class REBUILDINDEX_PARTITION extends objectquery
 
 		try
 		{
-			tablespaceVector = database.getVector2(connection,query,"N","Y");
+			tablespaceVector = sqlSelect.getVector2(connection,query,"N","Y");
 		}
 		catch(java.sql.SQLException exception)
 		{
@@ -111,7 +111,7 @@ public class REBUILDINDEX_PARTITION extends objectquery
 
 		try
 		{
-			partitionVector = database.getVector2(connection,query,"N","Y");
+			partitionVector = sqlSelect.getVector2(connection,query,"N","Y");
 		}
 		catch(java.sql.SQLException exception)
 		{

@@ -16,7 +16,7 @@ public class REBUILD_INDEXESTABLE extends multipleobjectactionquery
 
 		query = "SELECT table_owner,table_name,owner,index_name,status,null rebuild FROM all_indexes " + query +  " ORDER BY table_owner,table_name,owner,index_name ";
 
-		columnCount = 5;
+		keyColumnCount = 5;
 		
 		columnDefinitions.add(new Vector<String>());
 		

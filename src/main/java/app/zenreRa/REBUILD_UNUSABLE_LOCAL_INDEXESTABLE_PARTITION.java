@@ -33,7 +33,7 @@ public class REBUILD_UNUSABLE_LOCAL_INDEXESTABLE_PARTITION extends objectquery
 	public REBUILD_UNUSABLE_LOCAL_INDEXESTABLE_PARTITION(ArrayList<Object> arguments)
 	{
 		this.extractarguments(arguments);
-		sqlQuery = "SELECT distinct table_owner,table_name FROM all_tab_partitions ORDER BY table_owner,table_name";
+		schemaName = "SELECT distinct table_owner,table_name FROM all_tab_partitions ORDER BY table_owner,table_name";
 	     prelayout();
 	}
 
@@ -84,7 +84,7 @@ public class REBUILD_UNUSABLE_LOCAL_INDEXESTABLE_PARTITION extends objectquery
 
 		try
 		{
-			partitionVector = database.getVector2(connection,query,"N","Y");
+			partitionVector = sqlSelect.getVector2(connection,query,"N","Y");
 		}
 		catch(java.sql.SQLException exception)
 		{

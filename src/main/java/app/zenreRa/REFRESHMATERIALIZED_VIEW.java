@@ -12,14 +12,15 @@ public class REFRESHMATERIALIZED_VIEW extends multipleobjectaction
 	    comboOptions = new String[]{"","FAST","COMPLETE"};
 
 	    // drop the third column from every row and from the header
-	    for(int loop=0;loop < dataRows.size();loop=loop+1)
+	    for(int loop=0;loop < rowData.size();loop=loop+1)
 	    {
-		    ((Vector)dataRows.get(loop)).removeElementAt(2);
+		    ((Vector)rowData.get(loop)).removeElementAt(2);
 	    }
 
 	    columnNames.removeElementAt(2);
+	    widthValues.remove(2);
 
-	    --columnCount;
+	    --keyColumnCount;
 
 		getlayout();
 	}

@@ -31,7 +31,7 @@ public class RENAME_MEMBERREDO_LOG extends objectquery
 	{
 		this.extractarguments(arguments);
 
-		sqlQuery = "SELECT member FROM v$logfile ORDER BY member";
+		schemaName = "SELECT member FROM v$logfile ORDER BY member";
 		selectFlag = "Y";
 	    prelayout();
 	}

@@ -19,10 +19,10 @@ final class ReferentialConstraintCheckListener
 	@Override
 	public final void actionPerformed(ActionEvent arg0) 
 	{
-		if(((objectaction.setJTable)((ArrayList)alterTable.columnGroups.get(0)).get(0)).table.getRowCount() == 0)
+		if(((objectaction.setJTable)((ArrayList)alterTable.tableViews.get(0)).get(0)).table.getRowCount() == 0)
 		{
 			JOptionPane.showMessageDialog(new JFrame(), "Please create at least one column before creating referential constraint");	
-			alterTable.referentialEnabled = false;
+			alterTable.layoutReady = false;
 			return;
 		}		
 	}

@@ -21,25 +21,25 @@ final class RowChangeListener
   public final void tableChanged(TableModelEvent event) {
     // 1 = rows inserted, -1 = rows deleted
     if (event.getType() == 1) {
-      ColumnRowPanel2 rowPanel = new ColumnRowPanel2("", "", "", "", this.owner.connection);
+      UniqueConstraintFrame rowPanel = new UniqueConstraintFrame("", "", "", "", this.owner.connection);
 
-      this.owner.columnRows.add(rowPanel);
+      this.owner.uniqueRows.add(rowPanel);
 
-      ((JPanel)((ArrayList)this.owner.columnPanels.get(this.panelRow)).get(this.panelColumn)).removeAll();
+      ((JPanel)((ArrayList)this.owner.bottomPanels.get(this.panelRow)).get(this.panelColumn)).removeAll();
 
-      this.owner.constraints = this.owner.constraintsHelper.setconstraints(0, 0, 5, 1, 20.0D, 1.0D, "B", "LS", 0, 0, 0, 0);
-      this.owner.rowLayout.setConstraints(rowPanel.panel, this.owner.constraints);
+      this.owner.constraints = this.owner.constraintBuilder.setconstraints(0, 0, 5, 1, 20.0D, 1.0D, "B", "LS", 0, 0, 0, 0);
+      this.owner.bottomLayout.setConstraints(rowPanel.panel, this.owner.constraints);
 
-      ((JPanel)((ArrayList)this.owner.columnPanels.get(this.panelRow)).get(this.panelColumn)).add(rowPanel.panel);
+      ((JPanel)((ArrayList)this.owner.bottomPanels.get(this.panelRow)).get(this.panelColumn)).add(rowPanel.panel);
 
       this.owner.pack();
     }
     else if (event.getType() == -1) {
-      int selectedRow = ((objectaction.setJTable)((ArrayList)this.owner.columnTables.get(this.panelRow)).get(this.panelColumn)).table.getSelectedRow();
+      int selectedRow = ((objectaction.setJTable)((ArrayList)this.owner.tableViews.get(this.panelRow)).get(this.panelColumn)).table.getSelectedRow();
       if (selectedRow != -1) {
-        ((JPanel)((ArrayList)this.owner.columnPanels.get(this.panelRow)).get(this.panelColumn)).remove(((ColumnRowPanel2)this.owner.columnRows.get(selectedRow)).panel);
+        ((JPanel)((ArrayList)this.owner.bottomPanels.get(this.panelRow)).get(this.panelColumn)).remove(((UniqueConstraintFrame)this.owner.uniqueRows.get(selectedRow)).panel);
 
-        this.owner.columnRows.remove(selectedRow);
+        this.owner.uniqueRows.remove(selectedRow);
 
         this.owner.pack();
       }

@@ -27,22 +27,22 @@ this.m=m;
 if (tableModelEvent.getType()==TableModelEvent.INSERT)
 
 {
-ConstraintRowPanel rowPanel=new ConstraintRowPanel(new String(),new String(),new String(),new String(),null);
-owner.br.add(rowPanel);
-((JPanel )((ArrayList )owner.af.get(i)).get(m)).removeAll();
-owner.ai=owner.ap.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-owner.am.setConstraints(rowPanel.a,owner.ai);
-((JPanel )((ArrayList )owner.af.get(i)).get(m)).add(rowPanel.a);
+PrimaryKeyPanel rowPanel=new PrimaryKeyPanel(new String(),new String(),owner.ownerName,owner.objectName,owner.connection);
+owner.primaryKeyRows.add(rowPanel);
+((JPanel )((ArrayList )owner.bottomPanels.get(i)).get(m)).removeAll();
+owner.constraints=owner.constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
+owner.bottomLayout.setConstraints(rowPanel.panel,owner.constraints);
+((JPanel )((ArrayList )owner.bottomPanels.get(i)).get(m)).add(rowPanel.panel);
 owner.pack();
 return;
 }
 else if (tableModelEvent.getType()==TableModelEvent.DELETE)
 {
-int d=((objectaction.setJTable )((ArrayList )owner.ah.get(i)).get(m)).k.getSelectedRow();
+int d=((objectaction.setJTable )((ArrayList )owner.tableViews.get(i)).get(m)).table.getSelectedRow();
 if (d!=-1)
 {
-((JPanel )((ArrayList )owner.af.get(i)).get(m)).remove((((ConstraintRowPanel )owner.br.get(d)).a));
-owner.br.remove(d);
+((JPanel )((ArrayList )owner.bottomPanels.get(i)).get(m)).remove((((PrimaryKeyPanel )owner.primaryKeyRows.get(d)).panel));
+owner.primaryKeyRows.remove(d);
 owner.pack();
 
 

@@ -29,20 +29,20 @@ final class RowChangeListener3 implements TableModelListener
      if (tablemodelevent.getType() == TableModelEvent.INSERT)
       {
        //first make the new row at the bottom of the JTable 
-       ColumnRowPanel w = new ColumnRowPanel("","",null);
-       view.columnRowPanels.add(w);
+       ForeignKeyPanel w = new ForeignKeyPanel("","",null);
+       view.foreignKeyRows.add(w);
        
        //first remove everything from the panel at appropriate tab 
-       ((JPanel)((ArrayList)view.columnPanels.get(rowIndex)).get(columnIndex)).removeAll();
+       ((JPanel)((ArrayList)view.bottomPanels.get(rowIndex)).get(columnIndex)).removeAll();
        
        //now set up the new data
        //first set grid bag constraints
-       view.gridConstraints = view.constraintsHelper.setconstraints(0, 0, 5, 1,(double)20, 1.0, "B",  "LS", 0,0,0,0);
+       view.constraints = view.constraintBuilder.setconstraints(0, 0, 5, 1,(double)20, 1.0, "B",  "LS", 0,0,0,0);
        
        //all entries into grid bag constraints for layout
-       view.gridLayout.setConstraints(w.panel, view.gridConstraints);
+       view.bottomLayout.setConstraints(w.panel, view.constraints);
       
-       ((JPanel)((ArrayList)view.columnPanels.get(rowIndex)).get(columnIndex)).add(w.panel);
+       ((JPanel)((ArrayList)view.bottomPanels.get(rowIndex)).get(columnIndex)).add(w.panel);
         
        //pack the frame
        view.pack();
@@ -52,13 +52,13 @@ final class RowChangeListener3 implements TableModelListener
       //get index if table row gets deleted
       if (tablemodelevent.getType()==TableModelEvent.DELETE)
         {
-         int selectedRow = ((objectaction.setJTable)((ArrayList)view.columnTables.get(rowIndex)).get(columnIndex)).table.getSelectedRow();
+         int selectedRow = ((objectaction.setJTable)((ArrayList)view.tableViews.get(rowIndex)).get(columnIndex)).table.getSelectedRow();
           
          //so get rid of this entry
           if (selectedRow!=-1)
           {
-           ((JPanel)((ArrayList)view.columnPanels.get(rowIndex)).get(columnIndex)).remove(((ColumnRowPanel)view.columnRowPanels.get(selectedRow)).panel);
-           view.columnRowPanels.remove(selectedRow);
+           ((JPanel)((ArrayList)view.bottomPanels.get(rowIndex)).get(columnIndex)).remove(((ForeignKeyPanel)view.foreignKeyRows.get(selectedRow)).panel);
+           view.foreignKeyRows.remove(selectedRow);
           
            // and pack frame
            view.pack();

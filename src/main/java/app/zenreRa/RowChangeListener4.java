@@ -25,7 +25,7 @@ final class RowChangeListener4 implements TableModelListener {
     public final void tableChanged(TableModelEvent e) {
         if ((int) e.getType() == (int) TableModelEvent.INSERT) {
         	ForeignKeyPanel keyPanel = new ForeignKeyPanel("", "", null);
-        	this.t.checkRows.add(keyPanel);
+        	this.t.checkrows.add(keyPanel);
         	((JPanel) ((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(this.columnIndex)).removeAll();
         	this.t.constraints = this.t.constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
         	this.t.bottomLayout.setConstraints(keyPanel.panel, this.t.constraints);
@@ -35,8 +35,8 @@ final class RowChangeListener4 implements TableModelListener {
 
             int result = ((objectaction.setJTable) ((ArrayList) this.t.tableViews.get(this.rowIndex)).get(this.columnIndex)).table.getSelectedRow();
             if (result != -1) {
-            	((JPanel) ((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(this.columnIndex)).remove(((ForeignKeyPanel) this.t.checkRows.get(result)).panel);
-				this.t.checkRows.remove(result);
+            	((JPanel) ((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(this.columnIndex)).remove(((ForeignKeyPanel) this.t.checkrows.get(result)).panel);
+				this.t.checkrows.remove(result);
 				this.t.pack();
             }
             

@@ -17,16 +17,16 @@ final class RowSelectionHandler implements ListSelectionListener{
     }
     public final void valueChanged(ListSelectionEvent event){
         if(!event.getValueIsAdjusting()){
-           int selectedRow = ((objectaction.setJTable)((ArrayList)this.view.tableLists.get(this.panelRow)).get(this.panelColumn)).table.getSelectedRow();
+           int selectedRow = ((objectaction.setJTable)((ArrayList)this.view.tableViews.get(this.panelRow)).get(this.panelColumn)).table.getSelectedRow();
            if(selectedRow != -1){
            // Clear the component
-           ((JPanel)((ArrayList)this.view.panelLists.get(this.panelRow)).get(this.panelColumn)).removeAll();
+           ((JPanel)((ArrayList)this.view.bottomPanels.get(this.panelRow)).get(this.panelColumn)).removeAll();
            // Show the panel of the selected row
-           this.view.constraints = this.view.constraintHelper.setconstraints(0,0,5,1,20,1,"B","LS",0,0,0,0);
-           this.view.panelLayout.setConstraints(((ConstraintRowPanel)this.view.rowPanels.get(selectedRow)).panel,this.view.constraints);
-           ((JPanel)((ArrayList)this.view.panelLists.get(this.panelRow)).get(this.panelColumn)).add(((ConstraintRowPanel)this.view.rowPanels.get(selectedRow)).panel);
-           ((JPanel)((ArrayList)this.view.panelLists.get(this.panelRow)).get(this.panelColumn)).revalidate();
-           ((JPanel)((ArrayList)this.view.panelLists.get(this.panelRow)).get(this.panelColumn)).repaint();
+           this.view.constraints = this.view.constraintBuilder.setconstraints(0,0,5,1,20,1,"B","LS",0,0,0,0);
+           this.view.bottomLayout.setConstraints(((PrimaryKeyPanel)this.view.primaryKeyRows.get(selectedRow)).panel,this.view.constraints);
+           ((JPanel)((ArrayList)this.view.bottomPanels.get(this.panelRow)).get(this.panelColumn)).add(((PrimaryKeyPanel)this.view.primaryKeyRows.get(selectedRow)).panel);
+           ((JPanel)((ArrayList)this.view.bottomPanels.get(this.panelRow)).get(this.panelColumn)).revalidate();
+           ((JPanel)((ArrayList)this.view.bottomPanels.get(this.panelRow)).get(this.panelColumn)).repaint();
            // Pack the frame at this point
            this.view.pack();
            }

@@ -32,8 +32,8 @@ final class RowSelectionListener implements
 	            // Set up the rest of the panel
                 ((JPanel)((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(columnIndex)).removeAll();
                 this.t.constraints = this.t.constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
-                this.t.bottomLayout.setConstraints(((ForeignKeyPanel) this.t.checkRows.get(result)).panel, this.t.constraints);
-                ((JPanel)((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(columnIndex)).add(((ForeignKeyPanel) this.t.checkRows.get(result)).panel);
+                this.t.bottomLayout.setConstraints(((ForeignKeyPanel) this.t.checkrows.get(result)).panel, this.t.constraints);
+                ((JPanel)((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(columnIndex)).add(((ForeignKeyPanel) this.t.checkrows.get(result)).panel);
                 ((JPanel)((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(columnIndex)).revalidate();
                 ((JPanel)((ArrayList) this.t.bottomPanels.get(this.rowIndex)).get(columnIndex)).repaint();
                 this.t.pack();

@@ -85,6 +85,7 @@ import oracle.jdbc.OracleConnection;
   	// extract the argument list
  
   	extractarguments(values);
+  	connection3 = (OracleConnection) connection;
  
   	// configure the layout
     

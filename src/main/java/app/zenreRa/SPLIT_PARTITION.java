@@ -32,7 +32,7 @@ public class SPLIT_PARTITION extends objectquery
 
   private DefaultComboBoxModel partitionModel;
   
-  private jcombolabel comboFactory = new v_10_2_0_3_0.zenreRa.jcombolabel();
+  private jcombolabel comboFactory = new jcombolabel();
   
   protected String tableName, selectColumn, firstLabelText, secondLabelText, partitionLabelText;
   
@@ -53,7 +53,7 @@ public class SPLIT_PARTITION extends objectquery
       
   	extractarguments(values);
     
-    	rowsQuery = "SELECT distinct " + firstColumn + "," + secondColumn + " FROM " + tableName + " ORDER BY " + firstColumn + "," + secondColumn;
+    	schemaName = "SELECT distinct " + firstColumn + "," + secondColumn + " FROM " + tableName + " ORDER BY " + firstColumn + "," + secondColumn;
 
         prelayout();
   	
@@ -197,7 +197,7 @@ public class SPLIT_PARTITION extends objectquery
           pendingSql = pendingSql + "," + partitionKeyword + " " +
                         intoSecondField.getText() + ")";
     
-      	pendingSqlList.add(pendingSql);
+      	sqlStatements.add(pendingSql);
 
   }
     

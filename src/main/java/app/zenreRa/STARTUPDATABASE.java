@@ -70,6 +70,7 @@ public class STARTUPDATABASE extends objectaction implements TableModelListener
    	// extract the argument list
   	
    	extractarguments(values);
+   	connection4 = (OracleConnection) connection;
 
    	// configure the layout
     

@@ -78,7 +78,7 @@ public class SWITCH_LOGFILEREDO_LOG extends objectquery
   public void preparesql()
   {
     
-    pendingSqlList.add("ALTER SYSTEM SWITCH LOGFILE ");
+    sqlStatements.add("ALTER SYSTEM SWITCH LOGFILE ");
     
 
   }

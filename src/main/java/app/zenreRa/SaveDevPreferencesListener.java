@@ -24,77 +24,77 @@ final class SaveDevPreferencesListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 
         // save the data entered
-        owner.wordWrapElement.getChild("v").setText(
-                String.valueOf(owner.wordWrapBox.isSelected()));
-        owner.rowNumbersElement.getChild("v").setText(
-                String.valueOf(owner.rowNumbersBox.isSelected()));
-        owner.editorPathElement.getChild("v").setText(
-                owner.editorPathField.getText());
-        owner.editorConfigElement.getChild("v").setText(
-                owner.editorConfigField.getText());
-        owner.tempDirElement.getChild("v").setText(
-                owner.tempDirField.getText());
-        owner.tableRowsElement.getChild("v").setText(
-                owner.tableRowsField.getText());
-        owner.tableWidthElement.getChild("v").setText(
-                owner.tableWidthField.getText());
-        owner.tableHeightElement.getChild("v").setText(
-                owner.tableHeightField.getText());
-        owner.tableDepthElement.getChild("v").setText(
-                owner.tableDepthField.getText());
-        owner.maxRowsElement.getChild("v").setText(
+        owner.connectionTwo.getChild("v").setText(
+                String.valueOf(owner.connectionCheckTwo.isSelected()));
+        owner.connectionOne.getChild("v").setText(
+                String.valueOf(owner.connectionCheckOne.isSelected()));
+        owner.editorOne.getChild("v").setText(
+                owner.editorTextOne.getText());
+        owner.editorTwo.getChild("v").setText(
+                owner.editorTextTwo.getText());
+        owner.fileElementOne.getChild("v").setText(
+                owner.fileTextOne.getText());
+        owner.fileElementTwo.getChild("v").setText(
+                owner.fileTextTwo.getText());
+        owner.fileElementThree.getChild("v").setText(
+                owner.fileTextThree.getText());
+        owner.fileElementFour.getChild("v").setText(
+                owner.fileTextFour.getText());
+        owner.fileElementFive.getChild("v").setText(
+                owner.fileTextFive.getText());
+        owner.displayTwo.getChild("v").setText(
+                owner.displayTextTwo.getText());
+        owner.displayThree.getChild("v").setText(
+                owner.displayTextThree.getText());
+        owner.displayFour.getChild("v").setText(
+                owner.displayTextFour.getText());
+        owner.displayFive.getChild("v").setText(
+                owner.displayTextFive.getText());
+        owner.displaySix.getChild("v").setText(
+                owner.displayTextSix.getText());
+        owner.displayCheckOne.getChild("v").setText(
+                String.valueOf(owner.displayTableCheck.isSelected()));
+        owner.displayCheckTwo.getChild("v").setText(
+                String.valueOf(owner.displayTableCheckTwo.isSelected()));
+        owner.maxRowsOption.getChild("v").setText(
                 owner.maxRowsField.getText());
-        owner.autoConnectElement.getChild("v").setText(
-                owner.autoConnectField.getText());
-        owner.autoCommitElement.getChild("v").setText(
-                owner.autoCommitField.getText());
-        owner.queryFileElement.getChild("v").setText(
-                owner.queryFileField.getText());
-        owner.logFileElement.getChild("v").setText(
-                owner.logFileField.getText());
-        owner.autoSaveElement.getChild("v").setText(
-                String.valueOf(owner.autoSaveBox.isSelected()));
-        owner.displayRowNumbersElement.getChild("v").setText(
-                String.valueOf(owner.displayRowNumbersBox.isSelected()));
-        owner.backupFileElement.getChild("v").setText(
-                owner.backupFileField.getText());
-        owner.headersLabel.setText(String.valueOf(owner.headersBox.isSelected()));
+        owner.dragOption.setText(String.valueOf(owner.dragDropCheck.isSelected()));
 
         // update preferences
-        if (owner.weeklyButton.isSelected()) {
-            owner.updateOption = "weekly";
-        } else if (owner.monthlyButton.isSelected()) {
-            owner.updateOption = "monthly";
-        } else if (owner.neverButton.isSelected()) {
-            owner.updateOption = "never";
+        if (owner.weeklyAdapter.isSelected()) {
+            owner.spareText = "weekly";
+        } else if (owner.monthlyAdapter.isSelected()) {
+            owner.spareText = "monthly";
+        } else if (owner.neverAdapter.isSelected()) {
+            owner.spareText = "never";
         }
-        if (!owner.previousUpdateOption.equals(owner.updateOption)) {
+        if (!owner.updateFrequency.equals(owner.spareText)) {
             // update the xml element
-            owner.updateOptionElement.getChild("v").setText(owner.updateOption);
+            owner.updateOption.getChild("v").setText(owner.spareText);
             // update the last update date
         	DateFormat dateFormat = new SimpleDateFormat("MMddyyyy");
             java.util.Date date = new java.util.Date();
-            owner.lastUpdateElement.getChild("v").setText(dateFormat.format(date));
+            owner.updateOptionTwo.getChild("v").setText(dateFormat.format(date));
         }
 
         XMLOutputter xmlout = new XMLOutputter();
         xmlout.setFormat(Format.getPrettyFormat());
         try {
-            xmlout.output(owner.devPreferencesDoc, new FileWriter(owner.devPrefFile));
+            xmlout.output(owner.devDoc, new FileWriter(owner.devPrefFile));
         } catch (IOException ioe) {
             JOptionPane.showMessageDialog(new JFrame(),
                     "IO Error writing dev pref doc in showdevpreferences: "
                             + ioe.getMessage());
         }
         try {
-            xmlout.output(owner.commonPreferencesDoc, new FileWriter(owner.commonPrefFile));
+            xmlout.output(owner.cmnDoc, new FileWriter(owner.cmnPrefFile));
         } catch (IOException ioe) {
             JOptionPane.showMessageDialog(new JFrame(),
                     "IO Error writing cmn pref doc in showdevpreferences: "
                             + ioe.getMessage());
         }
 
-        owner.okButton.doClick();
+        owner.ownerButton.doClick();
 
         JOptionPane.showMessageDialog(new JFrame(), "Preferences saved");
 

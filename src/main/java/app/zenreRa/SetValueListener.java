@@ -23,7 +23,7 @@ final class SetValueListener implements ActionListener {
          String block = new StringBuilder("declare  frame      number;  return_int     binary_integer;  check_int integer;   BEGIN     frame   := 0 ;    return_int  := dbms_debug.set_value(frame,'").append(this.debugWindow.variableNameField.getText().replace("'", "''")).append(":=").append(this.debugWindow.newValueField.getText().replace("'", "''")).append(";');  if return_int = dbms_debug.success then ").append(" check_int := 0;  elsif return_int = dbms_debug.error_illegal_value then ").append(" check_int := 1;  elsif return_int = dbms_debug.error_illegal_null then ").append(" check_int := 2;  elsif return_int = dbms_debug.error_value_malformed then ").append(" check_int := 3;  elsif return_int = dbms_debug.error_name_incomplete then ").append(" check_int := 4;  elsif return_int = dbms_debug.error_no_such_object then ").append(" check_int := 5;  end if; ").append(" ? := check_int;   END; ").toString();
 
          try {
-            this.debugWindow.statement = this.debugWindow.connection.prepareCall(block);
+            this.debugWindow.statement = this.debugWindow.debugConnection.prepareCall(block);
             this.debugWindow.statement.registerOutParameter(1, 4);
             this.debugWindow.statement.execute();
             if (this.debugWindow.statement.getInt(1) == 0) {
@@ -45,7 +45,7 @@ final class SetValueListener implements ActionListener {
                JOptionPane.showMessageDialog(frame = new JFrame(), "No such object");
             }
          } catch (SQLException e) {
-            debugmode.access$3400(this.debugWindow, false);
+            this.debugWindow.compiled = false;
             JFrame frame;
             JOptionPane.showMessageDialog(frame = new JFrame(), e.getMessage(), "Database error", 0);
          }

@@ -12,6 +12,6 @@ final class ShowPreferencesListener implements ActionListener {
 
    @Override
    public final void actionPerformed(ActionEvent event) {
-      new showdevpreferences(this.developerFrame.prefOwner, this.developerFrame.prefName, this.developerFrame.prefValue);
+      new showdevpreferences(this.developerFrame.exportButton, this.developerFrame.baseDir, this.developerFrame.appDataPath);
    }
 }

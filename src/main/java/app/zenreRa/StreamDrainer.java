@@ -5,12 +5,12 @@ import java.io.InputStream;
 import java.io.StringWriter;
 
 // reads an input stream to its end and collects it as text
-final class StreamDrainer extends Thread 
+public final class StreamDrainer extends Thread 
 {
     private InputStream ins;
     private StringWriter outs;
 
-    private StreamDrainer (InputStream ins) 
+    public StreamDrainer (InputStream ins) 
     {
         this.ins = ins;
         outs = new StringWriter();
@@ -30,7 +30,7 @@ final class StreamDrainer extends Thread
         }
     }
 
-    private String getOutput() 
+    public String getOutput() 
     {
         return outs.toString();
     }

@@ -41,7 +41,7 @@ public TESTDATABASE_LINK(ArrayList values)
 
   	extractarguments(values);
   	
-  	rowsQuery = "SELECT  owner,db_link FROM all_db_links ORDER BY owner,db_link";
+  	schemaName = "SELECT  owner,db_link FROM all_db_links ORDER BY owner,db_link";
 
   	prelayout();
 

@@ -100,7 +100,7 @@ public TRACE_THIS_SESSIONINSTANCE(ArrayList values)
               }
       }
 
-      pendingSqlList.add(pendingSql);
+      sqlStatements.add(pendingSql);
 
   }
 

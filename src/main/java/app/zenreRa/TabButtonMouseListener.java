@@ -9,9 +9,9 @@ import javax.swing.AbstractButton;
 final class TabButtonMouseListener extends MouseAdapter
 {
     private dbcommon dbCommon;
-    private dbcommon.buttonTabComponent tabComponent;
+    private dbcommon$buttonTabComponent tabComponent;
     
-    TabButtonMouseListener(final dbcommon.buttonTabComponent tabComponent, final dbcommon dbCommon) {
+    TabButtonMouseListener(final dbcommon$buttonTabComponent tabComponent, final dbcommon dbCommon) {
     }
     
     // Show the button border only while the mouse hovers over it

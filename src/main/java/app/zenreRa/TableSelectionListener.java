@@ -21,11 +21,11 @@ final class TableSelectionListener implements ListSelectionListener {
     public final void valueChanged(final ListSelectionEvent listSelectionEvent) {
         if (!listSelectionEvent.getValueIsAdjusting()) {
             final int selectedRow;
-            if ((selectedRow = ((objectaction$setJTable)((ArrayList)owner.tableViews.get(row)).get(column)).table.getSelectedRow()) != -1) {
+            if ((selectedRow = ((objectaction.setJTable)((ArrayList)owner.tableViews.get(row)).get(column)).table.getSelectedRow()) != -1) {
                 ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).removeAll();
                 owner.constraints = owner.constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
-                owner.bottomLayout.setConstraints(((PrimaryKeyPanel)owner.uniqueRows.get(selectedRow)).panel, owner.constraints);
-                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).add(((PrimaryKeyPanel)owner.uniqueRows.get(selectedRow)).panel);
+                owner.bottomLayout.setConstraints(((PrimaryKeyPanel)owner.uniquerows.get(selectedRow)).panel, owner.constraints);
+                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).add(((PrimaryKeyPanel)owner.uniquerows.get(selectedRow)).panel);
                 ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).revalidate();
                 ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).repaint();
                 owner.pack();

@@ -18,42 +18,42 @@ final class TypeSelectListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         for (int i = 0; i < prefs.boldBoxes.size(); ++i) {
-            ((JTextField) prefs.textFields.get(i)).setVisible(false);
+            ((JTextField) prefs.sizeFields.get(i)).setVisible(false);
             ((JComboBox) prefs.fontCombos.get(i)).setVisible(false);
             ((JCheckBox) prefs.boldBoxes.get(i)).setVisible(false);
             ((JCheckBox) prefs.italicBoxes.get(i)).setVisible(false);
             ((JCheckBox) prefs.underlineBoxes.get(i)).setVisible(false);
-            ((JButton) prefs.colorButtons.get(i)).setVisible(false);
+            ((JButton) prefs.setButtons.get(i)).setVisible(false);
         }
 
-        if (prefs.styleCombo.getSelectedItem().equals("NORMAL TEXT")) {
-            ((JTextField) prefs.textFields.get(0)).setVisible(true);
+        if (prefs.syntaxCombo.getSelectedItem().equals("NORMAL TEXT")) {
+            ((JTextField) prefs.sizeFields.get(0)).setVisible(true);
             ((JComboBox) prefs.fontCombos.get(0)).setVisible(true);
             ((JCheckBox) prefs.boldBoxes.get(0)).setVisible(true);
             ((JCheckBox) prefs.italicBoxes.get(0)).setVisible(true);
             ((JCheckBox) prefs.underlineBoxes.get(0)).setVisible(true);
-            ((JButton) prefs.colorButtons.get(0)).setVisible(true);
-        } else if (prefs.styleCombo.getSelectedItem().equals("KEYWORD")) {
-            ((JTextField) prefs.textFields.get(1)).setVisible(true);
+            ((JButton) prefs.setButtons.get(0)).setVisible(true);
+        } else if (prefs.syntaxCombo.getSelectedItem().equals("KEYWORD")) {
+            ((JTextField) prefs.sizeFields.get(1)).setVisible(true);
             ((JComboBox) prefs.fontCombos.get(1)).setVisible(true);
             ((JCheckBox) prefs.boldBoxes.get(1)).setVisible(true);
             ((JCheckBox) prefs.italicBoxes.get(1)).setVisible(true);
             ((JCheckBox) prefs.underlineBoxes.get(1)).setVisible(true);
-            ((JButton) prefs.colorButtons.get(1)).setVisible(true);
-        } else if (prefs.styleCombo.getSelectedItem().equals("COMMENT")) {
-            ((JTextField) prefs.textFields.get(2)).setVisible(true);
+            ((JButton) prefs.setButtons.get(1)).setVisible(true);
+        } else if (prefs.syntaxCombo.getSelectedItem().equals("COMMENT")) {
+            ((JTextField) prefs.sizeFields.get(2)).setVisible(true);
             ((JComboBox) prefs.fontCombos.get(2)).setVisible(true);
             ((JCheckBox) prefs.boldBoxes.get(2)).setVisible(true);
             ((JCheckBox) prefs.italicBoxes.get(2)).setVisible(true);
             ((JCheckBox) prefs.underlineBoxes.get(2)).setVisible(true);
-            ((JButton) prefs.colorButtons.get(2)).setVisible(true);
-        } else if (prefs.styleCombo.getSelectedItem().equals("QUOTE")) {
-            ((JTextField) prefs.textFields.get(3)).setVisible(true);
+            ((JButton) prefs.setButtons.get(2)).setVisible(true);
+        } else if (prefs.syntaxCombo.getSelectedItem().equals("QUOTE")) {
+            ((JTextField) prefs.sizeFields.get(3)).setVisible(true);
             ((JComboBox) prefs.fontCombos.get(3)).setVisible(true);
             ((JCheckBox) prefs.boldBoxes.get(3)).setVisible(true);
             ((JCheckBox) prefs.italicBoxes.get(3)).setVisible(true);
             ((JCheckBox) prefs.underlineBoxes.get(3)).setVisible(true);
-            ((JButton) prefs.colorButtons.get(3)).setVisible(true);
+            ((JButton) prefs.setButtons.get(3)).setVisible(true);
         }
     }
 }

@@ -13,7 +13,7 @@ final class UndoEditListener implements UndoableEditListener {
    @Override
    public final void undoableEditHappened(UndoableEditEvent event) {
       if (!event.getEdit().getPresentationName().equals("style change")) {
-         debugmode.access$3600(this.debugWindow).addEdit(event.getEdit());
+         this.debugWindow.undoManager.addEdit(event.getEdit());
       }
 
    }

@@ -1,23 +1,26 @@
 package app.zenreRa;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
-final class UniqueConstraintAction extends AUDITSECURITY
-{
-	private UniqueConstraintAction(ArrayList<Object> arguments)
-	{
-		this.extractarguments(arguments);
-		
-		comboOptions = new String[] {"","BY SESSION","BY ACCESS"};
-		
-		columnWidths = new int[5 * 9];
-		
-		columnCount = 1;
-		
-		columnWidths[0] = 200;
-		
-		query = "SELECT a.name \"AUDIT OPTION\"," + buildAuditEntry("b.audit_option","AUDIT ON",100) + commonstring("audit_actions","name");
-		
-		getlayout();
-	}
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+final class UniqueConstraintAction implements ActionListener {
+    // Fields
+    private ALTERTABLE alterTable;
+
+    UniqueConstraintAction(ALTERTABLE alterTable) {
+        this.alterTable = alterTable;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        if(((objectaction.setJTable)((ArrayList) alterTable.tableViews.get(0)).get(0)).table.getRowCount()==0) {
+            JOptionPane.showMessageDialog(new JFrame(), "Please create at least one column before creating unique constraint");
+            alterTable.layoutReady = false;
+            return;
+        }
+    }
 }

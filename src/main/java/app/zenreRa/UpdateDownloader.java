@@ -24,10 +24,10 @@ final class UpdateDownloader extends SwingWorker<Void, Void> {
 
     private Void downloadFile() {
         try {                        
-            URI address = new URI("http", "www.updates.example", holder.remotePath + holder.fileName, null);
+            URI address = new URI("http", "www.updates.example", holder.releaseNotes + holder.releaseDate, null);
             URL url = address.toURL();
             holder.inputStream = new BufferedInputStream(url.openStream());
-            holder.outputStream = new FileOutputStream(holder.localFolder + holder.fileSeparator + holder.fileName);
+            holder.outputStream = new FileOutputStream(holder.folder + holder.prefix + holder.releaseDate);
             byte[] data = new byte[1024];
             int count;
             long total = 0;
@@ -94,7 +94,7 @@ final class UpdateDownloader extends SwingWorker<Void, Void> {
         holder.cancelButton.setEnabled(true);
         holder.dialog.dispose();
         try {
-            Runtime.getRuntime().exec("cmd /c \"" + holder.localFolder + holder.fileSeparator + holder.fileName + "\"");
+            Runtime.getRuntime().exec("cmd /c \"" + holder.folder + holder.prefix + holder.releaseDate + "\"");
             
             
             Runtime r = null;

@@ -913,6 +913,8 @@ public class compare extends JFrame {
 		catch (SQLException sqlError) {
 	    	JFrame errorHandler = new JFrame();
 			JOptionPane.showMessageDialog(errorHandler, sqlError.getMessage());
+			resultRowSet.add(new Vector()); // no headings and no rows: the comparison goes on
+			resultRowSet.add(new Vector());
 	    }
 		
 		return resultRowSet;

@@ -37,7 +37,7 @@ public class dbcommon$connectadministratorpane extends JPanel
 		connectionCombo = new JComboBox();
 		connectionCombo.setToolTipText("Select connection to use.Hint: this list is populated automatically when a connection is added to connection pool");
 		connectionCombo.setModel(comboModel);
-		connectionCombo.addActionListener(owner.cursorHelper.createListener(this, new AdministratorConnectionSelectListener(this, dbcommon1, zenreRa1)));
+		connectionCombo.addActionListener(owner.cursorHelper.createListener(this, new AdminConnectionSelectListener(this, dbcommon1, zenreRa1)));
 		JLabel jlabel = new JLabel("Connected to:");
 		tabComponent = new dbcommon$buttonTabComponent(owner);
 		setLayout(new BorderLayout());
@@ -46,9 +46,9 @@ public class dbcommon$connectadministratorpane extends JPanel
 		add(tabComponent, "East");
 		revalidate();
 		repaint();
-		owner.newEditorButton.addActionListener(owner.cursorHelper.createListener(this, new AdministratorNewEditorListener(this, dbcommon1)));
-		owner.newAdministratorButton.addActionListener(owner.cursorHelper.createListener(this, new AdministratorNewAdministratorListener(this, dbcommon1)));
-		refreshButton.addActionListener(owner.cursorHelper.createListener(this, new AdministratorRefreshListener(this, dbcommon1)));
+		owner.newEditorButton.addActionListener(owner.cursorHelper.createListener(this, new AdminAddConnectionListener(this, dbcommon1)));
+		owner.newAdministratorButton.addActionListener(owner.cursorHelper.createListener(this, new AdminRefreshListener(this, dbcommon1)));
+		refreshButton.addActionListener(owner.cursorHelper.createListener(this, new AdminRemoveConnectionListener(this, dbcommon1)));
 	}
 
 	public void finishup()

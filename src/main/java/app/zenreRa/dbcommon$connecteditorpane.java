@@ -50,9 +50,9 @@ public class dbcommon$connecteditorpane extends JPanel
 		add(tabComponent, "East");
 		revalidate();
 		repaint();
-		owner.newEditorButton.addActionListener(owner.cursorHelper.createListener(this, new EditorNewEditorListener(this, dbcommon1)));
-		owner.newAdministratorButton.addActionListener(owner.cursorHelper.createListener(this, new EditorNewAdministratorListener(this, dbcommon1)));
-		refreshButton.addActionListener(owner.cursorHelper.createListener(this, new EditorRefreshListener(this, dbcommon1)));
+		owner.newEditorButton.addActionListener(owner.cursorHelper.createListener(this, new EditorAddConnectionListener(this, dbcommon1)));
+		owner.newAdministratorButton.addActionListener(owner.cursorHelper.createListener(this, new EditorRefreshListener(this, dbcommon1)));
+		refreshButton.addActionListener(owner.cursorHelper.createListener(this, new EditorRemoveConnectionListener(this, dbcommon1)));
 	}
 
 	public void finishup()

@@ -46,19 +46,19 @@ public class dbcommon extends JFrame
 
 	protected boolean exiting;
 
-	protected boolean busy;
+	protected boolean loadQueryTables;
 
-	protected  String hostName;
+	protected  String baseDir;
 	
 	protected  String appDataPath;
 	
-	protected  String serviceName;
+	protected  String fileDirectory;
 	
-	protected  String sidName;
+	protected  String fileExtension;
 	
-	protected  String userName;
+	protected  String fileBackup;
 	
-	protected  String passwordName;
+	protected  String fileSuffix;
 	
 	protected  String connectString;
 	
@@ -190,27 +190,27 @@ public class dbcommon extends JFrame
 		JMenu menu = new JMenu("Session");
 		menu.setMnemonic('S');
 		JMenuItem menuitem = new JMenuItem("New Editor");
-		menuitem.addActionListener(new NewEditorMenuListener(this));
+		menuitem.addActionListener(new NewEditorButtonListener(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(79, 2));
 		menu.add(menuitem);
 		menuitem = new JMenuItem("New Administrator");
-		menuitem.addActionListener(new NewAdministratorMenuListener(this));
+		menuitem.addActionListener(new NewAdministratorButtonListener(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(68, 2));
 		menu.add(menuitem);
 		menuitem = new JMenuItem("Connect");
-		menuitem.addActionListener(new ConnectMenuListener(this));
+		menuitem.addActionListener(new ButtonLClickListener(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(84, 2));
 		menu.add(menuitem);
 		menuitem = new JMenuItem("Disconnect");
-		menuitem.addActionListener(new DisconnectMenuListener(this));
+		menuitem.addActionListener(new ButtonMClickListener(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(73, 2));
 		menu.add(menuitem);
 		menuitem = new JMenuItem("Re-connect");
-		menuitem.addActionListener(new ReconnectMenuListener(this));
+		menuitem.addActionListener(new ButtonNClickListener(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(82, 2));
 		menu.add(menuitem);
 		menuitem = new JMenuItem("Exit");
-		menuitem.addActionListener(new ExitMenuListener(this));
+		menuitem.addActionListener(new ExitActionListener3(this));
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(88, 2));
 		menu.add(menuitem);
 		JMenu menu1 = new JMenu("Edit");
@@ -228,15 +228,15 @@ public class dbcommon extends JFrame
 		menuitem.setAccelerator(KeyStroke.getKeyStroke(86, 2));
 		menu1.add(menuitem);
 		menuitem = new JMenuItem("Refresh");
-		menuitem.addActionListener(new RefreshMenuListener(this));
+		menuitem.addActionListener(new RevalidateRepaintListener(this));
 		menu1.add(menuitem);
 		JMenu menu2 = new JMenu("Tools");
 		menu2.setMnemonic('T');
 		menuitem = new JMenuItem("Export");
-		menuitem.addActionListener(new ExportMenuListener(this));
+		menuitem.addActionListener(new ExpCreateListener(this));
 		menu2.add(menuitem);
 		menuitem = new JMenuItem("Import");
-		menuitem.addActionListener(new ImportMenuListener(this));
+		menuitem.addActionListener(new ImpCreateListener(this));
 		menu2.add(menuitem);
 		menuitem = new JMenuItem("Data Pump Export");
 		menuitem.addActionListener(new DataPumpExportMenuListener(this));
@@ -270,7 +270,7 @@ public class dbcommon extends JFrame
 		jbutton.setPreferredSize(new Dimension(25, 25));
 		jbutton.setMargin(new Insets(0, 0, 0, 0));
 		jbutton.setToolTipText("Exit the application");
-		jbutton.addActionListener(cursorHelper.createListener(this, new ExitButtonListener(this)));
+		jbutton.addActionListener(cursorHelper.createListener(this, new ExitActionListener3(this)));
 		exitPanel.add(jbutton);
 		JButton jbutton1 = new JButton("New Editor");
 		jbutton1.addActionListener(cursorHelper.createListener(this, new NewEditorButtonListener(this)));
@@ -336,15 +336,15 @@ public class dbcommon extends JFrame
 		newEditorButton = new JButton();
 		newEditorButton.addActionListener(cursorHelper.createListener(this, new NewEditorButtonHandler(this)));
 		newAdministratorButton = new JButton();
-		newAdministratorButton.addActionListener(cursorHelper.createListener(this, new NewAdministratorButtonHandler(this)));
+		newAdministratorButton.addActionListener(cursorHelper.createListener(this, new RevalidateRepaintListener(this)));
 		compareButton = new JButton();
-		compareButton.addActionListener(cursorHelper.createListener(this, new CompareButtonHandler(this)));
+		compareButton.addActionListener(cursorHelper.createListener(this, new RevalidateRepaintListener(this)));
 		toolsButton = new JButton();
-		toolsButton.addActionListener(cursorHelper.createListener(this, new ToolsButtonHandler(this)));
+		toolsButton.addActionListener(cursorHelper.createListener(this, new RevalidateRepaintListener(this)));
 		objectButton = new JButton();
-		objectButton.addActionListener(cursorHelper.createListener(this, new ObjectButtonHandler(this)));
+		objectButton.addActionListener(cursorHelper.createListener(this, new RevalidateRepaintListener(this)));
 		importButton = new JButton();
-		importButton.addActionListener(cursorHelper.createListener(this, new ImportButtonHandler(this)));
+		importButton.addActionListener(cursorHelper.createListener(this, new ImpdpStartListener(this)));
 		helpButton = new JButton();
 		helpButton.addActionListener(cursorHelper.createListener(this, new HelpButtonHandler(this)));
 		displaymenu();
@@ -364,13 +364,13 @@ public class dbcommon extends JFrame
 		setLocationRelativeTo(null);
 		setVisible(true);
 		setDefaultCloseOperation(0);
-		addWindowListener(new MainWindowListener(this));
+		addWindowListener(new DbCommonCloseListener(this));
 	}
 
 	
 	public void neweditor()
 	{
-		editorFrame = new editor(connectString, hostName, appDataPath, exportButton, "adm");
+		editorFrame = new editor(connectString, baseDir, appDataPath, exportButton, "adm");
 		int i = mainTabs.getTabCount();
 		mainTabs.add(editorFrame.mainpane, i);
 		editorPane = new dbcommon$connecteditorpane(this, newEditorButton, closeButton, editorFrame);
@@ -384,7 +384,7 @@ public class dbcommon extends JFrame
 	
 	public void newadministrator()
 	{	
-		adminFrame = new zenreRa(hostName, appDataPath, exportButton, "adm", compareButton, objectButton, toolsButton);
+		adminFrame = new zenreRa(baseDir, appDataPath, exportButton, "adm", compareButton, objectButton, toolsButton);
 		int i = mainTabs.getTabCount();
 		mainTabs.add(adminFrame.mainPane2, i);
 		administratorPane = new dbcommon$connectadministratorpane(this, newEditorButton, closeButton, adminFrame);
@@ -429,7 +429,7 @@ public class dbcommon extends JFrame
 	
 	public void administratoraction(final zenreRa adminFrame, final dbcommon$connectadministratorpane connectadministratorpane)
 	{
-		connectadministratorpane.tabComponent.addActionListener(new AdministratorTabCloseListener(this, adminFrame, connectadministratorpane));
+		connectadministratorpane.tabComponent.addActionListener(new AdminTabCloseListener(this, adminFrame, connectadministratorpane));
 	}
 
 	
@@ -516,9 +516,9 @@ public class dbcommon extends JFrame
 			((Connection)connections.get(currentIndex)).close();
 			connectionInfos.remove(currentIndex);
 			connections.remove(currentIndex);
+			uncommittedStatements.remove(currentIndex);
 			closeButton.doClick();
 			connectionPoolNames.remove(currentIndex);
-			uncommittedStatements.remove(currentIndex);
 			DefaultComboBoxModel defaultcomboboxmodel = new DefaultComboBoxModel(connectionPoolNames);
 			connectionSelector.setModel(defaultcomboboxmodel);
 			connectionPoolPanel.revalidate();

@@ -87,7 +87,7 @@ public class developer extends dbcommon
 
     simpleDate = new Date();
 
-    Date updateDate = null;
+    Date updateDate = new Date(0);
 
     updatePrefs =
      new readdevpreferences (baseDir, appDataPath);

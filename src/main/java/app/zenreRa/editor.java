@@ -40,8 +40,10 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTable;
 import javax.swing.JTextPane;
 import javax.swing.RowSorter;
+import javax.swing.SwingWorker;
 import javax.swing.text.DefaultStyledDocument;
 import javax.swing.undo.UndoManager;
 
@@ -146,7 +148,7 @@ public class editor extends JPanel {
 	    private String lastTitle;
 	    private String programType;
 	    String savedText;
-	    private String savedFileName;
+	    String savedFileName;
 	    String preferencesPath;
 	    JFileChooser fileChooser;
 	    private DefaultStyledDocument styledDocument;
@@ -385,7 +387,7 @@ public class editor extends JPanel {
             serverOutputBox.setToolTipText("display output for certain procedures and packages that do not in usually");
             maxRowsPanel = new JPanel();
             this.editorPreferences = new readeditorpreferences(this.connectionName,this.preferencesPath);
-	        this.maxRowsLabel = new JLabel("         Maximum rows displayed:" + Integer.toString(this.editorPreferences.maxrows));
+	        this.maxRowsLabel = new JLabel("         Maximum rows displayed:" + Integer.toString(this.editorPreferences.maxRows));
 	        this.changeRowsButton = new JButton("change");
 	        this.changeRowsButton.setToolTipText("Change the maximum number of rows displayed");
 	        this.changeRowsButton.addActionListener(cursorChanger.createListener(this.maxRowsPanel,new ChangeRowsListener(this)));
@@ -442,17 +444,17 @@ public class editor extends JPanel {
 	        this.constraints = constraintBuilder.setconstraints(14, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.debugModeButton, this.constraints);
 	        this.toolbar.add(this.debugModeButton);
-	        this.constraints = constraintBuilder.gcons(15, 0, 1, 1, 0.0, 0.0, "N", "E");
+	        this.constraints = constraintBuilder.setconstraints(15, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.maximizeButton, this.constraints);
 	        this.toolbar.add(this.maximizeButton);
-	        this.constraints = constraintBuilder.gcons(16, 0, 1, 1, 0.0, 0.0, "N", "E");
+	        this.constraints = constraintBuilder.setconstraints(16, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.minimizeButton, this.constraints);
 	        this.toolbar.add(this.minimizeButton);
 	        this.minimizeButton.setVisible(false);
 	        this.constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.topLayout.setConstraints(this.toolbar, this.constraints);
 	        this.topPanel.add(this.toolbar);	        
-	        this.constraints = constraintBuilder.gcons(0, 0, 1, 1, 0.85, 1.0, "B", "LS");
+	        this.constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 0.85, 1.0, "B", "LS", 0, 0, 0, 0);
 	        this.editorLayout.setConstraints(this.editorScroll, this.constraints);
 	        this.editorPanel.add(this.editorScroll);
 	        this.constraints = constraintBuilder.setconstraints(0, 1, 10, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
@@ -516,14 +518,14 @@ this.editorPane.setBackground(this.editorPreferences.backgroundcolor);
 this.editorPane.setStyledDocument(editorPreferences.sl);
 this.editorPane.getDocument().addUndoableEditListener(new UndoableEditListener2(this));
 this.editorPane.setText(savedtext);
-this.maxRowsLabel.setText(" Maximum rows displayed:" + Integer.toString(this.editorPreferences.maxrows));
+this.maxRowsLabel.setText(" Maximum rows displayed:" + Integer.toString(this.editorPreferences.maxRows));
 try
 {
 if (conn != null)
 {	
-	this.conn.setAutoCommit(this.editorPreferences.autocommit);
-	this.conn.setReadOnly(this.editorPreferences.readonly);
-	this.conn.setTransactionIsolation(this.editorPreferences.isolationlevel);		
+	this.conn.setAutoCommit(this.editorPreferences.autoCommit);
+	this.conn.setReadOnly(this.editorPreferences.readOnly);
+	this.conn.setTransactionIsolation(this.editorPreferences.isolationLevel);		
 }
 }
 catch (SQLException e)
@@ -607,6 +609,7 @@ public void jbclosetabaction()
 	}
 
 	}
+	else {this.closeeditor = false; return;}
 	
 	this.closeeditor = true;
 	this.finishup();
@@ -1292,7 +1295,7 @@ public void jbclosetabaction()
            		String returnvalue="";
            		for (int i=0;i<tokens.length;i++)
                 {
-                if (text.startsWith(tokens[i]))
+                if (text.startsWith(tokens[i]) && tokens[i].length() > returnvalue.length())
                 {returnvalue=tokens[i];}
                 }
            	   return returnvalue;   
@@ -1393,7 +1396,7 @@ public void jbclosetabaction()
         			
          			}
          		  
-         		else if(program.equals("PACKAGE BODY"))
+         		else if(program.equals("PACKAGE BODY") || program.equals("TYPE BODY"))
         			{
        		  		String regex="(\\s+PROCEDURE\\s+|\\s+FUNCTION\\s+)";
         		  		Pattern pattern=Pattern.compile(regex);        			
@@ -1468,7 +1471,7 @@ public void jbclosetabaction()
        		  		endpos= this.getendlocation(text2, startpos,null,multiarray,singlearray,quotearray);
     			}
          	   
-         	   return endpos;   
+         	   return endpos > startpos ? endpos : -1;   
          	   }
 
               public boolean checkcomments(int endpos2,ArrayList multiarray,ArrayList singlearray,ArrayList quotearray)
@@ -1790,7 +1793,7 @@ public void loadquerytables(boolean output)
 		if (b==true)
 		{
 			this.queryTable = new editor.querytable(this);
-	        this.constraints = constraintBuilder.gcons(1, 0, 1, 1, 0.15, 1.0, "B", "LS");
+	        this.constraints = constraintBuilder.setconstraints(1, 0, 1, 1, 0.15, 1.0, "B", "LS", 0, 0, 0, 0);
 	        this.editorLayout.setConstraints(this.queryTable.tablePanel, this.constraints);
 	        this.editorPanel.add(this.queryTable.tablePanel);
 	        this.queryTable.loadschema();
@@ -1802,6 +1805,141 @@ public void loadquerytables(boolean output)
 		JFrame f=new JFrame();
 		JOptionPane.showMessageDialog(f,exception.getMessage(),"Error checking connection status",JOptionPane.ERROR_MESSAGE); 		
 	}
+	}
+}
+
+// runs the statements that preparesql listed, away from the event thread; done() shows their results
+class processInbackground extends SwingWorker<Object, Object>
+{
+	private editor editorWindow;
+	private int errorCount;
+
+	processInbackground(editor editorWindow)
+	{
+		this.editorWindow = editorWindow;
+	}
+
+	protected Object doInBackground()
+	{
+		editorWindow.sqldata = new Vector();
+		editorWindow.pendingMessages = new Vector();
+		editorWindow.executionCount = 0;
+		errorCount = 0;
+		Iterator iterator = editorWindow.statementList.iterator();
+		while (iterator.hasNext() && !isCancelled())
+		{
+			ArrayList entry = (ArrayList) iterator.next();
+			String type = (String) entry.get(0);
+			String sqltext = (String) entry.get(4);
+			if (sqltext.isEmpty())
+			{continue;}
+			try
+			{
+				if (type.equals("SELECT") || type.equals("DESC") || type.equals("DESCRIBE"))
+				{
+					Vector result = editorWindow.selectRunner.getlimitedrows(editorWindow.conn, sqltext, "N", "N", editorWindow.editorPreferences.maxRows);
+					result.add(sqltext);
+					editorWindow.sqldata.add(result);
+					editorWindow.pendingMessages.add(sqltext + "\n" + ((Vector) result.get(1)).size() + " rows selected\n");
+				}
+				else
+				{
+					ArrayList outcome = editorWindow.updateRunner.executeupdate(editorWindow.conn, entry, editorWindow.serverOutputBox);
+					String message = sqltext + "\n";
+					if (type.equals("INSERT") || type.equals("UPDATE") || type.equals("DELETE"))
+					{
+						message = message + outcome.get(0) + " rows processed\n";
+						if (!editorWindow.conn.getAutoCommit())
+						{editorWindow.sqlcommitlist.add(sqltext);}
+					}
+					else
+					{
+						message = message + "SQL executed successfully\n";
+						if (type.equals("COMMIT") || type.equals("ROLLBACK"))
+						{editorWindow.sqlcommitlist.clear();}
+					}
+					if ((Integer) outcome.get(1) > 0)
+					{
+						message = message + outcome.get(2) + "\n";
+						errorCount++;
+					}
+					if (editorWindow.serverOutputBox.isSelected() && outcome.get(3) != null)
+					{message = message + "Server output:\n" + outcome.get(3) + "\n";}
+					editorWindow.pendingMessages.add(message);
+				}
+				editorWindow.executionCount++;
+			}
+			catch (Exception exception)
+			{
+				errorCount++;
+				editorWindow.pendingMessages.add(sqltext + "\n" + exception.getMessage() + "\n");
+				if (editorWindow.stopOnErrorBox.isSelected())
+				{
+					editorWindow.pendingMessages.add("Execution stopped on error\n");
+					break;
+				}
+			}
+		}
+		return null;
+	}
+
+	protected void done()
+	{
+		if (editorWindow.outputTabs == null)
+		{return;}
+		editorWindow.outputTabs.removeAll();
+		for (int i = 0; i < editorWindow.sqldata.size(); i++)
+		{
+			editor$populateoutput output = new editor$populateoutput(editorWindow, (Vector) editorWindow.sqldata.get(i));
+			editorWindow.outputTabs.addTab("result " + (i + 1), output.jpoutput);
+		}
+		StringBuilder messages = new StringBuilder();
+		for (int i = 0; i < editorWindow.pendingMessages.size(); i++)
+		{messages.append(editorWindow.pendingMessages.get(i)).append("\n");}
+		if (isCancelled())
+		{messages.append("Execution terminated\n");}
+		editorWindow.statusText = editorWindow.executionCount + " statement(s) executed, " + errorCount + " error(s)";
+		messages.append(editorWindow.statusText).append("\n");
+		editorWindow.messageArea.setText(messages.toString());
+		editorWindow.resultTabs.setSelectedIndex(editorWindow.sqldata.isEmpty() ? 1 : 0);
+		editorWindow.resultsReady = true;
+	}
+}
+
+// the side panel listing the tables the connection can query
+class querytable
+{
+	private editor editorWindow;
+	JPanel tablePanel;
+	JTable tableList;
+
+	querytable(editor editorWindow)
+	{
+		this.editorWindow = editorWindow;
+		tablePanel = new JPanel(new java.awt.BorderLayout());
+		tableList = new JTable();
+		tableList.addMouseListener(new QueryTableClickListener(editorWindow, this));
+		tablePanel.add(new JScrollPane(tableList), java.awt.BorderLayout.CENTER);
+	}
+
+	public void loadschema()
+	{
+		try
+		{
+			Vector result = editorWindow.selectRunner.getVector(editorWindow.conn, "SELECT owner,table_name FROM all_tables ORDER BY owner,table_name", "N", "N");
+			tableList.setModel(new javax.swing.table.DefaultTableModel((Vector) result.get(1), (Vector) result.get(0)));
+		}
+		catch (SQLException exception)
+		{
+			JOptionPane.showMessageDialog(new JFrame(), exception.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	public void finishupquerytable()
+	{
+		tableList = null;
+		tablePanel = null;
+		editorWindow = null;
 	}
 }
 

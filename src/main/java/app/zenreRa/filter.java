@@ -40,7 +40,7 @@ public class filter extends JFrame implements WindowFocusListener {
    protected String whereClause;
    private String actionKey = "The Action";
    Connection connection;
-   buildconstraints constraintBuilder;
+   buildconstraints constraintBuilder = new buildconstraints();
    runSQLselect sqlSelect = new runSQLselect();
    private GridBagLayout gridBagLayout;
    GridBagLayout formGridLayout;

@@ -49,6 +49,7 @@ public class inserttemplate extends JFrame {
     Iterator templateIterator;
     TemplateEditor helper;
     JTable table;
+    String templateText;
 
     public inserttemplate(JButton caller,String __path,String __drive) {
         super.setTitle("Manage Templates");
@@ -79,7 +80,7 @@ public class inserttemplate extends JFrame {
             JOptionPane.showMessageDialog(new JFrame(), "IO Error building template doc in inserttemplate:\n" + iOException.getMessage());
         }
         insertButton = new javax.swing.JButton("Insert");
-        insertButton.addActionListener(new InsertTemplateListener(this));
+        insertButton.addActionListener(new InsertChosenTemplateListener(this));
         editButton = new javax.swing.JButton("Edit");
         editButton.addActionListener(new EditTemplateListener(this));
         newButton = new javax.swing.JButton("New");
@@ -168,5 +169,36 @@ public class inserttemplate extends JFrame {
             exception.printStackTrace();
         }
         tableModel.setDataVector(rows, columnNames);
+    }
+
+    // the template of the selected row, or null when no row is selected
+    public Element getselectedtemplate() {
+        int row = this.table.getSelectedRow();
+        if (row == -1 || document == null) {
+            return null;
+        }
+        String name = (String)this.table.getValueAt(row, 0);
+        Iterator iterator = document.getDescendants(new ElementFilter("template"));
+        while (iterator.hasNext()) {
+            Element template = (Element)iterator.next();
+            if (name.equals(template.getChildText("name"))) {
+                return template;
+            }
+        }
+        return null;
+    }
+
+    // writes the templates back to templates.xml and lists them again
+    public void savetemplates() {
+        try {
+            templateFile.getAbsoluteFile().getParentFile().mkdirs();
+            java.io.FileWriter writer = new java.io.FileWriter(templateFile);
+            new org.jdom.output.XMLOutputter(org.jdom.output.Format.getPrettyFormat()).output(document, writer);
+            writer.close();
+        }
+        catch (IOException iOException) {
+            JOptionPane.showMessageDialog(new JFrame(), "IO Error writing template doc in inserttemplate:\n" + iOException.getMessage());
+        }
+        gettemplates();
     }
 }

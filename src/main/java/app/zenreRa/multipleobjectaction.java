@@ -73,7 +73,7 @@ extends multipleobjects
 	}		
 	public void getlayout()
 	{
-	    super.setTitle(frameTitle);
+	    super.setTitle(fullTitle);
 		if(rowData == null || rowData.isEmpty())
 		{
 			emptydatamessage();
@@ -82,34 +82,34 @@ extends multipleobjects
 		}
 		objectProcessing pobjectProcessing = new objectProcessing();
 		try {
-			actionColumns = pobjectProcessing.action(actionName,objectType);
+			columnDefinitions = pobjectProcessing.action(category,objectType);
 		} catch (JDOMException e) {						
 			JOptionPane.showMessageDialog(new JFrame(),"JDOM Error" + "\n" + e.getMessage());	
 		} catch (IOException ie) {
 						
 			JOptionPane.showMessageDialog(new JFrame(),"IO Error" + "\n" + ie.getMessage());	
 		}
-		for(int col = 0;col <  actionColumns.size();++col)
+		for(int col = 0;col <  columnDefinitions.size();++col)
 		{
-			columnNames.add(((Vector)actionColumns.get(col)).get(0));
-			widthValues.add(((Vector)actionColumns.get(col)).get(4));
+			columnNames.add(((Vector)columnDefinitions.get(col)).get(0));
+			widthValues.add(((Vector)columnDefinitions.get(col)).get(4));
 		}
 		Iterator iterator;
 		for(iterator = rowData.iterator(); iterator.hasNext();)
 		{
 			Vector emptyRow = new Vector();
 			Vector row = (Vector)iterator.next();
-			for(int col = 0;col < actionColumns.size(); ++col)
+			for(int col = 0;col < columnDefinitions.size(); ++col)
 			{
-				if(((Vector)actionColumns.get(col)).get(1).equals("JTextField"))
+				if(((Vector)columnDefinitions.get(col)).get(1).equals("JTextField"))
 				{
 					row.add("");
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JCheckBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JCheckBox"))
 				{
 					row.add(new Boolean(false));				
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JComboBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JComboBox"))
 				{
 					row.add("");
 				}
@@ -117,11 +117,11 @@ extends multipleobjects
 		}	
 		formatdata();			
 		this.table.getModel().addTableModelListener(new MultipleObjectActionTableListener(this));
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
-			if(((Vector)actionColumns.get(l)).get(1).equals("JComboBox") && ((Vector)actionColumns.get(l)).get(3) != null)
+			if(((Vector)columnDefinitions.get(l)).get(1).equals("JComboBox") && ((Vector)columnDefinitions.get(l)).get(3) != null)
 			{
-				JComboBox jComboBox = new JComboBox((Vector)((Vector)actionColumns.get(l)).get(3));
+				JComboBox jComboBox = new JComboBox((Vector)((Vector)columnDefinitions.get(l)).get(3));
 				this.table.getColumnModel().getColumn(l + keyColumnCount ).setCellEditor(new DefaultCellEditor(jComboBox));
 			}			
 		}
@@ -165,7 +165,7 @@ extends multipleobjects
 		// the first row is skipped
 		Iterator iterator1 = rowData.iterator();
 		iterator1.next();
-    	if(((Vector)actionColumns.get(0)).get(1).equals("JCheckBox"))
+    	if(((Vector)columnDefinitions.get(0)).get(1).equals("JCheckBox"))
     	{
     		while(iterator1.hasNext())
     		{
@@ -180,7 +180,7 @@ extends multipleobjects
     			}
     		}
     	}
-    	else if(((Vector)actionColumns.get(0)).get(1).equals("JTextField"))
+    	else if(((Vector)columnDefinitions.get(0)).get(1).equals("JTextField"))
     	{
     		while(iterator1.hasNext())
     		{
@@ -195,7 +195,7 @@ extends multipleobjects
     			}
     		}    	    		
     	}
-    	else if(((Vector)actionColumns.get(0)).get(1).equals("JComboBox"))
+    	else if(((Vector)columnDefinitions.get(0)).get(1).equals("JComboBox"))
     	{
     		while(iterator1.hasNext())
     		{

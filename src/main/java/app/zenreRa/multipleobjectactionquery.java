@@ -22,18 +22,18 @@ extends multipleobjects
 	private Vector originalvalues;
 	ArrayList changedrows;
 	private TableModelListener tlistener;
-	protected int[] columnwidths = new int[20];
+	protected int[] columnWidths = new int[20];
 	private String objectsLabel;
 	public void getlayout()
 	{
 		
-		super.setTitle(frameTitle);
+		super.setTitle(fullTitle);
 		
 		objectsLabel = "objects";
 		
 		try {
 			
-			queryResult = runsqlalter2.getVector(sqlQuery,queryArguments,"N","N");
+			queryResult = runsqlalter2.getVector(connection,query,"N","N");
 			this.columnNames = (Vector)queryResult.elementAt(0);//column
 			this.rowData = (Vector)queryResult.elementAt(1);//data
 			originalvalues = (Vector)queryResult.elementAt(4);//original data
@@ -61,35 +61,35 @@ extends multipleobjects
 		{
 			Vector emptyRow = new Vector();
 			Vector row = (Vector)iterator.next();
-			for(int col = 0;col < actionColumns.size(); ++col)
+			for(int col = 0;col < columnDefinitions.size(); ++col)
 			{
-				if(((Vector)actionColumns.get(col)).get(1).equals("JTextField"))
+				if(((Vector)columnDefinitions.get(col)).get(1).equals("JTextField"))
 				{
 					row.set(col + keyColumnCount,(String) row.get(col+keyColumnCount));
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JCheckBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JCheckBox"))
 				{
 					row.set(col + keyColumnCount,new Boolean((String)row.get(col+keyColumnCount)));				
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JComboBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JComboBox"))
 				{
                     row.set(col + keyColumnCount,(String) row.get(col+keyColumnCount));
 				}
 			}
 		}
 		formatdata();			
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
-			if(((Vector)actionColumns.get(l)).get(1).equals("JComboBox"))
+			if(((Vector)columnDefinitions.get(l)).get(1).equals("JComboBox"))
 			{
-				JComboBox jComboBox = new JComboBox(comboItems);
+				JComboBox jComboBox = new JComboBox(comboOptions);
 
 				this.table.getColumnModel().getColumn(l + keyColumnCount).setCellEditor(new DefaultCellEditor(jComboBox));
 			}			
 			
 		}
 		this.changedrows = new ArrayList();
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
 			changedrows.add(l,new ArrayList());
 		}
@@ -99,11 +99,11 @@ extends multipleobjects
 
 		for(int l = 0; l < table.getColumnCount();++l)
 		{
-		   if(this.columnwidths.length >= table.getColumnCount())
+		   if(this.columnWidths.length >= table.getColumnCount())
 		   {
-			if(this.columnwidths[l] > 0)
+			if(this.columnWidths[l] > 0)
 			{
-					table.getColumnModel().getColumn(l).setPreferredWidth(this.columnwidths[l]);
+					table.getColumnModel().getColumn(l).setPreferredWidth(this.columnWidths[l]);
 			}
 			else
 			{
@@ -137,7 +137,7 @@ extends multipleobjects
     		originalvalues.removeAllElements();
     		originalvalues = null;
     	}
-		comboItems = null;
+		comboOptions = null;
 		runsqlalter2 = null;
 		changedrows = null;
 	}
@@ -145,7 +145,7 @@ extends multipleobjects
 	public void preparesql()
 	{
 		ArrayList<HashSet <Integer> > changedrowsfinal = new ArrayList<HashSet <Integer> > ();    
-	    for(int c1=0;c1<actionColumns.size();++c1)
+	    for(int c1=0;c1<columnDefinitions.size();++c1)
 	    {
 	    	changedrowsfinal.add(new HashSet<Integer>());
 	    	for(Iterator iterator = ((ArrayList)this.changedrows.get(c1)).iterator();iterator.hasNext();)
@@ -154,9 +154,9 @@ extends multipleobjects
 	    	}
 	    }	    
     	this.sqlStatements = new ArrayList();
-    	for(int ctr=0;ctr<actionColumns.size();++ctr)
+    	for(int ctr=0;ctr<columnDefinitions.size();++ctr)
     	{
-    		if(((String)((Vector)actionColumns.get(ctr)).get(1)).equals("JCheckBox"))
+    		if(((String)((Vector)columnDefinitions.get(ctr)).get(1)).equals("JCheckBox"))
     		{			
 				for(Integer inputobject : changedrowsfinal.get(ctr))
 				{
@@ -173,7 +173,7 @@ extends multipleobjects
 						}
 	    	}
 	    }
-	    else if(((String)((Vector)this.actionColumns.get(ctr)).get(1)).equals("JTextField"))
+	    else if(((String)((Vector)this.columnDefinitions.get(ctr)).get(1)).equals("JTextField"))
 	    {
 			for(Integer inputobject : changedrowsfinal.get(ctr))
 			{
@@ -216,7 +216,7 @@ extends multipleobjects
 				}
 	    		}
 	   }	    	    		
-	   else if(((String)((Vector)this.actionColumns.get(ctr)).get(1)).equals("JComboBox"))
+	   else if(((String)((Vector)this.columnDefinitions.get(ctr)).get(1)).equals("JComboBox"))
 	   {
 			for(Integer inputobject : changedrowsfinal.get(ctr))
 			{

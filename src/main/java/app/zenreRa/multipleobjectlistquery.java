@@ -25,9 +25,9 @@ extends multipleobjects
 
 	public void getlayout()
 	{
-		super.setTitle(this.actionName + " " + this.objectType);
+		super.setTitle(this.category + " " + this.objectType);
 		try {
-			queryResult = runsqlalter3.getVector(this.sqlQuery,queryArguments,"N","N");
+			queryResult = runsqlalter3.getVector(this.connection,query,"N","N");
 			columnNames = (Vector)queryResult.elementAt(0);//column
 			rowData = (Vector)queryResult.elementAt(1);//data
 			originalvalues = (Vector)queryResult.elementAt(4);//original data
@@ -56,44 +56,44 @@ extends multipleobjects
 			@SuppressWarnings("unused")
 			Vector emptyRow = new Vector();
 			Vector row = (Vector)iterator.next();
-			for(int col = 0;col < actionColumns.size(); ++col)
+			for(int col = 0;col < columnDefinitions.size(); ++col)
 			{
-				if(((Vector)actionColumns.get(col)).get(1).equals("JTextField"))
+				if(((Vector)columnDefinitions.get(col)).get(1).equals("JTextField"))
 				{
 					// text values stay as strings
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JCheckBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JCheckBox"))
 				{
 					row.set(col + keyColumnCount,new Boolean((String)row.get(col+keyColumnCount)));				
 				}
-				else if(((Vector)actionColumns.get(col)).get(1).equals("JComboBox"))
+				else if(((Vector)columnDefinitions.get(col)).get(1).equals("JComboBox"))
 				{
 
 				}
 			}
 		}
 		formatdata();			
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
-			if(((Vector)actionColumns.get(l)).get(1).equals("JComboBox"))
+			if(((Vector)columnDefinitions.get(l)).get(1).equals("JComboBox"))
 			{
-				JComboBox jComboBox = new JComboBox(comboItems);
+				JComboBox jComboBox = new JComboBox(comboOptions);
 				this.table.getColumnModel().getColumn(l + keyColumnCount).setCellEditor(new DefaultCellEditor(jComboBox));
 			}			
 			
 		}
 		this.changedrows = new ArrayList();
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
 			changedrows.add(l,new ArrayList());
 		}
 		tlistener = new MultipleListQueryTableListener(this);
 		this.table.getModel().addTableModelListener(tlistener);
-		for(int l = 0; l < actionColumns.size(); ++l)
+		for(int l = 0; l < columnDefinitions.size(); ++l)
 		{
-			if(((Vector)actionColumns.get(l)).get(1).equals("JComboBox"))
+			if(((Vector)columnDefinitions.get(l)).get(1).equals("JComboBox"))
 			{
-				JComboBox jComboBox = new JComboBox(comboItems);
+				JComboBox jComboBox = new JComboBox(comboOptions);
 				this.table.getColumnModel().getColumn(l + keyColumnCount).setCellEditor(new DefaultCellEditor(jComboBox));
 			}			
 			
@@ -137,7 +137,7 @@ extends multipleobjects
 	public void preparesql()
 	{
 		ArrayList<HashSet <Integer> > changedrowsfinal = new ArrayList<HashSet <Integer> > ();    
-	    for(int c1=0;c1<actionColumns.size();++c1)
+	    for(int c1=0;c1<columnDefinitions.size();++c1)
 	    {
 	    	changedrowsfinal.add(new HashSet<Integer>());
 	    	for(Iterator iterator = ((ArrayList)this.changedrows.get(c1)).iterator();iterator.hasNext();)
@@ -146,9 +146,9 @@ extends multipleobjects
 	    	}
 	    }	    
     	this.sqlStatements = new ArrayList();
-    	for(int ctr=0;ctr<actionColumns.size();++ctr)
+    	for(int ctr=0;ctr<columnDefinitions.size();++ctr)
     	{
-    		if(((String)((Vector)actionColumns.get(ctr)).get(1)).equals("JCheckBox"))
+    		if(((String)((Vector)columnDefinitions.get(ctr)).get(1)).equals("JCheckBox"))
     		{
 				for(Integer inputobject : changedrowsfinal.get(ctr))
 				{
@@ -165,7 +165,7 @@ extends multipleobjects
 						}
 	    	}
 	    }
-else if(((String)((Vector)actionColumns.get(ctr)).get(1)).equals("JTextField"))
+else if(((String)((Vector)columnDefinitions.get(ctr)).get(1)).equals("JTextField"))
 {
 	for(Integer inputobject : changedrowsfinal.get(ctr))
 	{
@@ -208,7 +208,7 @@ else if(((String)((Vector)actionColumns.get(ctr)).get(1)).equals("JTextField"))
 				}
 	    		}
 	   }	    	    		
-		else if(((String)((Vector)this.actionColumns.get(ctr)).get(1)).equals("JComboBox"))
+		else if(((String)((Vector)this.columnDefinitions.get(ctr)).get(1)).equals("JComboBox"))
 		{
 			for(Integer inputobject : changedrowsfinal.get(ctr))
 			{

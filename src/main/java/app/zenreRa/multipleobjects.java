@@ -21,12 +21,12 @@ import v_10_2_0_3_0.database.runSQLexecuteupdate;
 public class multipleobjects extends JFrame {
 
     protected Vector columnNames;
-    protected Vector dataRows;
-    protected Vector cachedRows;
+    protected Vector rowData;
+    protected Vector queryResult;
     
     protected JTable table;
 
-	protected int columnCount;
+	protected int keyColumnCount;
 
     private JScrollPane tableScroll;
 
@@ -40,39 +40,39 @@ public class multipleobjects extends JFrame {
 
     protected ArrayList sqlStatements;
     
-    protected ArrayList columnDefinitions = new ArrayList();
+    protected ArrayList<Vector> columnDefinitions = new ArrayList<Vector>();
 
-    protected String groupName;
-	protected String sheetName;
+    protected String query;
+	protected String objectType;
 	protected String fullTitle;
-	protected String tableKey;
-	protected String keyColumn;
+	protected String ownerName;
+	protected String target;
 	protected String databaseName;
 	protected String schemaName;
 	protected String category;
-	protected String displayName;
+	protected String objectKeyword;
 
     private String caption;
 
-    protected int rowLimit;
+    protected int selectedRow;
     protected JButton parentButton;
 
-    protected String[] keyFields;
+    protected String[] comboOptions;
 
-    protected ArrayList pendingRows = new ArrayList();
+    protected ArrayList widthValues = new ArrayList();
 
 	public void extractarguments(ArrayList arguments) {
 
     	connection = (Connection) arguments.get(0);
-    	sheetName = ((String) arguments.get(1)).replace(' ', '_');
-    	this.displayName = (String) arguments.get(1);
+    	objectType = ((String) arguments.get(1)).replace(' ', '_');
+    	this.objectKeyword = (String) arguments.get(1);
     	category = (String) arguments.get(2);
     	fullTitle = (String) arguments.get(2) + " " + (String) arguments.get(1);
-    	tableKey = (String) arguments.get(3);
-    	keyColumn = (String) arguments.get(4);
-    	columnCount = (Integer) arguments.get(7);
-    	groupName = (String) arguments.get(8);
-    	rowLimit = (Integer) arguments.get(9);
+    	ownerName = (String) arguments.get(3);
+    	target = (String) arguments.get(4);
+    	keyColumnCount = (Integer) arguments.get(7);
+    	query = (String) arguments.get(8);
+    	selectedRow = (Integer) arguments.get(9);
     	parentButton = (JButton) arguments.get(10);
     	databaseName = (String) arguments.get(11);
     	schemaName = (String) arguments.get(12);
@@ -83,7 +83,7 @@ public class multipleobjects extends JFrame {
 	public void formatdata() {
 		Vector newrow = new Vector();
 
-		for (int i=0; i<columnCount; i++) {
+		for (int i=0; i<keyColumnCount; i++) {
 			newrow.add(null);
 		}
 		
@@ -97,10 +97,10 @@ public class multipleobjects extends JFrame {
 			}
 		}
 
-		dataRows.add(0, newrow);
+		rowData.add(0, newrow);
 
 		MultipleObjectTableModel tabmodel = new MultipleObjectTableModel(this);
-        tabmodel.setDataVector(dataRows, columnNames); 
+        tabmodel.setDataVector(rowData, columnNames); 
         table = new JTable();
         table.setModel(tabmodel);
         tableScroll = new JScrollPane(table);
@@ -204,9 +204,9 @@ public class multipleobjects extends JFrame {
     		columnNames = null;
     	}
 
-    	if (dataRows != null) {
-    		dataRows.removeAllElements();
-    		dataRows = null;
+    	if (rowData != null) {
+    		rowData.removeAllElements();
+    		rowData = null;
     	}
 
     }

@@ -25,8 +25,10 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.event.ListSelectionEvent;
@@ -49,9 +51,9 @@ public class objectaction extends JFrame implements TableModelListener{
 
     //GUI definitions   
     public JPanel mainPane,ownerobjectpane,tabletypepane,framebottompane;
-    protected ArrayList tabbedPanes=new ArrayList();
+    protected ArrayList<JTabbedPane> tabbedPanes=new ArrayList();
     protected JLabel ownerLabel,typeLabel;
-    private  JLabel nameLabel;
+    protected JLabel nameLabel;
     protected JTextField ownerField,objectField;
     protected JButton actionButton,viewSqlButton,returnButton,helpButton;
     private JButton cancelButton,refreshButton;
@@ -76,14 +78,14 @@ public class objectaction extends JFrame implements TableModelListener{
     private ArrayList keyNames=new ArrayList();
     protected DefaultTableModel tableModel;
     private JTable dataTable=new JTable();
-    protected ArrayList columnVectors=new ArrayList();
+    protected ArrayList<ArrayList<Vector<Vector<Vector>>>> columnVectors=new ArrayList();
     private ArrayList tabRowHeaders=new ArrayList();
-    protected ArrayList tabPanels=new ArrayList(),
+    protected ArrayList<ArrayList<JPanel>> tabPanels=new ArrayList(),
                       topPanels=new ArrayList(),
                       centerPanels=new ArrayList(),
-                      bottomPanels=new ArrayList(),
-                      textAreaViews=new ArrayList(),
-                      tableViews=new ArrayList();
+                      bottomPanels=new ArrayList();
+    protected ArrayList<ArrayList<setJTextArea>> textAreaViews=new ArrayList();
+    protected ArrayList<ArrayList<setJTable>> tableViews=new ArrayList();
     private JPanel spacerPanels[],gridPanels[],labelPanels[],buttonPanels[],footerPanels[];
     protected GridBagConstraints constraints;
     protected GridBagLayout mainLayout,topLayout,centerLayout,bottomLayout,tabPanelLayout;
@@ -101,7 +103,7 @@ public class objectaction extends JFrame implements TableModelListener{
     protected Dimension preferredSize;
     private Iterator rowIterator;
     private ArrayList spareList;
-    protected ArrayList tabVisibility=new ArrayList();
+    protected ArrayList<ArrayList<Boolean>> tabVisibility=new ArrayList();
     private boolean hasChanges=false;
     protected boolean objectChanged;
     protected char separator;
@@ -200,7 +202,7 @@ public class objectaction extends JFrame implements TableModelListener{
         setLocationRelativeTo(null);                                //Centers interface
         setVisible(true);
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);              //Suppresses default close handler
-        addWindowListener(new objectactionWindowListener(this));
+        addWindowListener(new FinishOnCloseAdapter2(this));
     }
 
     public void setsize() {
@@ -216,15 +218,15 @@ public class objectaction extends JFrame implements TableModelListener{
         editMenu=new JMenu("Edit");
         editMenu.setMnemonic('E');
         viewSqlItem=new JMenuItem("View SQL");
-        viewSqlItem.addActionListener(cursorChanger.createListener(this,new objectactionViewSqlMenuListener(this)));
+        viewSqlItem.addActionListener(cursorChanger.createListener(this,new DisplaySqlListener(this)));
         viewSqlItem.setMnemonic('O');
         fileMenu.add(viewSqlItem);
         actionItem=new JMenuItem(action);
-        actionItem.addActionListener(cursorChanger.createListener(this,new objectactionActionMenuListener(this)));
+        actionItem.addActionListener(cursorChanger.createListener(this,new ProcessSqlListener(this)));
         actionItem.setMnemonic('S');
         fileMenu.add(actionItem);
         cancelItem=new JMenuItem("Cancel");
-        cancelItem.addActionListener(cursorChanger.createListener(this,new objectactionCancelMenuListener(this)));
+        cancelItem.addActionListener(cursorChanger.createListener(this,new FinishAndClickListener(this)));
         cancelItem.setMnemonic('D');
         fileMenu.add(cancelItem);
         
@@ -277,11 +279,11 @@ public class objectaction extends JFrame implements TableModelListener{
     public void displaybottompane(){
 
         viewSqlButton=new JButton("VIEW SQL");
-        viewSqlButton.addActionListener(cursorChanger.createListener(this,new objectactionViewSqlListener(this)));
+        viewSqlButton.addActionListener(cursorChanger.createListener(this,new DisplaySqlListener(this)));
         actionButton=new JButton(action);
-        actionButton.addActionListener(cursorChanger.createListener(this,new objectactionActionButtonListener(this)));
+        actionButton.addActionListener(cursorChanger.createListener(this,new ProcessSqlListener(this)));
         cancelButton=new JButton("CANCEL");
-        cancelButton.addActionListener(cursorChanger.createListener(this,new objectactionCancelListener(this)));
+        cancelButton.addActionListener(cursorChanger.createListener(this,new FinishAndClickActionListener(this)));
         framebottompane=new JPanel();
 
         framebottompane.add(viewSqlButton);
@@ -505,18 +507,18 @@ public class objectaction extends JFrame implements TableModelListener{
                 }
 
                 if (detailType.equals("JTable")) {
-                    ((ArrayList)tableViews.get(currentTab)).set(currentRow,new objectaction$setJTable(this,detailName,detailOwner,queryValues,false,editorSetter,
+                    ((ArrayList)tableViews.get(currentTab)).set(currentRow,new setJTable(this,detailName,detailOwner,queryValues,false,editorSetter,
                             (String)((ArrayList)fieldNames.get(currentTab)).get(currentRow),action,
                             (Vector)((ArrayList)columnVectors.get(currentTab)).get(currentRow)));
                     constraints=constraintBuilder.setconstraints(0, 1, 4, 40, 50.0,90.0, "B", "LS",0,0,0,0);
-                    centerLayout.setConstraints(((objectaction$setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).labelPanel, constraints);
-                    ((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).add(((objectaction$setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).labelPanel);
+                    centerLayout.setConstraints(((setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).labelPanel, constraints);
+                    ((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).add(((setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).labelPanel);
                     objectsettings(currentTab,currentRow);
                 } else if (detailType.equals("JTextArea")) {
-                    ((ArrayList)textAreaViews.get(currentTab)).set(currentRow,new objectaction$setJTextArea(this,queryValues));
+                    ((ArrayList)textAreaViews.get(currentTab)).set(currentRow,new setJTextArea(this,queryValues));
                     constraints=constraintBuilder.setconstraints(0, 1, 4, 40, 50.0,90.0, "B", "LS",0,0,0,0);
-                    centerLayout.setConstraints(((objectaction$setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textAreaPanel, constraints);
-                    ((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).add(((objectaction$setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textAreaPanel);
+                    centerLayout.setConstraints(((setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textAreaPanel, constraints);
+                    ((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).add(((setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).textAreaPanel);
                     showtemplateordata();
                 }
 
@@ -531,7 +533,7 @@ public class objectaction extends JFrame implements TableModelListener{
         return true;
     }
 
-    public void showtemplateordata() {((objectaction$setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).showtemplateordata();}
+    public void showtemplateordata() {((setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(currentRow)).showtemplateordata();}
 
     public void initialize(int currentTab,int currentRow,int previousActionButtonText) {}
 
@@ -593,4 +595,105 @@ public class objectaction extends JFrame implements TableModelListener{
         dispose();
     }
     
+
+    // a JTable of one tab: its cells hold the editing components (JTextField, JComboBox, JCheckBox, JPanel of
+    // JTextField+JComboBox; a JLabel for the property names of a transposed table), with optional add/drop row buttons
+    public static class setJTable implements ActionListener {
+        public JTable table;
+        public Vector rowComponents,columnLabels,defaultValues,cellEditors,columnEditors;
+        public int rowCount,columnCount,defaultValueCount,addedRows;
+        public JPanel labelPanel;
+        public JButton addButton,dropButton;
+        private objectaction owner;
+        private seteditors editorSetter;
+        private String transposeFlag,action;
+        private int tabNumber;
+
+        public setJTable(objectaction owner,String jbAdd,String jbDrop,Vector queryValues,boolean sortable,seteditors editorSetter,
+                         String transposeFlag,String action,Vector columnEditors) {
+            this.owner=owner;
+            this.editorSetter=editorSetter;
+            this.transposeFlag=transposeFlag;
+            this.action=action;
+            this.columnEditors=columnEditors;
+            tabNumber=owner.currentTab;
+            columnLabels=(Vector)queryValues.elementAt(0);
+            rowComponents=(Vector)queryValues.elementAt(1);
+            columnCount=(Integer)queryValues.elementAt(2);
+            rowCount=(Integer)queryValues.elementAt(3);
+            defaultValues=(Vector)queryValues.elementAt(4);
+            defaultValueCount=rowCount;
+            table=new JTable(new DefaultTableModel(rowComponents,columnLabels));
+            table.setRowHeight(new javax.swing.JComboBox().getPreferredSize().height);
+            cellEditors=editorSetter.setcelleditors(tabNumber,table,transposeFlag,rowComponents,columnCount,rowCount,columnLabels,columnEditors,addedRows,owner.ownerName,"");
+            table.getModel().addTableModelListener(owner);
+            table.getSelectionModel().addListSelectionListener(owner.selectionListener);
+            labelPanel=new JPanel(new java.awt.BorderLayout());
+            labelPanel.add(new JScrollPane(table),java.awt.BorderLayout.CENTER);
+            JPanel buttonPanel=new JPanel();
+            if("Y".equals(jbAdd)) {
+                addButton=new JButton("Add");
+                addButton.addActionListener(this);
+                buttonPanel.add(addButton);
+            }
+            if("Y".equals(jbDrop)) {
+                dropButton=new JButton("Drop");
+                dropButton.addActionListener(this);
+                buttonPanel.add(dropButton);
+            }
+            if(buttonPanel.getComponentCount()>0) labelPanel.add(buttonPanel,java.awt.BorderLayout.NORTH);
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent event) {
+            if(table.isEditing()) table.getCellEditor().stopCellEditing();
+            DefaultTableModel model=(DefaultTableModel)table.getModel();
+            if(event.getSource()==addButton) {
+                model.addRow(new Vector(java.util.Collections.nCopies(columnCount,null)));
+                rowCount=model.getRowCount();
+                addedRows++;
+                cellEditors=editorSetter.setcelleditors(tabNumber,table,transposeFlag,rowComponents,columnCount,rowCount,columnLabels,columnEditors,addedRows,owner.ownerName,"ADD");
+                owner.objectactionforadd(tabNumber);
+                table.setRowSelectionInterval(rowCount-1,rowCount-1);
+            } else if(event.getSource()==dropButton && table.getSelectedRow()!=-1) {
+                int row=table.getSelectedRow();
+                if(row<defaultValueCount) {
+                    droppedValues.add(defaultValues.remove(row));
+                    defaultValueCount--;
+                } else {
+                    addedRows--;
+                }
+                model.removeRow(row);
+                rowCount=model.getRowCount();
+                cellEditors=editorSetter.setcelleditors(tabNumber,table,transposeFlag,rowComponents,columnCount,rowCount,columnLabels,columnEditors,addedRows,owner.ownerName,"DROP");
+                owner.objectactionfordrop();
+            }
+            table.revalidate();
+            table.repaint();
+        }
+
+        // original rows dropped by the user (their default values), for the ALTER statements
+        public Vector droppedValues=new Vector();
+    }
+
+    // a JTextArea of one tab holding the lines of its query (e.g. the DDL of the object)
+    public static class setJTextArea {
+        public JTextArea textArea;
+        public JPanel textAreaPanel;
+        public Vector lines;
+
+        public setJTextArea(objectaction owner,Vector queryValues) {
+            lines=(Vector)queryValues.elementAt(1);
+            textArea=new JTextArea(20,50);
+            textAreaPanel=new JPanel(new java.awt.BorderLayout());
+            textAreaPanel.add(new JScrollPane(textArea),java.awt.BorderLayout.CENTER);
+        }
+
+        public void showtemplateordata() {
+            for(Iterator it=lines.iterator();it.hasNext();) {
+                textArea.append(String.valueOf(it.next()));
+            }
+            textArea.setCaretPosition(0);
+        }
+    }
 }

@@ -44,7 +44,7 @@ public class objectcreatelike extends objectaction implements TableModelListener
         if (objectField.getText().trim().isEmpty() )
         {
           JFrame frame = new JFrame();
-          JOptionPane.showMessageDialog(frame,objectTypeName+" name cannot be empty","Value error",JOptionPane.WARNING_MESSAGE);
+          JOptionPane.showMessageDialog(frame,objectType+" name cannot be empty","Value error",JOptionPane.WARNING_MESSAGE);
           return "";
         } // object name not entered
         if (!ownerField.getText().trim().isEmpty() && !objectField.getText().trim().isEmpty() ) retname = ownerField.getText() + "." + objectField.getText();

@@ -33,7 +33,7 @@ public class objectquery extends objectaction
       return;
     }
 
-    if (detailColumns.isEmpty()) 
+    if (rows.isEmpty()) 
     {
       nodatamessage();
       finishup();
@@ -50,12 +50,12 @@ public class objectquery extends objectaction
   @Override
   public void placecomponentsinmainPane()
   {
-     constraint = constraintHelper.setconstraints(0, 0, 1, 1, 1.0, 5.0, "N", "LS", 0, 0, 0, 0);
-     mainLayout.setConstraints(queryPane, constraint);
+     constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 5.0, "N", "LS", 0, 0, 0, 0);
+     mainLayout.setConstraints(queryPane, constraints);
      mainPane.add(queryPane);
 
-     constraint = constraintHelper.setconstraints(0, 1, 1, 1, 0.0, 1.0, "N", "S", 0, 0, 0, 0);
-     mainLayout.setConstraints(framebottompane, constraint);
+     constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 0.0, 1.0, "N", "S", 0, 0, 0, 0);
+     mainLayout.setConstraints(framebottompane, constraints);
      mainPane.add(framebottompane);
   } // placecomponentsinmainPane()  
 

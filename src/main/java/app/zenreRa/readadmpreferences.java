@@ -261,7 +261,7 @@ public class readadmpreferences {
 					if (lookName.equals("Windows")) {
 						lookAndFeelClass = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
 					}else if (lookName.equals("Nimbus")) {
-						lookAndFeelClass = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+						lookAndFeelClass = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
 					}else if (lookName.equals("Motif")) {
 						lookAndFeelClass = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
 					}else if (lookName.equals("Basic")) {

@@ -328,7 +328,7 @@ public class readdevpreferences {
                                         continue;
                                     }
                                     if (lookName.equals("Nimbus")) {
-                                        fileUser = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+                                        fileUser = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
                                         continue;
                                     }
                                     if (lookName.equals("Motif")) {

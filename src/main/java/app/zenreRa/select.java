@@ -154,6 +154,7 @@ public class select extends JFrame implements selectinterface {
     }
 
     public void displayobjectcomponents() {
+        this.tabbedPane.removeAll(); // the tabs of the object type shown before
     }
 
     public void displaytabtopdetails() {
@@ -224,7 +225,7 @@ public class select extends JFrame implements selectinterface {
                     this.queryResult = this.selectRunner.getVector2(this.connection, this.sqlText, this.editableFlag, this.sortColumn);
                 }
                 this.columnNames = (Vector) this.queryResult.elementAt(0);
-                this.rows = (Vector) this.queryResult.elementAt(1);
+                this.rows = (Vector) this.queryResult.elementAt(1); System.out.println("DBGSEL "+sqlText+" -> "+rows.size());
                 int columnCount = ((Integer) this.queryResult.elementAt(2)).intValue();
                 this.columnTypes = (Vector) this.queryResult.elementAt(4);
                 if (this.editableFlag.trim().toUpperCase().equals("Y")) {
@@ -254,17 +255,17 @@ public class select extends JFrame implements selectinterface {
                             this.table.getColumnModel().getColumn(1).setPreferredWidth(400);
                         } else {
                             for (int i1 = 0; i1 < this.table.getColumnCount(); i1++) {
-                                this.table.getColumnModel().getColumn(i1).setPreferredWidth(this.preferences.columnWidth);
+                                this.table.getColumnModel().getColumn(i1).setPreferredWidth(this.preferences.tableOptionValueH);
                             }
                         }
                         this.table.setGridColor(this.preferences.cgridlinecolor);
                         this.table.setIntercellSpacing(this.preferences.tableDimensions);
-                        this.table.setRowHeight(this.preferences.rowHeight);
-                        this.table.setRowMargin(this.preferences.rowMargin);
+                        this.table.setRowHeight(this.preferences.tableOptionValueF);
+                        this.table.setRowMargin(this.preferences.tableOptionValueG);
                         this.table.setSelectionBackground(this.preferences.cbackgroundcolor);
                         this.table.setSelectionForeground(this.preferences.cforegroundcolor);
-                        this.table.setShowHorizontalLines(this.preferences.showHorizontalLines);
-                        this.table.setShowVerticalLines(this.preferences.showVerticalLines);
+                        this.table.setShowHorizontalLines(this.preferences.gridFlag1);
+                        this.table.setShowVerticalLines(this.preferences.gridFlag2);
                     }
                 }
             } else if (this.displayType.equals("JTextArea")) {
@@ -299,17 +300,17 @@ public class select extends JFrame implements selectinterface {
                 this.table.getColumnModel().getColumn(1).setPreferredWidth(400);
             } else {
                 for (int i = 0; i < this.table.getColumnCount(); i++) {
-                    this.table.getColumnModel().getColumn(i).setPreferredWidth(this.preferences.columnWidth);
+                    this.table.getColumnModel().getColumn(i).setPreferredWidth(this.preferences.tableOptionValueH);
                 }
             }
             this.table.setGridColor(this.preferences.cgridlinecolor);
             this.table.setIntercellSpacing(this.preferences.tableDimensions);
-            this.table.setRowHeight(this.preferences.rowHeight);
-            this.table.setRowMargin(this.preferences.rowMargin);
+            this.table.setRowHeight(this.preferences.tableOptionValueF);
+            this.table.setRowMargin(this.preferences.tableOptionValueG);
             this.table.setSelectionBackground(this.preferences.cbackgroundcolor);
             this.table.setSelectionForeground(this.preferences.cforegroundcolor);
-            this.table.setShowHorizontalLines(this.preferences.showHorizontalLines);
-            this.table.setShowVerticalLines(this.preferences.showVerticalLines);
+            this.table.setShowHorizontalLines(this.preferences.gridFlag1);
+            this.table.setShowVerticalLines(this.preferences.gridFlag2);
         }
         pack();
     }
@@ -363,7 +364,7 @@ public class select extends JFrame implements selectinterface {
             try {
                 this.queryResult = this.selectRunner.getVector2(this.connection, fallbackSql, this.editableFlag, this.sortColumn);
                 this.columnNames = (Vector) this.queryResult.elementAt(0);
-                this.rows = (Vector) this.queryResult.elementAt(1);
+                this.rows = (Vector) this.queryResult.elementAt(1); System.out.println("DBGSEL "+sqlText+" -> "+rows.size());
                 int columnCount2 = ((Integer) this.queryResult.elementAt(2)).intValue();
                 this.columnTypes = (Vector) this.queryResult.elementAt(4);
                 if (this.editableFlag.trim().toUpperCase().equals("Y")) {
@@ -393,17 +394,17 @@ public class select extends JFrame implements selectinterface {
                     this.table.getColumnModel().getColumn(1).setPreferredWidth(400);
                 } else {
                     for (int i1 = 0; i1 < this.table.getColumnCount(); i1++) {
-                        this.table.getColumnModel().getColumn(i1).setPreferredWidth(this.preferences.columnWidth);
+                        this.table.getColumnModel().getColumn(i1).setPreferredWidth(this.preferences.tableOptionValueH);
                     }
                 }
                 this.table.setGridColor(this.preferences.cgridlinecolor);
                 this.table.setIntercellSpacing(this.preferences.tableDimensions);
-                this.table.setRowHeight(this.preferences.rowHeight);
-                this.table.setRowMargin(this.preferences.rowMargin);
+                this.table.setRowHeight(this.preferences.tableOptionValueF);
+                this.table.setRowMargin(this.preferences.tableOptionValueG);
                 this.table.setSelectionBackground(this.preferences.cbackgroundcolor);
                 this.table.setSelectionForeground(this.preferences.cforegroundcolor);
-                this.table.setShowHorizontalLines(this.preferences.showHorizontalLines);
-                this.table.setShowVerticalLines(this.preferences.showVerticalLines);
+                this.table.setShowHorizontalLines(this.preferences.gridFlag1);
+                this.table.setShowVerticalLines(this.preferences.gridFlag2);
             }
         }
         this.detailPanel.validate();
@@ -526,6 +527,17 @@ public class select extends JFrame implements selectinterface {
     }
 
     public void getchart() {
+    }
+
+    // puts a button of the shown tab on its top line
+    protected void addbutton(String text, ActionListener listener) {
+        if (this.actionPanel == null) {
+            this.actionPanel = new JPanel();
+            this.detailPanel.add(this.actionPanel, "North");
+        }
+        JButton button = new JButton(text);
+        button.addActionListener(changecursor.createListener(this.tabbedPane, listener));
+        this.actionPanel.add(button);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class showadmpreferences extends JFrame{
 	      private JButton spareButton,backgroundButton,tableButton,columnButton,rowButton;
 	      private GridBagLayout outerLayout,tabLayout,spareLayout;
 	      private JTabbedPane tabbedPane;
-	      private String caption,tabTitle,fontName,fontStyle,labelText,keyName,userFolder;
+	      String caption,tabTitle,fontName,fontStyle,labelText,keyName,userFolder;
 	      String lastValue,updateFrequency,selectedValue;
 	      private String basePath;
 	      protected String selectedItem;
@@ -99,13 +99,13 @@ public class showadmpreferences extends JFrame{
               protected Element queryFileElement,logFileElement,backupFileElement,exportFileElement,tempFileElement,
                                 maxRowsElement;
               private Iterator elementIterator;
-              ArrayList optionElements=new ArrayList();
+              ArrayList<Element> optionElements=new ArrayList();
               private JLabel unusedLabel;
 
 
               //necessary lists //
               private ArrayList spareListOne,spareListTwo;
-              ArrayList italicBoxes,boldBoxes,underlineBoxes,fontSetButtons,fontFamilyCombos,fontSizeFields;
+              ArrayList<JCheckBox> italicBoxes,boldBoxes,underlineBoxes;ArrayList<JButton> fontSetButtons;ArrayList<JComboBox> fontFamilyCombos;ArrayList<JTextField> fontSizeFields;
 
               private EachCellEditor cellEditor;
               private SAXBuilder xmlBuilder;
@@ -177,7 +177,7 @@ public class showadmpreferences extends JFrame{
                        JOptionPane.showMessageDialog(new JFrame(),"IO Error building adm pref doc in showadmpreferences:\n" + ioe.getMessage());
                        }
 
-                              commonPrefFile= new File(basePath+"\\Example Suite\\common\\cmnpreferences.xml");
+                              commonPrefFile= new File(basePath+"\\Silver Sash\\common\\cmnpreferences.xml");
                               try{
                                  commonPrefDoc=xmlBuilder.build(commonPrefFile);
                              }

@@ -90,7 +90,7 @@ public class showdevpreferences extends JFrame {
                          displayTextTwo, displayTextThree, 
                          displayTextFour, displayTextFive, displayTextSix,
                          maxRowsField;
-    ArrayList optionElements = new ArrayList();     
+    ArrayList<Element> optionElements = new ArrayList();     
     private ArrayList listOne, listTwo;
     ArrayList italicBoxes, boldBoxes, underlineBoxes,
             setButtons, fontCombos, sizeFields;

@@ -133,7 +133,7 @@ public class zenreRa extends JPanel
 	private showadmpreferences showPrefs;
 	private readdatabaseFramepreferences prefs;
 	private changecursor cursorHelper = new changecursor();
-	optionslist optionsDialog;
+	devoptionslist optionsDialog;
 	private selectinterface selectView1;
 	private Object[] constructorArgs;
 	private ArrayList menuItems;
@@ -170,11 +170,11 @@ public class zenreRa extends JPanel
 		mainLayout = new GridBagLayout();
 		mainPane2 = new JPanel(mainLayout);
 
-		dataChangeListener = this.cursorHelper.createch(mainPane2, new dataChangeHandler(this));
+		dataChangeListener = this.cursorHelper.createch(mainPane2, new ZenreRaChangeListener(this));
 		subOptionListener = this.cursorHelper.createListener(mainPane2, new subOptionHandler(this));
 		tabChangeListener = this.cursorHelper.createch(mainPane2, new tabChangeHandler(this));
-		actionComboListener = this.cursorHelper.createListener(mainPane2, new actionComboHandler(this));
-		selectionListener = this.cursorHelper.createlsl(mainPane2, new rowSelectionHandler(this));
+		actionComboListener = this.cursorHelper.createListener(mainPane2, new ZenreRaActionListener(this));
+		selectionListener = this.cursorHelper.createlsl(mainPane2, new ZenreRaSelectionListener(this));
 
 		rightLayout = new GridBagLayout();
 		rightPane = new JPanel(rightLayout);
@@ -210,7 +210,7 @@ public class zenreRa extends JPanel
 		refreshButton.setPreferredSize(new Dimension(25, 25));
 		refreshButton.setMargin(new Insets(0, 0, 0, 0));
 		refreshButton.setToolTipText("Refresh list");
-		refreshButton.addActionListener(this.cursorHelper.createListener(mainPane2, new refreshButtonHandler(this)));
+		refreshButton.addActionListener(this.cursorHelper.createListener(mainPane2, new ExitActionListener(this)));
 
 		tabs.addChangeListener(tabChangeListener);
 
@@ -226,32 +226,32 @@ public class zenreRa extends JPanel
 		jsh = mainScroll.getHorizontalScrollBar();
 		mainTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
-		scrollListener = new scrollHandler();
+		scrollListener = new ScrollValueListener();
 		jsb.addAdjustmentListener(scrollListener);
 
-		mainTable.addMouseListener(new mainTableMouseHandler(this));
+		mainTable.addMouseListener(new TableRightClickListener(this));
 
 		filterButton = new JButton("Filter");
-		filterButton.addActionListener(this.cursorHelper.createListener(mainPane2, new filterButtonHandler(this)));
+		filterButton.addActionListener(this.cursorHelper.createListener(mainPane2, new ZenreRaActionListener(this)));
 
 		whereClause = "";
 
 		secondaryButton = rebuildButton;
-		secondaryButton.addActionListener(this.cursorHelper.createListener(mainPane2, new secondaryButtonHandler(this)));
+		secondaryButton.addActionListener(this.cursorHelper.createListener(mainPane2, new RepaintActionListener(this)));
 
 		this.fourthButton = duplicateButton;
-		fourthButton.addActionListener(this.cursorHelper.createListener(mainPane2, new fourthButtonHandler(this)));
+		fourthButton.addActionListener(this.cursorHelper.createListener(mainPane2, new ExitActionListener(this)));
 
 		this.thirdButton = storageButton;
-		thirdButton.addActionListener(this.cursorHelper.createListener(mainPane2, new thirdButtonHandler(this)));
+		thirdButton.addActionListener(this.cursorHelper.createListener(mainPane2, new RepaintActionListenerAlt(this)));
 
-		primaryButton.addActionListener(this.cursorHelper.createListener(mainPane2, new primaryButtonHandler(this)));
+		primaryButton.addActionListener(this.cursorHelper.createListener(mainPane2, new PreferencesActionListener(this)));
 
 		clearButton = new JButton();
-		clearButton.addActionListener(this.cursorHelper.createListener(mainPane2, new clearButtonHandler(this)));
+		clearButton.addActionListener(this.cursorHelper.createListener(mainPane2, new OptionSelectionListener(this)));
 
 		this.menuButton = new JButton();
-		this.menuButton.addActionListener(this.cursorHelper.createListener(this, new menuButtonHandler(this)));
+		this.menuButton.addActionListener(this.cursorHelper.createListener(this, new ExitActionListener2(this)));
 
 		constraintBuilder = new buildconstraints();
 		optionsLayout = new GridBagLayout();
@@ -380,17 +380,17 @@ public class zenreRa extends JPanel
 		{
 			for (int i = 0; i < mainTable.getColumnCount(); i++)
 			{
-				mainTable.getColumnModel().getColumn(i).setPreferredWidth(prefs.columnWidth);
+				mainTable.getColumnModel().getColumn(i).setPreferredWidth(prefs.tableOptionValueH);
 			}
 
 			mainTable.setGridColor(prefs.cgridlinecolor);
 			mainTable.setIntercellSpacing(prefs.tableDimensions);
-			mainTable.setRowHeight(prefs.rowHeight);
-			mainTable.setRowMargin(prefs.rowMargin);
+			mainTable.setRowHeight(prefs.tableOptionValueF);
+			mainTable.setRowMargin(prefs.tableOptionValueG);
 			mainTable.setSelectionBackground(prefs.cbackgroundcolor);
 			mainTable.setSelectionForeground(prefs.cforegroundcolor);
-			mainTable.setShowHorizontalLines(prefs.showHorizontalLines);
-			mainTable.setShowVerticalLines(prefs.showVerticalLines);
+			mainTable.setShowHorizontalLines(prefs.gridFlag1);
+			mainTable.setShowVerticalLines(prefs.gridFlag2);
 		}
 	}
 
@@ -715,7 +715,7 @@ public class zenreRa extends JPanel
 			else
 			// take the default value
 			{
-				mainTable.getColumnModel().getColumn(i).setPreferredWidth(prefs.columnWidth);
+				mainTable.getColumnModel().getColumn(i).setPreferredWidth(prefs.tableOptionValueH);
 			}
 		}
 
@@ -775,7 +775,7 @@ public class zenreRa extends JPanel
 				{
 					if (conn != null)
 					{
-						actionClass = Class.forName("v_10_2_0_3_0.zenreRa.filter");
+						actionClass = Class.forName("app.zenreRa.filter");
 						Class[] param_types = new Class[5];
 						param_types[0] = Connection.class;
 						param_types[1] = ArrayList.class;
@@ -907,12 +907,12 @@ public class zenreRa extends JPanel
 				// SELECTOTHER class
 				if (subOption.equals("TABLESPACE") || subOption.equals("TABLE") || subOption.equals("USER") || subOption.equals("INSTANCE"))
 				{
-					selectClass = Class.forName("v_10_2_0_3_0.zenreRa.SELECT" + subOption.replaceAll(" ", "_").replaceAll("/", "_"));
+					selectClass = Class.forName("app.zenreRa.SELECT" + subOption.replaceAll(" ", "_").replaceAll("/", "_"));
 				}
 
 				else
 				{
-					selectClass = Class.forName("v_10_2_0_3_0.zenreRa.SELECTOTHER");
+					selectClass = Class.forName("app.zenreRa.SELECTOTHER");
 				}
 
 				selectParamTypes = new Class[1];
@@ -967,7 +967,7 @@ public class zenreRa extends JPanel
 		{
 			menuItems.add(i, new JMenuItem((String) ai.next()));
 			actionMenu.add((JMenuItem) menuItems.get(i));
-			((JMenuItem) menuItems.get(i)).addActionListener(this.cursorHelper.createListener(mainPane2, new popupMenuItemHandler(this)));
+			((JMenuItem) menuItems.get(i)).addActionListener(this.cursorHelper.createListener(mainPane2, new CommandActionListener(this)));
 			i++;
 		}
 
@@ -987,12 +987,12 @@ public class zenreRa extends JPanel
 				{
 					if (actionName.equals("DROP") || actionName.equals("GENERATE SCRIPT") || actionName.equals("COMPILE") || actionName.equals("COMPILE DEPENDANT OBJECTS") || actionName.equals("PIN TO MEMORY") || actionName.equals("RENAME") || actionName.equals("AUTOEXTEND"))// refer to the common action class
 					{
-						actionClass = Class.forName("v_10_2_0_3_0.zenreRa." + actionName.replaceAll(" ", "_").replaceAll("/", "_")); 
+						actionClass = Class.forName("app.zenreRa." + actionName.replaceAll(" ", "_").replaceAll("/", "_")); 
 					}
 
 					else
 					{
-						actionClass = Class.forName("v_10_2_0_3_0.zenreRa." + actionName.replaceAll(" ", "_").replaceAll("/", "_") + subOption.replaceAll(" ", "_").replaceAll("/", "_"));
+						actionClass = Class.forName("app.zenreRa." + actionName.replaceAll(" ", "_").replaceAll("/", "_") + subOption.replaceAll(" ", "_").replaceAll("/", "_"));
 					}
 
 					// create and load up an arraylist with arguments to be given to the action class

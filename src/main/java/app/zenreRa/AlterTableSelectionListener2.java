@@ -1,0 +1,36 @@
+package app.zenreRa;
+
+import java.util.ArrayList;
+
+import javax.swing.JPanel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/*This class shows the unique constraint panel of the row selected in a constraints table of the alter table window*/
+final class AlterTableSelectionListener2 implements ListSelectionListener {
+    private ALTERTABLE owner;
+    private int row;
+    private int column;
+
+    AlterTableSelectionListener2(final ALTERTABLE owner, final int row, final int column) {
+        this.owner = owner;
+        this.row = row;
+        this.column = column;
+    }
+
+    @Override
+    public final void valueChanged(final ListSelectionEvent listSelectionEvent) {
+        if (!listSelectionEvent.getValueIsAdjusting()) {
+            final int selectedRow;
+            if ((selectedRow = ((objectaction.setJTable)((ArrayList)owner.tableViews.get(row)).get(column)).table.getSelectedRow()) != -1) {
+                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).removeAll();
+                owner.constraints = owner.constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);
+                owner.bottomLayout.setConstraints(((UniqueConstraintFrame)owner.refrows.get(selectedRow)).panel, owner.constraints);
+                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).add(((UniqueConstraintFrame)owner.refrows.get(selectedRow)).panel);
+                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).revalidate();
+                ((JPanel)((ArrayList)owner.bottomPanels.get(row)).get(column)).repaint();
+                owner.pack();
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ExecuteAllListener implements ActionListener {
+   private editor editorWindow;
+
+   ExecuteAllListener(editor editorWindow) {
+      this.editorWindow = editorWindow;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      this.editorWindow.runsql("jbexecute");
+   }
+}

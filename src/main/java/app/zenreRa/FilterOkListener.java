@@ -1,0 +1,17 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FilterOkListener implements ActionListener {
+   private filter owner;
+
+   FilterOkListener(filter owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      this.owner.act1(event);
+   }
+}

@@ -1,0 +1,31 @@
+package app.zenreRa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.SQLException;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+final class RollbackListener implements ActionListener {
+   private editor editorWindow;
+
+   RollbackListener(editor editorWindow) {
+      this.editorWindow = editorWindow;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      if (this.editorWindow.conn == null) {
+         JOptionPane.showMessageDialog(new JFrame(), "Editor not connected to a database\nSelect a connection from the \"Connected to\" drop down list", "Editor not connected", JOptionPane.WARNING_MESSAGE);
+         return;
+      }
+      try {
+         this.editorWindow.conn.rollback();
+         this.editorWindow.sqlcommitlist.clear();
+         this.editorWindow.messageArea.append("Rollback complete\n");
+      } catch (SQLException e) {
+         JOptionPane.showMessageDialog(new JFrame(), e.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);
+      }
+   }
+}

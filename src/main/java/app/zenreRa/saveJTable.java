@@ -1,0 +1,5 @@
+package app.zenreRa;
+
+// type of the unused private fields editor.tableSaver and devoptionslist's; nothing calls it
+class saveJTable {
+}

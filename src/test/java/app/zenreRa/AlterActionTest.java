@@ -1,0 +1,169 @@
+package app.zenreRa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import oracle.standin.TestDatabase;
+
+/** The ALTER windows, opened with the arguments the Administrator's action menu passes, on the in-process stand-in. */
+public class AlterActionTest {
+	private Connection conn;
+	private javax.swing.Timer dialogCloser;
+	private final List<String> dialogs = new ArrayList<String>();
+	private final JButton refreshButton = new JButton();
+
+	@Before
+	public void open() throws Exception {
+		// every dialog a job raises is answered OK and recorded
+		dialogCloser = new javax.swing.Timer(100, e -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing()) {
+					JOptionPane pane = find(window, JOptionPane.class);
+					dialogs.add(pane == null ? ((JDialog) window).getTitle() : String.valueOf(pane.getMessage()));
+					if (pane != null)
+						pane.setValue(JOptionPane.OK_OPTION);
+					window.dispose();
+				}
+		});
+		dialogCloser.start();
+		conn = TestDatabase.connect("SYSTEM", "manager");
+	}
+
+	@After
+	public void close() throws Exception {
+		dialogCloser.stop();
+		conn.close();
+		for (Window window : Window.getWindows())
+			window.dispose();
+	}
+
+	private static <T> T find(Component component, Class<T> type) {
+		if (type.isInstance(component))
+			return type.cast(component);
+		if (component instanceof Container)
+			for (Component child : ((Container) component).getComponents()) {
+				T found = find(child, type);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The arguments zenreRa.performaction hands to an action window. */
+	private ArrayList args(String type, String owner, String name) {
+		return new ArrayList(Arrays.asList(conn, type, "ALTER", owner, name, new Vector(), new Vector(), 4, "", 0, new JButton(),
+				"adm", "adm", null, new ArrayList(), refreshButton));
+	}
+
+	private static List<String> sql(objectaction window) {
+		window.sqlStatements.clear();
+		window.preparesql();
+		return new ArrayList<String>(window.sqlStatements);
+	}
+
+	private static Vector row(objectaction window, int tab, int table, int row) {
+		return (Vector) window.tableViews.get(tab).get(table).rowComponents.elementAt(row);
+	}
+
+	@Test
+	public void alterTableAddsTheNewColumnOnly() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.ALTERME (ID NUMBER(4) PRIMARY KEY, NAME VARCHAR2(10))");
+		ALTERTABLE window = new ALTERTABLE(args("TABLE", "SCOTT", "ALTERME"));
+		assertEquals(new ArrayList(), sql(window));
+		window.tableViews.get(0).get(0).addButton.doClick();
+		Vector added = row(window, 0, 0, 2);
+		((JTextField) added.elementAt(1)).setText("REGION");
+		((JComboBox) added.elementAt(2)).setSelectedItem("VARCHAR2");
+		((JTextField) added.elementAt(3)).setText("20");
+		assertEquals(Arrays.asList("ALTER TABLE SCOTT.ALTERME ADD (REGION VARCHAR2(20) NULL )"), sql(window));
+		int refreshed[] = { 0 };
+		refreshButton.addActionListener(e -> refreshed[0]++);
+		window.actionButton.doClick();
+		ResultSet rows = conn.createStatement().executeQuery("SELECT DATA_TYPE FROM SYS.ALL_TAB_COLUMNS WHERE OWNER = 'SCOTT' AND TABLE_NAME = 'ALTERME' AND COLUMN_NAME = 'REGION'");
+		assertTrue(rows.next());
+		assertEquals("VARCHAR2", rows.getString(1));
+		assertEquals(1, refreshed[0]);
+	}
+
+	@Test
+	public void alterTableDropsARemovedColumn() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.DROPME (ID NUMBER(4), NOTE VARCHAR2(10))");
+		ALTERTABLE window = new ALTERTABLE(args("TABLE", "SCOTT", "DROPME"));
+		objectaction.setJTable columns = window.tableViews.get(0).get(0);
+		columns.table.setRowSelectionInterval(1, 1);
+		columns.dropButton.doClick();
+		assertEquals(Arrays.asList("ALTER TABLE SCOTT.DROPME DROP COLUMN NOTE"), sql(window));
+	}
+
+	@Test
+	public void alterSequenceChangesTheChangedPropertyOnly() throws Exception {
+		conn.createStatement().execute("CREATE SEQUENCE SCOTT.ALTERSEQ INCREMENT BY 1");
+		ALTERSEQUENCE window = new ALTERSEQUENCE(args("SEQUENCE", "SCOTT", "ALTERSEQ"));
+		assertEquals(new ArrayList(), sql(window));
+		((JTextField) row(window, 0, 0, 0).elementAt(1)).setText("5");
+		assertEquals(Arrays.asList("\nALTER SEQUENCE SCOTT.ALTERSEQ INCREMENT BY 5"), sql(window));
+		window.actionButton.doClick();
+		ResultSet rows = conn.createStatement().executeQuery("SELECT INCREMENT_BY FROM SYS.ALL_SEQUENCES WHERE SEQUENCE_NAME = 'ALTERSEQ'");
+		assertTrue(rows.next());
+		assertEquals(5, rows.getInt(1));
+	}
+
+	@Test
+	public void alterTablespaceAddsADatafileThatTheStandInRecords() throws Exception {
+		ALTERTABLESPACE window = new ALTERTABLESPACE(args("TABLESPACE", null, "USERS"));
+		objectaction.setJTable files = window.tableViews.get(0).get(1);
+		files.addButton.doClick();
+		((JTextField) row(window, 0, 1, 1).elementAt(0)).setText("/u01/app/oracle/oradata/XE/users02.dbf");
+		((JTextField) row(window, 0, 1, 1).elementAt(1)).setText("10M");
+		String statement = "ALTER TABLESPACE USERS ADD DATAFILE '/u01/app/oracle/oradata/XE/users02.dbf' SIZE 10M";
+		assertEquals(Arrays.asList(statement), sql(window));
+		window.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).contains(statement));
+	}
+
+	@Test
+	public void alterUserLocksTheAccount() throws Exception {
+		ALTERUSER window = new ALTERUSER(args("USER", null, "SCOTT"));
+		((JComboBox) row(window, 0, 0, 3).elementAt(1)).setSelectedItem("LOCKED");
+		assertEquals(Arrays.asList("ALTER USER SCOTT ACCOUNT LOCK"), sql(window));
+	}
+
+	@Test
+	public void alterViewCompilesWithTheChangedCompilerSetting() throws Exception {
+		conn.createStatement().execute("CREATE VIEW SCOTT.ALTERVIEW1 AS SELECT DEPTNO FROM SCOTT.DEPT");
+		ALTERVIEW window = new ALTERVIEW(args("VIEW", "SCOTT", "ALTERVIEW1"));
+		assertTrue(window.textAreaViews.get(0).get(1).textArea.getText().contains("ALTERVIEW1"));
+		window.compileCheckBox.doClick();
+		((JComboBox) row(window, 1, 0, 2).elementAt(1)).setSelectedItem("TRUE");
+		assertEquals(Arrays.asList("ALTER VIEW SCOTT.ALTERVIEW1 COMPILE ", "ALTER VIEW SCOTT.ALTERVIEW1 COMPILE  plsql_debug= TRUE"), sql(window));
+	}
+
+	@Test
+	public void alterIndexSetsNologging() throws Exception {
+		conn.createStatement().execute("CREATE INDEX SCOTT.ALTERIDX ON SCOTT.DEPT (DNAME)");
+		ALTERINDEX window = new ALTERINDEX(args("INDEX", "SCOTT", "ALTERIDX"));
+		find(window, JCheckBox.class).doClick();
+		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERIDX NOLOGGING "), sql(window));
+	}
+}

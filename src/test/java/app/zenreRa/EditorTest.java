@@ -1,0 +1,276 @@
+package app.zenreRa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import oracle.jdbc.pool.OracleDataSource;
+import oracle.standin.OracleServer;
+import oracle.standin.TestDatabase;
+
+/** The SQL Editor tab's jobs, through the editor as dbcommon.neweditor builds it, on the in-process stand-in. */
+public class EditorTest {
+	private static final String PREFERENCES = "<preferences>"
+			+ "<preference><type>devbackground</type><option>-1</option></preference>"
+			+ "<preference><type>display table settings</type><option><v>-8355712</v></option><option><v>600</v></option>"
+			+ "<option><v>300</v></option><option><v>18</v></option><option><v>2</v></option><option><v>1</v></option>"
+			+ "<option><v>-1</v></option><option><v>-16777216</v></option><option><v>true</v></option><option><v>true</v></option></preference>"
+			+ "<preference><type>Maximum number of rows displayed</type><option><v>500</v></option></preference>"
+			+ "<preference><type>connection</type><option><v>false</v></option><option><v>false</v></option><option><v>READ COMMITTED</v></option></preference>"
+			+ "<preference><type>font</type>"
+			+ "<option><n>NORMAL TEXT</n><s>12</s><f>Monospaced</f><i>false</i><b>false</b><u>false</u><c>-16777216</c></option>"
+			+ "<option><n>KEYWORD</n><s>12</s><f>Monospaced</f><i>false</i><b>true</b><u>false</u><c>-16776961</c></option>"
+			+ "<option><n>COMMENT</n><s>12</s><f>Monospaced</f><i>true</i><b>false</b><u>false</u><c>-8355712</c></option>"
+			+ "<option><n>QUOTE</n><s>12</s><f>Monospaced</f><i>false</i><b>false</b><u>false</u><c>-65536</c></option>"
+			+ "</preference></preferences>";
+	private static final String BASE = "\\Silver Sash\\developer\\";
+
+	private String appData;
+	private Connection conn;
+	private editor ed;
+	private javax.swing.Timer dialogCloser;
+
+	@Before
+	public void open() throws Exception {
+		File dir = Files.createTempDirectory("editor").toFile();
+		appData = dir.getPath() + "/";
+		Files.write(new File(appData + "\\Silver Sash\\common\\cmnpreferences.xml").toPath(), PREFERENCES.getBytes("UTF-8"));
+		ed = new editor("", BASE, appData, new JButton(), "adm");
+		// as EditorConnectionSelectListener does with a pool connection that dbcommon set up from the preferences
+		OracleDataSource ods = new OracleDataSource();
+		ods.setDriverType("thin");
+		ods.setServerName("localhost");
+		ods.setDatabaseName(OracleServer.DATABASE);
+		ods.setPortNumber(TestDatabase.port());
+		ods.setUser("SCOTT");
+		ods.setPassword("tiger");
+		conn = ods.getConnection();
+		conn.setAutoCommit(false);
+		ed.conn = conn;
+		ed.ods = ods;
+	}
+
+	@After
+	public void close() throws Exception {
+		if (dialogCloser != null)
+			dialogCloser.stop();
+		conn.rollback();
+		conn.close();
+		for (Window window : Window.getWindows())
+			window.dispose();
+	}
+
+	/** Closes every dialog that a job raises (the stand-in's answers bring some). */
+	private void closeDialogs() {
+		dialogCloser = new javax.swing.Timer(200, e -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing())
+					window.dispose();
+		});
+		dialogCloser.start();
+	}
+
+	private void run(String action) throws Exception {
+		ed.runsql(action);
+		for (int i = 0; i < 200 && !ed.resultsReady; i++)
+			Thread.sleep(50);
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertTrue("the run ends", ed.resultsReady);
+	}
+
+	private JTable grid(int index) {
+		return (JTable) ((javax.swing.JScrollPane) ((javax.swing.JPanel) ed.outputTabs.getComponentAt(index)).getComponent(1)).getViewport().getView();
+	}
+
+	private int count(String sql) throws Exception {
+		try (Connection other = TestDatabase.connect("SCOTT", "tiger"); ResultSet rows = other.createStatement().executeQuery(sql)) {
+			rows.next();
+			return rows.getInt(1);
+		}
+	}
+
+	@Test
+	public void executeAllShowsQueryRowsAndDmlMessages() throws Exception {
+		ed.editorPane.setText("SELECT ename FROM emp WHERE deptno = 10 ORDER BY ename;\nUPDATE emp SET sal = sal + 1 WHERE empno = 7839;");
+		run("jbexecute");
+		assertEquals(1, ed.outputTabs.getTabCount());
+		assertEquals(2, grid(0).getRowCount());
+		assertEquals("CLARK", grid(0).getValueAt(0, 0));
+		assertTrue(ed.messageArea.getText(), ed.messageArea.getText().contains("1 rows processed"));
+		assertEquals("UPDATE emp SET sal = sal + 1 WHERE empno = 7839", ed.sqlcommitlist.get(0));
+	}
+
+	@Test
+	public void plsqlDescribeAndExecuteGoAsBuiltAndStopOnErrorStops() throws Exception {
+		ed.stopOnErrorBox.setSelected(true);
+		ed.serverOutputBox.setSelected(true);
+		ed.editorPane.setText("BEGIN NULL; END;\nDESCRIBE dept;\nEXECUTE ed_proc(1);\nSELECT * FROM no_such_table;\nSELECT 1 FROM dual;");
+		run("jbexecute");
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("BEGIN NULL; END;"));
+		assertTrue(log, log.contains("BEGIN ed_proc(1);END;"));
+		assertTrue("server output read", log.contains("begin dbms_output.enable(1000000); end;") && log.contains("dbms_output.get_line"));
+		assertEquals("only the DESCRIBE grid: execution stopped at the failing query", 1, ed.outputTabs.getTabCount());
+		assertEquals(3, grid(0).getRowCount());
+		assertEquals("DEPTNO", grid(0).getValueAt(0, 0));
+		assertTrue(ed.messageArea.getText(), ed.messageArea.getText().contains("Execution stopped on error"));
+	}
+
+	@Test
+	public void preparesqlSplitsOnSemicolonsOutsideCommentsQuotesAndBlocks() throws Exception {
+		ed.editorPane.setText("-- first; comment\nSELECT 'a;b' FROM dual;\n/* x; y */\n"
+				+ "CREATE OR REPLACE PROCEDURE scott.p2 IS\nBEGIN\n  NULL;\nEND p2;\n"
+				+ "DECLARE\n  n NUMBER;\nBEGIN\n  BEGIN n := 1; END;\nEND;\nDESC emp;\nEXEC p2;");
+		ed.action = "jbexecute";
+		assertEquals(0, ed.preparesql());
+		ArrayList<String> types = new ArrayList<>();
+		for (Object entry : ed.statementList)
+			if (!((String) ((ArrayList) entry).get(4)).isEmpty())
+				types.add((String) ((ArrayList) entry).get(0));
+		assertEquals("[SELECT, CREATE, DECLARE, DESC, EXEC]", types.toString());
+		assertEquals("SELECT 'a;b' FROM dual", ((ArrayList) ed.statementList.get(0)).get(4));
+		ArrayList create = (ArrayList) ed.statementList.get(1);
+		assertEquals("[CREATE, PROCEDURE, SCOTT, P2, CREATE OR REPLACE PROCEDURE scott.p2 IS\nBEGIN\n  NULL;\nEND p2;]", create.toString());
+		assertEquals("DECLARE\n  n NUMBER;\nBEGIN\n  BEGIN n := 1; END;\nEND;", ((ArrayList) ed.statementList.get(2)).get(4));
+		assertEquals("BEGIN p2;END;", ((ArrayList) ed.statementList.get(4)).get(4));
+		ed.statementList.clear();
+		ed.editorPane.setText("CREATE TYPE BODY t AS\n  MEMBER FUNCTION f RETURN NUMBER IS\n  BEGIN\n    RETURN 1;\n  END;\nEND;\nSELECT 1 FROM dual;");
+		assertEquals(0, ed.preparesql());
+		assertEquals("[CREATE, TYPE BODY, SCOTT, T, CREATE TYPE BODY t AS\n  MEMBER FUNCTION f RETURN NUMBER IS\n  BEGIN\n    RETURN 1;\n  END;\nEND;]",
+				ed.statementList.get(0).toString());
+		assertEquals("SELECT 1 FROM dual", ((ArrayList) ed.statementList.get(1)).get(4));
+	}
+
+	@Test
+	public void explainPlanShowsThePlanOfTheSelectedStatement() throws Exception {
+		ed.editorPane.setText("SELECT * FROM emp WHERE empno = 7839");
+		ed.editorPane.selectAll();
+		run("jbexplainplan");
+		assertEquals(ed.messageArea.getText(), 1, ed.outputTabs.getTabCount());
+		JTable plan = grid(0);
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < plan.getRowCount(); i++)
+			text.append(plan.getValueAt(i, 0)).append('\n');
+		assertTrue(text.toString(), text.toString().contains("EMPNO = "));
+	}
+
+	@Test
+	public void commitKeepsAndRollbackUndoesTheEditorsChanges() throws Exception {
+		ed.editorPane.setText("INSERT INTO dept VALUES (50, 'ED', 'X');");
+		run("jbexecute");
+		assertEquals(1, ed.sqlcommitlist.size());
+		new CommitListener(ed).actionPerformed(null);
+		assertEquals(1, count("SELECT COUNT(*) FROM dept WHERE deptno = 50"));
+		assertTrue(ed.sqlcommitlist.isEmpty());
+		ed.editorPane.setText("DELETE FROM dept WHERE deptno = 50;");
+		run("jbexecute");
+		new RollbackListener(ed).actionPerformed(null);
+		assertTrue(ed.sqlcommitlist.isEmpty());
+		assertEquals(1, count("SELECT COUNT(*) FROM dept WHERE deptno = 50"));
+		conn.createStatement().executeUpdate("DELETE FROM dept WHERE deptno = 50");
+		conn.commit();
+	}
+
+	@Test
+	public void historyInsertsAnExecutedText() throws Exception {
+		ed.editorPane.setText("SELECT 1 FROM dual;");
+		run("jbexecute");
+		ed.editorPane.setText("");
+		ed.historyButton.doClick();
+		ed.historyView.statementList.setSelectedIndex(0);
+		((JButton) ((javax.swing.JPanel) ed.historyView.getContentPane().getComponent(1)).getComponent(0)).doClick();
+		assertEquals("SELECT 1 FROM dual;", ed.editorPane.getText());
+	}
+
+	@Test
+	public void templatesAreAddedInsertedAndDeletedThroughTemplatesXml() throws Exception {
+		ed.insertTemplateButton.doClick();
+		inserttemplate templates = ed.templateInserter;
+		int shipped = templates.table.getRowCount();
+		assertTrue(shipped > 0);
+		new NewTemplateListener(templates).actionPerformed(null);
+		templates.helper.nameField.setText("count emp");
+		templates.helper.contentArea.setText("SELECT COUNT(*) FROM emp;");
+		new TemplateEditorSaveListener(templates.helper).actionPerformed(null);
+		String file = new String(Files.readAllBytes(new File(appData + BASE + "templates.xml").toPath()), "UTF-8");
+		assertTrue(file, file.contains("<name>count emp</name>"));
+		templates.table.setRowSelectionInterval(shipped, shipped);
+		new InsertChosenTemplateListener(templates).actionPerformed(null);
+		assertEquals("SELECT COUNT(*) FROM emp;", ed.editorPane.getText());
+		ed.insertTemplateButton.doClick();
+		ed.templateInserter.table.setRowSelectionInterval(shipped, shipped);
+		new DeleteTemplateListener(ed.templateInserter).actionPerformed(null);
+		assertEquals(shipped, ed.templateInserter.table.getRowCount());
+	}
+
+	@Test
+	public void openProgramLoadsTheSourceOfAProcedureCreatedInTheEditor() throws Exception {
+		String source = "CREATE OR REPLACE PROCEDURE ed_open IS\nBEGIN\n  NULL;\nEND ed_open;";
+		ed.editorPane.setText(source);
+		run("jbexecute");
+		ed.editorPane.setText("");
+		ed.openProgramButton.doClick();
+		JTable programs = ed.programOpener.programTable;
+		for (int i = 0; i < programs.getRowCount(); i++)
+			if ("ED_OPEN".equals(programs.getValueAt(i, 1)))
+				programs.setRowSelectionInterval(i, i);
+		new OpenSelectedProgramListener(ed.programOpener).actionPerformed(null);
+		assertEquals(source + "\n", ed.editorPane.getText());
+	}
+
+	@Test
+	public void replaceAllAndBeautify() throws Exception {
+		// on the event thread, where the caret follows the replaced text
+		String[] texts = new String[3];
+		SwingUtilities.invokeAndWait(() -> {
+			ed.editorPane.setText("select ename from emp where job = 'clerk' and deptno = 20;");
+			ReplaceDialog dialog = new ReplaceDialog(new javax.swing.JFrame(), ed);
+			dialog.findField.setText("E");
+			dialog.replaceField.setText("e");
+			ed.editorPane.setCaretPosition(0);
+			new ReplaceSelectionListener(dialog, ed).actionPerformed(null);
+			texts[0] = ed.editorPane.getText();
+			dialog.findField.setText("emp");
+			dialog.replaceField.setText("scott.emp");
+			ed.editorPane.setCaretPosition(0);
+			new ReplaceSelectionListener(dialog, ed).actionPerformed(null);
+			texts[1] = ed.editorPane.getText();
+			ed.editorPane.select(0, 0);
+			new BeautifyListener(ed).actionPerformed(null);
+			texts[2] = ed.editorPane.getText();
+		});
+		assertEquals("select ename from emp where job = 'clerk' and deptno = 20;", texts[0]);
+		assertEquals("select ename from scott.emp where job = 'clerk' and deptno = 20;", texts[1]);
+		assertEquals("SELECT ename\nFROM scott.emp\nWHERE job = 'clerk'\nAND deptno = 20;", texts[2]);
+	}
+
+	@Test
+	public void debugModeCompilesWithDebugInATargetSession() throws Exception {
+		closeDialogs();
+		ed.editorPane.setText("CREATE OR REPLACE PROCEDURE ed_debug IS\nBEGIN\n  NULL;\nEND;");
+		ed.debugModeButton.doClick();
+		assertEquals("switch to normal mode", ed.debugModeButton.getText());
+		new DebugCompileListener(ed.debugMode).actionPerformed(null);
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("ALTER  PROCEDURE ED_DEBUG COMPILE DEBUG"));
+		ed.debugModeButton.doClick();
+		assertEquals("switch to debug mode", ed.debugModeButton.getText());
+		assertTrue(ed.editorPanel.isVisible());
+	}
+}

@@ -1,0 +1,4 @@
+-- Dictionary views read by the CREATE/ALTER action windows (objectaction and its subclasses).
+-- USER_TABLES: every CREATE tab of the XML files is read as SELECT null "alias",... FROM user_tables WHERE 1 = 2.
+CREATE VIEW IF NOT EXISTS SYS.USER_TABLES AS SELECT TABLE_NAME, TABLESPACE_NAME, STATUS, LOGGING, NUM_ROWS, PARTITIONED,
+  TEMPORARY, IOT_TYPE, LAST_ANALYZED FROM SYS.ALL_TABLES WHERE OWNER = CURRENT_USER;
