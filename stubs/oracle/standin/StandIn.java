@@ -4,6 +4,7 @@
  * as done; a query that fails still fails. */
 package oracle.standin;
 
+import java.math.BigDecimal;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -30,7 +31,7 @@ import oracle.sql.TIMESTAMPTZ;
 
 public class StandIn {
 	/** H2's codes for a statement it cannot parse or does not support, or a function it does not know. */
-	private static final int[] RECORDED_ERRORS = { 42000, 42001, 50100, 90022, 90046 };
+	private static final int[] RECORDED_ERRORS = { 42000, 42001, 50100, 90001, 90022, 90046 };
 
 	public static Connection connect(String url, String user, String password) throws SQLException {
 		Properties properties = new Properties();
@@ -111,6 +112,22 @@ public class StandIn {
 		return out.toString().replace("\u2020", "(+)");
 	}
 
+	/** Oracle syntax that H2 reads otherwise: TABLE(pkg.function[(args)]) is pkg.function(args), the old outer join,
+	 * INTERVAL as a column name, and a query's PARTITION (name) clause (H2 keeps no partitions). */
+	static String oracleSql(String sql) {
+		Matcher matcher = TABLE_COLLECTION.matcher(sql);
+		StringBuilder result = new StringBuilder();
+		while (matcher.find())
+			matcher.appendReplacement(result, Matcher.quoteReplacement(matcher.group(1) + (matcher.group(2) == null ? "()" : matcher.group(2))));
+		sql = matcher.appendTail(result).toString();
+		if (sql.contains("(+)"))
+			sql = outerJoins(sql);
+		return isQuery(sql) ? sql.replaceAll("(?i)\\bINTERVAL\\b(?!\\s*')", "\"INTERVAL\"").replaceAll("(?i)\\s+PARTITION\\s*\\(\\s*\"?\\w+\"?\\s*\\)", " ") : sql;
+	}
+
+	private static final Pattern TABLE_COLLECTION = Pattern.compile(
+			"\\bTABLE\\s*\\(\\s*([A-Za-z_][\\w$#]*(?:\\.[A-Za-z_][\\w$#]*)*)\\s*(\\([^()]*\\))?\\s*\\)", Pattern.CASE_INSENSITIVE);
+
 	static boolean isQuery(String sql) {
 		String text = sql.trim().toUpperCase();
 		return text.startsWith("SELECT") || text.startsWith("WITH") || text.startsWith("(");
@@ -121,6 +138,8 @@ public class StandIn {
 		private final Log log;
 		/** The SQL of a prepared statement that H2 could not prepare: it is recorded when executed. */
 		private final String deferredSql;
+		/** Rows a result set has read: Oracle's getRow() still tells it after the last row, H2's says 0. */
+		private int rowsRead;
 
 		Handler(Object target, Log log, String deferredSql) {
 			this.target = target;
@@ -144,14 +163,22 @@ public class StandIn {
 						: name.equals("getCLOB") ? new CLOB(((ResultSet) target).getString((Integer) args[0]))
 								: name.equals("getTIMESTAMPTZ") ? new TIMESTAMPTZ(value) : new Datum(value);
 			}
+			if (name.equals("getString") && target instanceof ResultSet) {
+				Object value = args[0] instanceof Integer ? ((ResultSet) target).getObject((Integer) args[0])
+						: ((ResultSet) target).getObject((String) args[0]);
+				if (value instanceof BigDecimal)
+					return ((BigDecimal) value).toPlainString();
+			}
 			if (name.equals("unwrap") || name.equals("isWrapperFor"))
 				return method.invoke(target, args);
-			if (args != null && args.length > 0 && args[0] instanceof String && ((String) args[0]).contains("(+)"))
-				args[0] = outerJoins((String) args[0]);
-			if (args != null && args.length > 0 && args[0] instanceof String && isQuery((String) args[0]))
-				args[0] = ((String) args[0]).replaceAll("(?i)\\bINTERVAL\\b(?!\\s*')", "\"INTERVAL\"");
+			if (args != null && args.length > 0 && args[0] instanceof String)
+				args[0] = oracleSql((String) args[0]);
+			if (name.equals("getRow") && target instanceof ResultSet && ((ResultSet) target).getRow() == 0)
+				return rowsRead;
 			try {
 				Object result = method.invoke(target, args);
+				if (name.equals("next") && Boolean.TRUE.equals(result))
+					rowsRead++;
 				return wrap(result, method.getReturnType());
 			} catch (InvocationTargetException thrown) {
 				Throwable cause = thrown.getCause();
@@ -186,6 +213,8 @@ public class StandIn {
 				log.record(deferredSql);
 			if (name.equals("getInt") && deferredSql.toLowerCase().contains("dbms_output.get_line"))
 				return 1;
+			if (name.equals("getString") && deferredSql.toLowerCase().contains("dbms_output.get_line"))
+				return "";
 			if (name.equals("hashCode"))
 				return System.identityHashCode(proxy);
 			if (name.equals("equals"))

@@ -68,7 +68,7 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
     constraints = constraintBuilder.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(precisionCombo, constraints); topPanels.get(currentTab).get(currentRow).add(precisionCombo);
     constraints = constraintBuilder.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(reducedPrecisionLabel, constraints); topPanels.get(currentTab).get(currentRow).add(reducedPrecisionLabel);
     Vector<?> buildModeVector = new Vector(), reqParams = new Vector(), errFields = new Vector();
-    String buildModeQuery = "SELECT build_mode FROM all_mviews WHERE owner = '"+schemaName+"' AND mview_name = "+"'"+objectName+"'";
+    String buildModeQuery = "SELECT build_mode FROM all_mviews WHERE owner = '"+ownerName+"' AND mview_name = "+"'"+objectName+"'";
     try {buildModeVector = alterRunner.getVector(connection, buildModeQuery, "N", "N");}
     catch (SQLException sqle) {JOptionPane.showMessageDialog(new JFrame(), sqle.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);}
     buildModeVector.elementAt(0);
@@ -86,7 +86,7 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
     constraints = constraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(refreshRadio, constraints); topPanels.get(currentTab).get(currentRow).add(refreshRadio);
     constraints = constraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0); topLayout.setConstraints(neverRefreshRadio, constraints);  topPanels.get(currentTab).get(currentRow).add(neverRefreshRadio);
     Vector<?> refreshModeVector = new Vector(), reqParams = new Vector(), errFields = new Vector();
-    String refreshModeQuery = "SELECT refresh_mode FROM all_mviews WHERE owner = '"+schemaName+"' AND mview_name = "+"'"+objectName+"'";
+    String refreshModeQuery = "SELECT refresh_mode FROM all_mviews WHERE owner = '"+ownerName+"' AND mview_name = "+"'"+objectName+"'";
     try {refreshModeVector = alterRunner.getVector(connection, refreshModeQuery, "N", "N");}
     catch (SQLException sqle) {JOptionPane.showMessageDialog(new JFrame(), sqle.getMessage(), "Database error", JOptionPane.ERROR_MESSAGE);}
     refreshModeVector.elementAt(0);
@@ -147,7 +147,7 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
  @Override
  public void preparesql()
  {
-  alterPrefix = "ALTER MATERIALIZED VIEW "+schemaName+"."+objectName+" ";
+  alterPrefix = "ALTER MATERIALIZED VIEW "+ownerName+"."+objectName+" ";
   if(physicalRadio.isSelected()) {currentTab = 1; alterStage = 0;  getaltertemplatefortranspose(currentTab, alterStage);}
   else if(prebuiltRadio.isSelected() && !buildMode.equals("PREBUILT")) JOptionPane.showMessageDialog(new JFrame(), "Oracle does not permit altering to prebuilt");
   if(refreshRadio.isSelected()){currentTab = 2; alterStage = 0; getaltertemplatefortranspose(currentTab, alterStage);}

@@ -28,7 +28,7 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
  {
   String beginningoftemplate = "ALTER MATERIALIZED VIEW LOG ON ", sqlorder = "";
   objectName = objectName.replace("MLOG$_", "");
-  beginningoftemplate += schemaName+"."+objectName;
+  beginningoftemplate += ownerName+"."+objectName;
   String columnsList = "", columnOptions = "";
   boolean firstOption = true;
   int i = ((objectaction.setJTable)tableViews.get(currentTab).get(0)).rowCount;//number of rows inscribed in the JTable
@@ -90,7 +90,7 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
  @Override
  public void performalteractionsforrowfortranspose(int y, int RT, int h, String RN, String RV)
  {
-  logPrefix = "ALTER MATERIALIZED VIEW LOG ON "+schemaName+"."+objectName.replace("MLOG$_", "");
+  logPrefix = "ALTER MATERIALIZED VIEW LOG ON "+ownerName+"."+objectName.replace("MLOG$_", "");
   if(y == 0 && RT == 2)
   {
    if(RN.equals("TABLESPACE")) sqlStatements.add(logPrefix+" MOVE TABLESPACE "+RV);

@@ -11,10 +11,13 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
@@ -272,22 +275,22 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		if (J==1 && K==0)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableCheckAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CheckConstraintNoColumnWarning(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableCheckModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CheckConstraintTableListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableCheckRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CheckConstraintSelectionListener(this,J,K));
 		}		
 		else
 		if (J==1 && K==1)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableUniqueAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new UniqueConstraintNoColumnWarning(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableUniqueModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new UniqueConstraintTableListener(this,J,K));
 
 			//set listener for mouse clicked on  a row
 			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,J,K));
@@ -364,7 +367,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		this.savedName=super.objectName;
 
 		this.ownerName=selOwnerTablePair.getOwner();
-		this.objectName=selOwnerTablePair.getTable();
+		super.objectName=selOwnerTablePair.getTable();
 		this.action="ALTER";	
 		this.currentTab=6;
 		this.displaytabbedpane("TABLE_RELATIONAL_CLUSTER");
@@ -381,7 +384,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		((ArrayList)tabVisibility.get(currentTab)).set(currentRow,true);
 		
 		this.ownerName=savedOwner;
-		this.objectName=savedName;
+		super.objectName=savedName;
 		//keep the selected cluster for the sql
 		this.savedOwner=selOwnerTablePair.getOwner();
 		this.savedName=selOwnerTablePair.getTable();
@@ -788,8 +791,8 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     	else
 		if (this.objectType.equals("TABLE_OBJECT"))
     	{
-			OwnerTypePair selTypePair=(OwnerTypePair)((JComboBox)null).getSelectedItem();
-			String ofClause=" OF "+selTypePair.getTypeOwner()+"."+ selTypePair.getTypeName();
+			NameValuePair selTypePair=(NameValuePair)spareCombo.getSelectedItem();
+			String ofClause=" OF "+selTypePair.getName()+"."+ selTypePair.getValue();
 			sqlStatements.add(createPrefix+ofClause);
     	}    	
     	
@@ -1155,7 +1158,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			if (!this.deleteRule.isEmpty())
 				rowSql=rowSql+" ON DELETE "+ this.deleteRule+" ";
 			
-			rowSql=rowSql+" "+((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).getreferenceconstraint()+
+			rowSql=rowSql+
 					" "+ this.deferrable+" "+ this.deferred+" "+ this.status+" "+ this.validate+" "+
 					((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).gettable();
 		}
@@ -1437,4 +1440,97 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	  	
     }
     
+
+	// the detail panel of a check constraint row: its condition and the exceptions table
+	class checkconstraint
+	{
+		JPanel panel=new JPanel();
+		JTextArea conditionArea=new JTextArea(5,40);
+		JTextField exceptionsField=new JTextField(20);
+
+		checkconstraint()
+		{
+			panel.add(new JLabel("condition"));
+			panel.add(new JScrollPane(conditionArea));
+			panel.add(new JLabel("exceptions into table"));
+			panel.add(exceptionsField);
+		}
+
+		String getcheckconstraint()
+		{
+			return "CHECK ("+conditionArea.getText().trim()+")";
+		}
+
+		String gettable()
+		{
+			return exceptionsField.getText().trim().isEmpty() ? "" : "EXCEPTIONS INTO "+exceptionsField.getText().trim();
+		}
+	}
+
+	// the detail panel of a unique constraint row: the columns of the new table to choose and the index to use
+	class uniqueconstraint extends checkconstraint
+	{
+		JList columnList;
+		JTextField indexField=new JTextField(20);
+
+		uniqueconstraint()
+		{
+			Vector names=new Vector();
+			for (Object row : ((objectaction.setJTable)((ArrayList)tableViews.get(0)).get(0)).rowComponents)
+				names.add(((JTextField)((Vector)row).elementAt(0)).getText().trim());
+			columnList=new JList(names);
+			panel.removeAll();
+			panel.add(new JLabel("columns"));
+			panel.add(new JScrollPane(columnList));
+			panel.add(new JLabel("using index"));
+			panel.add(indexField);
+			panel.add(new JLabel("exceptions into table"));
+			panel.add(exceptionsField);
+		}
+
+		String getcolumns()
+		{
+			return "("+String.join(",",columnList.getSelectedValuesList())+")";
+		}
+
+		String getuniqueconstraint()
+		{
+			return "UNIQUE "+getcolumns();
+		}
+
+		String getindex()
+		{
+			return indexField.getText().trim().isEmpty() ? "" : "USING INDEX "+indexField.getText().trim();
+		}
+	}
+
+	// the detail panel of a primary key row
+	class primarykeyconstraint extends uniqueconstraint
+	{
+		String getprimarykeyconstraint()
+		{
+			return "PRIMARY KEY "+getcolumns();
+		}
+	}
+
+	// the detail panel of a referential constraint row: its columns and the table and columns they reference
+	class referenceconstraint extends uniqueconstraint
+	{
+		JTextField referencedTable=new JTextField(20),referencedColumns=new JTextField(20);
+
+		referenceconstraint()
+		{
+			panel.remove(3);
+			panel.remove(2);
+			panel.add(new JLabel("references table"),2);
+			panel.add(referencedTable,3);
+			panel.add(new JLabel("columns"),4);
+			panel.add(referencedColumns,5);
+		}
+
+		String getreferenceconstraint()
+		{
+			return "FOREIGN KEY "+getcolumns()+" REFERENCES "+referencedTable.getText().trim()+" ("+referencedColumns.getText().trim()+")";
+		}
+	}
 }

@@ -58,7 +58,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 		// extract the creation arguments
 		 extractarguments(arguments);
 
-	     objectType = originalName + "_" + sqlTemplate;
+	     objectType = originalName + "_DML";
 		 triggerKind = "TRIGGER_DML";
 
 		 getlayout();
@@ -266,7 +266,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 
       int ctr = 0;
       
-	  if(this.objectType.equals("TRIGGER_DML"))
+	  if(this.triggerKind.equals("TRIGGER_DML"))
          {
           events = new Vector();
           eventClause = "";		//events joined with OR, like insert, update or delete
@@ -280,7 +280,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 		  getcreatetemplatefortranspose(currentTab,0);	//get events
           }
 
-        else if(this.objectType.equals("TRIGGER_DDL"))
+        else if(this.triggerKind.equals("TRIGGER_DDL"))
          {
           onDatabaseClause = "";	//on database/schema
           
@@ -290,7 +290,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
           getcreatetemplatefortranspose(currentTab,0);	//get events
          }
 		  
-		else if(this.objectType.equals("TRIGGER_SYSTEM"))
+		else if(this.triggerKind.equals("TRIGGER_SYSTEM"))
          {
           onDatabaseClause = "";	//on database/schema
           
@@ -305,7 +305,7 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 	     {
           String tmpstr = (String)e.nextElement();
 
-          if((tmpstr.equals(" UPDATE "))&& (this.objectType.equals("TRIGGER_DML")))
+          if((tmpstr.equals(" UPDATE "))&& (this.triggerKind.equals("TRIGGER_DML")))
             {
              if(this.ofColumnClause != null)
                {

@@ -14,7 +14,7 @@ final class CheckConstraintNoColumnWarning implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        if(((objectaction.setJTable)((ArrayList) table.tableViews.get(0)).get(0)).jTable.getRowCount() == 0) {
+        if(((objectaction.setJTable)((ArrayList) table.tableViews.get(0)).get(0)).table.getRowCount() == 0) {
             JFrame frame1 = new JFrame();
             JOptionPane.showMessageDialog(frame1, "Please create at least one column before creating check constraint");
             table.layoutReady = false;

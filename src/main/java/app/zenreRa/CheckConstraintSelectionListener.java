@@ -22,7 +22,7 @@ final class CheckConstraintSelectionListener implements ListSelectionListener {
     public final void valueChanged(ListSelectionEvent listselectionevent) {
         if (!listselectionevent.getValueIsAdjusting())
         {
-            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).jTable.getSelectedRow();
+            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).table.getSelectedRow();
             if(i != -1)
                 {
                     ((JPanel)((ArrayList) table.bottomPanels.get(rowIndex)).get(columnIndex)).removeAll();

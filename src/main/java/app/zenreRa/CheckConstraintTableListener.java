@@ -35,7 +35,7 @@ final class CheckConstraintTableListener implements TableModelListener {
         }
         if(tablemodelevent.getType() == TableModelEvent.DELETE)
         {
-            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).jTable.getSelectedRow();
+            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).table.getSelectedRow();
             if( i != -1) {
                 ((JPanel)((ArrayList) table.bottomPanels.get(rowIndex)).get(columnIndex)).remove(((CREATETABLE.checkconstraint)table.checkConstraints.get(i)).panel);
 

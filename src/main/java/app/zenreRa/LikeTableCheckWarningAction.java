@@ -17,7 +17,7 @@ final class LikeTableCheckWarningAction implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    if (((objectaction$setJTable)((ArrayList)likeTable.tableViews.get(0)).get(0)).table.getRowCount() == 0) {
+    if (((objectaction.setJTable)((ArrayList)likeTable.tableViews.get(0)).get(0)).table.getRowCount() == 0) {
       JOptionPane.showMessageDialog(new JFrame(),
                                     "Please create at least one column before creating check constraint");
       likeTable.layoutReady = false;

@@ -20,7 +20,7 @@ final class LikeTableConstraintRowSelection implements ListSelectionListener {
   @Override
   public final void valueChanged(ListSelectionEvent event) {
     if (!event.getValueIsAdjusting()) {
-      int i = ((objectaction$setJTable)((ArrayList)likeTable.tableViews.get(row)).get(column)).table.getSelectedRow();
+      int i = ((objectaction.setJTable)((ArrayList)likeTable.tableViews.get(row)).get(column)).table.getSelectedRow();
 
       if (i != -1) {
         ((JPanel)((ArrayList)likeTable.bottomPanels.get(row)).get(column)).removeAll();

@@ -40,7 +40,7 @@ final class LikeTableReferentialRowListener implements TableModelListener {
       likeTable.pack();
     }
     else if (event.getType() == TableModelEvent.DELETE) {
-      int i = ((objectaction$setJTable)((ArrayList)likeTable.tableViews.get(row)).get(column)).table.getSelectedRow();
+      int i = ((objectaction.setJTable)((ArrayList)likeTable.tableViews.get(row)).get(column)).table.getSelectedRow();
 
       if (i != -1) {
         ((JPanel)((ArrayList)likeTable.bottomPanels.get(row)).get(column)).remove(((ForeignKeyPanel)likeTable.foreignKeyPanels.get(i)).panel);

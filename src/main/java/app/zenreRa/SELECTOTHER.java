@@ -18,7 +18,7 @@ public class SELECTOTHER extends select {
         } else if (title.equals("indexes")) {
             getindex(this.objectType.replace('_', ' '));
         } else if (title.equals("statistics")) {
-            gatherstatistics(this.objectType);
+            gatherstatistics(this.objectType.equals("INDEX") ? "INDEX_TABLE" : this.objectType); // the statistics listeners name an index INDEX_TABLE
         } else if (title.equals("subpartitions")) {
             addbutton("exchange", new ExchangeSubpartitionListener(this));
             addbutton("merge", new MergeSubpartitionListener(this));

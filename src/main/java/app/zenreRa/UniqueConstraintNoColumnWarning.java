@@ -15,7 +15,7 @@ final class UniqueConstraintNoColumnWarning implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        if(((objectaction.setJTable)((ArrayList) table.tableViews.get(0)).get(0)).jTable.getRowCount() == 0) {
+        if(((objectaction.setJTable)((ArrayList) table.tableViews.get(0)).get(0)).table.getRowCount() == 0) {
             JFrame frame2 = new JFrame();
             JOptionPane.showMessageDialog(frame2, "Please create at least one column before creating unique constraint");
             table.layoutReady = false;

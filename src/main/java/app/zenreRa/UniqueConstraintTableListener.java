@@ -34,7 +34,7 @@ final class UniqueConstraintTableListener implements TableModelListener {
         }
         if(tablemodelevent.getType() == TableModelEvent.DELETE)
         {
-            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).jTable.getSelectedRow();
+            int i = ((objectaction.setJTable)((ArrayList) table.tableViews.get(rowIndex)).get(columnIndex)).table.getSelectedRow();
             if(i != -1)
             {
                 ((JPanel)((ArrayList) table.bottomPanels.get(rowIndex)).get(columnIndex)).remove(((CREATETABLE.uniqueconstraint)table.uniqueConstraints.get(i)).panel);

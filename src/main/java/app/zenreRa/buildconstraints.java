@@ -7,7 +7,7 @@ import java.awt.Insets;
  * Builds the GridBagConstraints of a component: grid position and
  * size, weights, fill (N none, B both), anchor (LS line start,
  * LE line end, FLS first line start, FLE first line end,
- * LLS last line start, N north, S south, W west, C center) and insets.
+ * LLS last line start, N north, S south, W west, E east, C center) and insets.
  */
 
 public class buildconstraints {
@@ -30,6 +30,7 @@ public class buildconstraints {
 		else if (anchor.equals("N")) c.anchor = GridBagConstraints.NORTH;
 		else if (anchor.equals("S")) c.anchor = GridBagConstraints.SOUTH;
 		else if (anchor.equals("W")) c.anchor = GridBagConstraints.WEST;
+		else if (anchor.equals("E")) c.anchor = GridBagConstraints.EAST;
 		else c.anchor = GridBagConstraints.CENTER;
 		c.insets = new Insets(top, left, bottom, right);
 		return c;

@@ -649,6 +649,10 @@ public class objectaction extends JFrame implements TableModelListener{
             if(table.isEditing()) table.getCellEditor().stopCellEditing();
             DefaultTableModel model=(DefaultTableModel)table.getModel();
             if(event.getSource()==addButton) {
+                if(!owner.layoutReady) {            // a check of the owner (run before this one) refused the row
+                    owner.layoutReady=true;
+                    return;
+                }
                 model.addRow(new Vector(java.util.Collections.nCopies(columnCount,null)));
                 rowCount=model.getRowCount();
                 addedRows++;

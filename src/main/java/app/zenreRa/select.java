@@ -225,7 +225,7 @@ public class select extends JFrame implements selectinterface {
                     this.queryResult = this.selectRunner.getVector2(this.connection, this.sqlText, this.editableFlag, this.sortColumn);
                 }
                 this.columnNames = (Vector) this.queryResult.elementAt(0);
-                this.rows = (Vector) this.queryResult.elementAt(1); System.out.println("DBGSEL "+sqlText+" -> "+rows.size());
+                this.rows = (Vector) this.queryResult.elementAt(1);
                 int columnCount = ((Integer) this.queryResult.elementAt(2)).intValue();
                 this.columnTypes = (Vector) this.queryResult.elementAt(4);
                 if (this.editableFlag.trim().toUpperCase().equals("Y")) {
@@ -364,7 +364,7 @@ public class select extends JFrame implements selectinterface {
             try {
                 this.queryResult = this.selectRunner.getVector2(this.connection, fallbackSql, this.editableFlag, this.sortColumn);
                 this.columnNames = (Vector) this.queryResult.elementAt(0);
-                this.rows = (Vector) this.queryResult.elementAt(1); System.out.println("DBGSEL "+sqlText+" -> "+rows.size());
+                this.rows = (Vector) this.queryResult.elementAt(1);
                 int columnCount2 = ((Integer) this.queryResult.elementAt(2)).intValue();
                 this.columnTypes = (Vector) this.queryResult.elementAt(4);
                 if (this.editableFlag.trim().toUpperCase().equals("Y")) {

@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -40,7 +41,7 @@ public class AdministratorTest {
 	private Connection conn;
 	private zenreRa admin;
 	private javax.swing.Timer dialogCloser;
-	private final List<String> dialogs = new ArrayList<String>();
+	private final List<String> dialogs = new java.util.Vector<String>();
 
 	@Before
 	public void open() throws Exception {
@@ -160,14 +161,22 @@ public class AdministratorTest {
 	}
 
 	@Test
-	public void everySubOptionListsFromItsXml() {
+	public void everySubOptionListsAndShowsItsTabs() {
 		for (int m = 0; m < admin.jcboption.getItemCount(); m++) {
 			admin.jcboption.setSelectedIndex(m);
 			JComboBox subs = admin.subOptionCombo;
-			for (int s = 0; s < subs.getItemCount(); s++)
+			for (int s = 0; s < subs.getItemCount(); s++) {
 				subs.setSelectedIndex(s);
+				JTabbedPane tabs = find(admin.mainPane2, JTabbedPane.class);
+				for (int t = 0; t < tabs.getTabCount(); t++) {
+					tabs.setSelectedIndex(t);
+					JLabel failed = find((Container) tabs.getComponentAt(t), JLabel.class);
+					if (failed != null && find((Container) tabs.getComponentAt(t), JScrollPane.class) == null)
+						dialogs.add(subs.getSelectedItem() + "/" + tabs.getTitleAt(t) + ": " + failed.getText());
+				}
+			}
 		}
-		assertEquals("no dialog: every list and detail query ran", "[]", dialogs.toString());
+		assertEquals("every list and detail tab query ran", "[]", dialogs.toString());
 	}
 
 	@Test
@@ -184,6 +193,9 @@ public class AdministratorTest {
 	@Test
 	public void selectedTableShowsItsDetailTabs() throws Exception {
 		selectRow(1, "EMP");
+		JTable general = showTab("general");
+		assertEquals("TABLE NAME", general.getValueAt(1, 0));
+		assertEquals("EMP", general.getValueAt(1, 1));
 		JTable columns = showTab("columns");
 		List<String> names = new ArrayList<String>();
 		for (int r = 0; r < columns.getRowCount(); r++)
@@ -211,7 +223,6 @@ public class AdministratorTest {
 	public void killSessionButtonSendsItsStatement() throws Exception {
 		choose("DATABASE", "INSTANCE");
 		JTable sessions = showTab("sessions");
-		System.out.println("DBG "+new v_10_2_0_3_0.database.runSQLselect().getVector2(conn, "SELECT username \"USERNAME\",sid \"SID\",serial# \"SERIAL\" from v$session ORDER BY sid","N","N")+" "+count("select count(*) from v$session")+" "+sessions.getModel().getRowCount()+" "+column(0)+" "+sessions.getColumnCount()+" "+sessions.getRowCount()+" "+find(admin.mainPane2, JTabbedPane.class).getTabCount());
 		assertTrue(sessions.getRowCount() > 0);
 		sessions.setRowSelectionInterval(0, 0);
 		String sid = String.valueOf(sessions.getValueAt(0, 1));

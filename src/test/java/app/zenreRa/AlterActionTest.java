@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -53,6 +55,10 @@ public class AlterActionTest {
 	@After
 	public void close() throws Exception {
 		dialogCloser.stop();
+		// the objects the tests made, so that other tests see SCOTT as it was
+		for (String drop : Arrays.asList("DROP VIEW IF EXISTS SCOTT.ALTERVIEW1", "DROP SYNONYM IF EXISTS SCOTT.ALTERSYN",
+				"DROP SEQUENCE IF EXISTS SCOTT.ALTERSEQ", "DROP TABLE IF EXISTS SCOTT.ALTERME, SCOTT.DROPME, SCOTT.ALTERTRG, SCOTT.ALTERIDXT"))
+			conn.createStatement().execute(drop);
 		conn.close();
 		for (Window window : Window.getWindows())
 			window.dispose();
@@ -161,9 +167,58 @@ public class AlterActionTest {
 
 	@Test
 	public void alterIndexSetsNologging() throws Exception {
-		conn.createStatement().execute("CREATE INDEX SCOTT.ALTERIDX ON SCOTT.DEPT (DNAME)");
+		conn.createStatement().execute("CREATE TABLE SCOTT.ALTERIDXT (NAME VARCHAR2(10))");
+		conn.createStatement().execute("CREATE INDEX SCOTT.ALTERIDX ON SCOTT.ALTERIDXT (NAME)");
 		ALTERINDEX window = new ALTERINDEX(args("INDEX", "SCOTT", "ALTERIDX"));
 		find(window, JCheckBox.class).doClick();
 		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERIDX NOLOGGING "), sql(window));
+	}
+
+	/** A trigger body that does nothing, so that the stand-in can hold a trigger. */
+	public static class NoOpTrigger extends org.h2.tools.TriggerAdapter {
+		@Override
+		public void fire(Connection connection, ResultSet oldRow, ResultSet newRow) {
+		}
+	}
+
+	@Test
+	public void alterTriggerDisablesTheTrigger() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.ALTERTRG (ID INT)");
+		conn.createStatement().execute("CREATE TRIGGER SCOTT.DEPT_TRG BEFORE INSERT ON SCOTT.ALTERTRG FOR EACH ROW CALL \"" + NoOpTrigger.class.getName() + "\"");
+		ALTERTRIGGER window = new ALTERTRIGGER(args("TRIGGER", "SCOTT", "DEPT_TRG"));
+		assertTrue(window.textAreaViews.get(0).get(1).textArea.getText().contains("DEPT_TRG"));
+		JCheckBox enabled = (JCheckBox) window.topPanels.get(0).get(0).getComponent(3);
+		assertEquals("Enabled", enabled.getText());
+		enabled.doClick();
+		String statement = "ALTER TRIGGER SCOTT.DEPT_TRG DISABLE";
+		assertEquals(Arrays.asList(statement), sql(window));
+		window.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).contains(statement));
+	}
+
+	@Test
+	public void alterSynonymRecreatesItForTheNewTable() throws Exception {
+		conn.createStatement().execute("CREATE SYNONYM SCOTT.ALTERSYN FOR SCOTT.DEPT");
+		ALTERSYNONYM window = new ALTERSYNONYM(args("SYNONYM", "SCOTT", "ALTERSYN"));
+		((JTextField) row(window, 0, 0, 1).elementAt(1)).setText("EMP");
+		window.actionButton.doClick();
+		ResultSet rows = conn.createStatement().executeQuery("SELECT TABLE_NAME FROM SYS.ALL_SYNONYMS WHERE SYNONYM_NAME = 'ALTERSYN'");
+		assertTrue(rows.next());
+		assertEquals("EMP", rows.getString(1));
+	}
+
+	/** Every ALTER in the action menus opens a class ALTER+type with the public (ArrayList) constructor performaction calls. */
+	@Test
+	public void everyAlterActionHasItsWindow() throws Exception {
+		File folder = new File(getClass().getResource("/v_10_2_0_3_0/xml/TABLE.xml").toURI()).getParentFile();
+		int found = 0;
+		for (File file : folder.listFiles())
+			// the object types of the browser: the files with a LIST (the others are the windows' own layouts)
+			if (!file.getName().endsWith("9.xml") && new String(Files.readAllBytes(file.toPath())).contains("<type>LIST</type>")
+					&& new v_10_2_0_3_0.xml.objectProcessing().actions(file.getName().replace(".xml", "")).contains("ALTER")) {
+				Class.forName("app.zenreRa.ALTER" + file.getName().replace(".xml", "")).getConstructor(ArrayList.class);
+				found++;
+			}
+		assertTrue(found >= 20);
 	}
 }

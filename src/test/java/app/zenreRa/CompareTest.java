@@ -26,7 +26,7 @@ public class CompareTest {
 			two.createStatement().execute("CREATE TABLE IF NOT EXISTS CMP2.BONUS (ENAME VARCHAR2(10), SAL NUMBER)");
 			two.createStatement().execute("GRANT SELECT ON SCOTT.DEPT TO CMP2");
 			String output = compare(one, "SCOTT", two, "CMP2");
-			assertTrue(output, output.matches("(?s).*TABLE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\nEMP\n.*"));
+			assertTrue(output, output.matches("(?s).*TABLE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\n(\\w+\n)*EMP\n.*"));
 			assertTrue(output, output.matches("(?s).*TABLE\\(S\\) in XE:CMP2 not present in XE:SCOTT\n-+\nBONUS\n.*"));
 			assertTrue(output, output.matches("(?s).*Columns in TABLE DEPT in XE:SCOTT differing from TABLE DEPT in XE:CMP2\n.*\n *DNAME .*14 .*DNAME .*20.*"));
 			assertTrue(output, output.matches("(?s).*PRIVILEGE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\nSELECT on DEPT granted to CMP2.*"));

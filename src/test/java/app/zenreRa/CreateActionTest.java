@@ -76,12 +76,16 @@ public class CreateActionTest {
 
 	/** Opens the window as zenreRa.performaction does: class ACTION+TYPE, constructor (ArrayList). */
 	private objectaction create(String type, String owner) throws Exception {
-		ArrayList args = new ArrayList(Arrays.asList(conn, type, "CREATE", owner, "EMP", new Vector(), new Vector(), 4, "", 0,
+		return open("CREATE", type, owner);
+	}
+
+	private objectaction open(String action, String type, String owner) throws Exception {
+		ArrayList args = new ArrayList(Arrays.asList(conn, type, action, owner, "EMP", new Vector(), new Vector(), 4, "", 0,
 				returnButton, "adm", "adm", null, new ArrayList(), helpButton));
 		objectaction[] window = new objectaction[1];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
-				window[0] = (objectaction) Class.forName("app.zenreRa.CREATE" + type.replace(' ', '_'))
+				window[0] = (objectaction) Class.forName("app.zenreRa." + (action + type).replace(' ', '_'))
 						.getConstructor(ArrayList.class).newInstance(args);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
@@ -177,15 +181,104 @@ public class CreateActionTest {
 	}
 
 	@Test
+	public void createTableWithColumnsAndPrimaryKey() throws Exception {
+		objectaction window = create("TABLE", "SCOTT");
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("T1");
+			objectaction.setJTable columns = window.tableViews.get(0).get(0);
+			columns.addButton.doClick();
+			columns.addButton.doClick();
+			Vector id = (Vector) columns.rowComponents.elementAt(0), name = (Vector) columns.rowComponents.elementAt(1);
+			((JTextField) id.elementAt(0)).setText("ID");
+			((JComboBox) id.elementAt(1)).setSelectedItem("NUMBER");
+			((JTextField) id.elementAt(3)).setText("5");
+			((javax.swing.JCheckBox) id.elementAt(6)).setSelected(true);
+			((JTextField) name.elementAt(0)).setText("NAME");
+			((JComboBox) name.elementAt(1)).setSelectedItem("VARCHAR2");
+			((JTextField) name.elementAt(2)).setText("20");
+			objectaction.setJTable primaryKeys = window.tableViews.get(1).get(2);
+			primaryKeys.addButton.doClick();
+			((JTextField) ((Vector) primaryKeys.rowComponents.elementAt(0)).elementAt(0)).setText("T1_PK");
+			((CREATETABLE.primarykeyconstraint) ((CREATETABLE) window).primaryKeyConstraints.get(0)).columnList.setSelectedIndex(0);
+		});
+		String sql = sql(window).replaceAll("\\s+", " ");
+		assertTrue(sql, sql.startsWith("CREATE TABLE SCOTT.T1 ( ID NUMBER(5) NOT NULL , NAME VARCHAR2(20) , CONSTRAINT T1_PK PRIMARY KEY (ID)"));
+		run(() -> window.actionButton.doClick());
+		try (ResultSet rows = conn.createStatement().executeQuery(
+				"SELECT constraint_type FROM all_constraints WHERE owner = 'SCOTT' AND table_name = 'T1'")) {
+			assertTrue(rows.next());
+			assertEquals("P", rows.getString(1));
+		}
+		assertTrue(dialogs.toString(), dialogs.contains("SQL executed successfully"));
+	}
+
+	@Test
+	public void constraintRowNeedsAColumnFirst() throws Exception {
+		objectaction window = create("TABLE", "SCOTT");
+		run(() -> window.tableViews.get(1).get(0).addButton.doClick());
+		assertEquals(0, window.tableViews.get(1).get(0).rowCount);
+		assertTrue(dialogs.toString(), dialogs.contains("Please create at least one column before creating check constraint"));
+	}
+
+	@Test
+	public void createIndexOnATableColumn() throws Exception {
+		objectaction window = create("INDEX", "SCOTT");
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("EMP_ENAME_I");
+			((JTextField) property(window, 0, 0, "TABLE OWNER")).setText("SCOTT");
+			((JTextField) property(window, 0, 0, "TABLE NAME")).setText("EMP");
+			objectaction.setJTable columns = window.tableViews.get(0).get(1);
+			columns.addButton.doClick();
+			((JTextField) ((Vector) columns.rowComponents.elementAt(0)).elementAt(0)).setText("ENAME");
+		});
+		run(() -> window.actionButton.doClick());
+		try (ResultSet rows = conn.createStatement().executeQuery(
+				"SELECT table_name FROM all_indexes WHERE owner = 'SCOTT' AND index_name = 'EMP_ENAME_I'")) {
+			assertTrue(TestDatabase.log(conn), rows.next());
+			assertEquals("EMP", rows.getString(1));
+		}
+	}
+
+	@Test
+	public void createTableLikeAnotherWithACheckConstraint() throws Exception {
+		objectaction window = open("CREATE LIKE", "TABLE", "SCOTT");
+		assertEquals(8, window.tableViews.get(0).get(0).rowCount);      // the columns of SCOTT.EMP
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("EMP2");
+			objectaction.setJTable checks = window.tableViews.get(0).get(1);
+			checks.addButton.doClick();
+			((JTextField) ((Vector) checks.rowComponents.elementAt(0)).elementAt(0)).setText("EMP2_SAL");
+			javax.swing.JTextArea condition = find(((CheckConstraintPanel) ((CREATE_LIKETABLE) window).checkPanels.get(0)).panel,
+					javax.swing.JTextArea.class);
+			condition.setText("SAL > 0");
+		});
+		String sql = sql(window);
+		assertTrue(sql, sql.contains("EMPNO NUMBER(4,0) NOT NULL"));
+		assertTrue(sql, sql.contains("CONSTRAINT EMP2_SAL CHECK (SAL > 0)"));
+		run(() -> window.actionButton.doClick());
+		try (ResultSet rows = conn.createStatement().executeQuery(
+				"SELECT COUNT(*) FROM all_tab_columns WHERE owner = 'SCOTT' AND table_name = 'EMP2'")) {
+			assertTrue(rows.next());
+			assertEquals(8, rows.getInt(1));
+		}
+	}
+
+	@Test
 	public void everyCreateActionOfTheXmlOpensAClass() throws Exception {
 		java.io.File folder = new java.io.File(objectaction.class.getResource("/v_10_2_0_3_0/xml/").toURI());
 		int classes = 0;
-		for (java.io.File file : folder.listFiles()) {
+		for (java.io.File file : folder.listFiles((dir, name) -> name.endsWith(".xml"))) {
 			Element object = new SAXBuilder().build(file).getRootElement();
+			// the tab files the windows switch to (JOB_2, WINDOW_ONCE, ...) are no object types: they have no LIST
+			boolean listed = false;
+			for (Object action : object.getChildren("action"))
+				listed |= ((Element) action).getChildText("type").equals("LIST");
 			for (Object action : object.getChildren("action")) {
 				String type = ((Element) action).getChildText("type");
-				// the tab files the windows switch to (JOB_2, WINDOW_ONCE, ...) are no object types: they have no LIST
-				if (!type.startsWith("CREATE") || object.getChild("action").getChildText("type").equals("CREATE"))
+				if (!type.startsWith("CREATE") || !listed)
 					continue;
 				// the class zenreRa.performaction looks up: ACTION + TYPE, with a public (ArrayList) constructor
 				Class<?> window = Class.forName("app.zenreRa." + (type + object.getAttributeValue("name")).replace(' ', '_'));

@@ -141,12 +141,13 @@ public class DatabaseActionTest {
 		throw new NoSuchFieldException(name);
 	}
 
-	/** Opens the window, makes the choices, presses its action button and finds the statement in the stand-in's log. */
+	/** Opens the window, makes the choices, presses its action button and finds the statement among those the stand-in logs. */
 	private static void sends(String expected, String className, String type, String action, String... namesAndValues) throws Exception {
 		objectaction window = open(conn, className, type, action, "SCOTT", "SALES");
 		fill(window, namesAndValues);
+		int before = TestDatabase.log(conn).length();
 		SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
-		String log = TestDatabase.log(conn);
+		String log = TestDatabase.log(conn).substring(before);
 		assertTrue(className + " sent\n" + expected + "\nlog:\n" + log, log.contains(expected + "\n"));
 		assertFalse(className + " closes after the run", window.isDisplayable());
 	}

@@ -85,6 +85,35 @@ public class EditorTest {
 		dialogCloser.start();
 	}
 
+	/** Answers the modal dialogs that a job raises: a file chooser gets the file, an input dialog the text. */
+	private void answerDialogs(String answer) {
+		dialogCloser = new javax.swing.Timer(200, e -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing())
+					answer((java.awt.Container) window, answer);
+		});
+		dialogCloser.start();
+	}
+
+	private static boolean answer(java.awt.Container container, String answer) {
+		for (java.awt.Component component : container.getComponents()) {
+			if (component instanceof javax.swing.JFileChooser) {
+				((javax.swing.JFileChooser) component).setSelectedFile(new File(answer));
+				((javax.swing.JFileChooser) component).approveSelection();
+				return true;
+			}
+			if (component instanceof javax.swing.JTextField)
+				((javax.swing.JTextField) component).setText(answer);
+			if (component instanceof JButton && "OK".equals(((JButton) component).getText())) {
+				((JButton) component).doClick();
+				return true;
+			}
+			if (component instanceof java.awt.Container && answer((java.awt.Container) component, answer))
+				return true;
+		}
+		return false;
+	}
+
 	private void run(String action) throws Exception {
 		ed.runsql(action);
 		for (int i = 0; i < 200 && !ed.resultsReady; i++)
@@ -188,6 +217,30 @@ public class EditorTest {
 	}
 
 	@Test
+	public void changedMaximumRowsIsSavedAndLimitsTheGrid() throws Exception {
+		answerDialogs("3");
+		SwingUtilities.invokeAndWait(() -> new ChangeRowsListener(ed).actionPerformed(null));
+		assertEquals(3, ed.editorPreferences.maxRows);
+		ed.editorPane.setText("SELECT * FROM emp;");
+		run("jbexecute");
+		assertEquals(3, grid(0).getRowCount());
+	}
+
+	@Test
+	public void savedFileOpensAgain() throws Exception {
+		String file = appData + "script.sql";
+		answerDialogs(file);
+		SwingUtilities.invokeAndWait(() -> {
+			ed.editorPane.setText("SELECT 1 FROM dual;\n");
+			ed.saveButton.doClick();
+			ed.editorPane.setText("");
+			ed.openButton.doClick();
+		});
+		assertEquals("SELECT 1 FROM dual;\n", ed.editorPane.getText());
+		assertEquals(ed.savedText, ed.editorPane.getText());
+	}
+
+	@Test
 	public void historyInsertsAnExecutedText() throws Exception {
 		ed.editorPane.setText("SELECT 1 FROM dual;");
 		run("jbexecute");
@@ -269,6 +322,20 @@ public class EditorTest {
 		new DebugCompileListener(ed.debugMode).actionPerformed(null);
 		String log = TestDatabase.log(conn);
 		assertTrue(log, log.contains("ALTER  PROCEDURE ED_DEBUG COMPILE DEBUG"));
+		// no PL/SQL debugger answers the stand-in's session: the debug session's calls are recorded
+		debugmode dm = ed.debugMode;
+		dm.compiled = true;
+		dm.sourceArea.setCaretPosition(dm.sourceText.indexOf("NULL"));
+		new DebugBreakpointToggleListener(dm).actionPerformed(null);
+		assertEquals("[[3, 0]]", dm.breakpoints.toString());
+		new DebugBreakpointToggleListener(dm).actionPerformed(null);
+		assertTrue(dm.breakpoints.isEmpty());
+		new BreakExceptionListener(dm).actionPerformed(null);
+		dm.variableNameField.setText("n");
+		new GetValueListener(dm).actionPerformed(null);
+		log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("dbms_debug.set_breakpoint(pi, 3, bp)") && log.contains("dbms_debug.delete_breakpoint(0)")
+				&& log.contains("dbms_debug.break_exception") && log.contains("dbms_debug.get_value(varname"));
 		ed.debugModeButton.doClick();
 		assertEquals("switch to debug mode", ed.debugModeButton.getText());
 		assertTrue(ed.editorPanel.isVisible());
