@@ -122,7 +122,7 @@ public class StandIn {
 		sql = matcher.appendTail(result).toString();
 		if (sql.contains("(+)"))
 			sql = outerJoins(sql);
-		return isQuery(sql) ? sql.replaceAll("(?i)\\bINTERVAL\\b(?!\\s*')", "\"INTERVAL\"").replaceAll("(?i)\\s+PARTITION\\s*\\(\\s*\"?\\w+\"?\\s*\\)", " ") : sql;
+		return isQuery(sql) ? sql.replaceAll("(?i)\\bINTERVAL\\b(?!\\s*')(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", "\"INTERVAL\"").replaceAll("(?i)\\s+PARTITION\\s*\\(\\s*\"?\\w+\"?\\s*\\)", " ") : sql;
 	}
 
 	private static final Pattern TABLE_COLLECTION = Pattern.compile(

@@ -1234,6 +1234,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 
     public void initialize(int J,int K,int Y)
     {
+    	if (J==1) this.itemIndex=Y;   //the constraint panel of this row
     	//initialise rowsql if more than 1st row
     	if (Y>0)
 		  if (J==1)

@@ -266,10 +266,10 @@ public class CREATETRIGGER extends objectcreate implements TableModelListener
 
       int ctr = 0;
       
-	  if(this.triggerKind.equals("TRIGGER_DML"))
-         {
           events = new Vector();
           eventClause = "";		//events joined with OR, like insert, update or delete
+	  if(this.triggerKind.equals("TRIGGER_DML"))
+         {
           onTableClause = "";	//on table name/owner
           ofColumnClause = "";	//of column name
           forEachRowClause = "";	//for row

@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.util.Vector;
 
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -60,29 +59,24 @@ public class editor$populateoutput
 	public void applyreadoutputpreferences()
 	{
 		readeditorpreferences preferences = new readeditorpreferences(editorWindow.connectionName, editorWindow.preferencesPath);
+		// the display table settings, in their order: grid line colour, intercell spacing (width, height), row height,
+		// row margin, column width, selection background and foreground colours, horizontal and vertical lines
 		if (preferences.cgridlinecolor != null)
 		{table.setGridColor(preferences.cgridlinecolor);}
-		if (preferences.cbackgroundcolor != null)
-		{table.setBackground(preferences.cbackgroundcolor);}
-		if (preferences.cforegroundcolor != null)
-		{table.setForeground(preferences.cforegroundcolor);}
+		if (preferences.tableSize != null)
+		{table.setIntercellSpacing(preferences.tableSize);}
 		if (preferences.rowHeight > 0)
 		{table.setRowHeight(preferences.rowHeight);}
-		table.setIntercellSpacing(new java.awt.Dimension(preferences.cellSpacing, preferences.cellSpacing));
-		table.setShowGrid(preferences.showGrid);
-		tableScroll.setBorder(preferences.showBorder ? BorderFactory.createLineBorder(table.getGridColor()) : BorderFactory.createEmptyBorder());
-		if (preferences.tableSize != null)
-		{table.setPreferredScrollableViewportSize(preferences.tableSize);}
-		// each column as wide as its widest heading or value, plus the column padding
+		table.setRowMargin(preferences.columnPadding);
+		if (preferences.cbackgroundcolor != null)
+		{table.setSelectionBackground(preferences.cbackgroundcolor);}
+		if (preferences.cforegroundcolor != null)
+		{table.setSelectionForeground(preferences.cforegroundcolor);}
+		table.setShowHorizontalLines(preferences.showGrid);
+		table.setShowVerticalLines(preferences.showBorder);
 		for (int column = 0; column < table.getColumnCount(); column++)
 		{
-			int width = table.getTableHeader().getFontMetrics(table.getTableHeader().getFont()).stringWidth(table.getColumnName(column));
-			for (int row = 0; row < table.getRowCount(); row++)
-			{
-				Object value = table.getValueAt(row, column);
-				width = Math.max(width, table.getFontMetrics(table.getFont()).stringWidth(value == null ? "" : value.toString()));
-			}
-			table.getColumnModel().getColumn(column).setPreferredWidth(width + 10 + 2 * preferences.columnPadding);
+			table.getColumnModel().getColumn(column).setPreferredWidth(preferences.cellSpacing);
 		}
 		jpoutput.revalidate();
 		jpoutput.repaint();

@@ -154,7 +154,7 @@ public class CreateActionTest {
 	}
 
 	@Test
-	public void emptyNameGivesTheWarning() throws Exception {
+	public void emptyNameGivesTheWarningAndCloseReturns() throws Exception {
 		objectaction window = create("LIBRARY", "SCOTT");
 		String[] name = new String[1];
 		run(() -> name[0] = ((objectcreate) window).getobjectname());
@@ -168,6 +168,12 @@ public class CreateActionTest {
 		assertEquals("LIB1", name[0]);
 		run(() -> name[0] = ((objectcreate) window).getobjectname());
 		assertEquals("SCOTT.LIB1", name[0]);
+		// closing the window returns to the browser: its return button is clicked
+		boolean[] returned = new boolean[1];
+		returnButton.addActionListener(e -> returned[0] = true);
+		run(() -> window.dispatchEvent(new java.awt.event.WindowEvent(window, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		assertTrue(returned[0]);
+		assertTrue(!window.isDisplayable());
 	}
 
 	@Test
@@ -264,6 +270,22 @@ public class CreateActionTest {
 			assertTrue(rows.next());
 			assertEquals(8, rows.getInt(1));
 		}
+	}
+
+	@Test
+	public void createDmlTriggerWithPlsqlBody() throws Exception {
+		objectaction window = create("TRIGGER", "SCOTT");
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("EMP_TRG");
+			((javax.swing.JCheckBox) property(window, 0, 0, "INSERT")).setSelected(true);
+			((JTextField) property(window, 0, 0, "ON TABLE")).setText("SCOTT.EMP");
+			find(window.topPanels.get(0).get(1), JComboBox.class).setSelectedItem("PL/SQL");
+			window.textAreaViews.get(1).get(0).textArea.setText("BEGIN NULL; END;");
+		});
+		assertEquals("CREATE OR REPLACE TRIGGER SCOTT.EMP_TRG BEFORE  INSERT  ON SCOTT.EMP\nBEGIN NULL; END;\n", sql(window));
+		run(() -> window.actionButton.doClick());
+		assertTrue(TestDatabase.log(conn), TestDatabase.log(conn).contains("CREATE OR REPLACE TRIGGER SCOTT.EMP_TRG"));
 	}
 
 	@Test

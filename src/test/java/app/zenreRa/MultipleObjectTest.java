@@ -205,6 +205,20 @@ public class MultipleObjectTest {
 		assertTrue(log, log.contains("AUDIT CREATE TABLE BY SCOTT BY ACCESS WHENEVER SUCCESSFUL"));
 	}
 
+	/** The LIST columns of the type's XML are the key columns of its action windows. */
+	@Test
+	public void dropUserListedByTheXml() throws Exception {
+		conn.createStatement().execute("CREATE USER MO_GONE PASSWORD 'x'");
+		ArrayList list = (ArrayList) ((ArrayList) new v_10_2_0_3_0.xml.objectProcessing().list("USER", conn).get(0)).get(0);
+		// the query zenreRa.populatelist builds, filtered to the new user
+		Vector listed = new v_10_2_0_3_0.database.runSQLselect().getVector2(conn,
+				"SELECT " + list.get(1) + " " + list.get(0) + " FROM " + list.get(2) + " WHERE username = 'MO_GONE'", "N", "N");
+		String[] row = (String[]) ((Vector) ((Vector) listed.get(1)).get(0)).toArray(new String[0]);
+		multipleobjects window = open("DROP", "USER", "DROP", (String[]) ((Vector) listed.get(0)).toArray(new String[0]), row);
+		run(window, 1, row.length, true);
+		assertEquals(0, count("SELECT COUNT(*) FROM ALL_USERS WHERE USERNAME = 'MO_GONE'"));
+	}
+
 	private static final String FAMILIES = "AUDIT|GRANT.*|DROP|COMPILE.*|GENERATE SCRIPT|RENAME|PIN TO MEMORY|ANALYZE|CACHE|COMPRESS"
 			+ "|COALESCE|ENABLE/DISABLE.*|MAKE .*|REBUILD|REBUILD INDEXES|MONITOR USAGE|ONLINE.*|OFFLINE.*|BEGIN BACKUP|END BACKUP|REFRESH|PURGE|RESTORE"
 			+ "|TRUNCATE|LOCK|OPEN|CLOSE|COPY|RUN|STOP|RESIZE|RECOVER";
