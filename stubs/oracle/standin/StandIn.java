@@ -80,9 +80,10 @@ public class StandIn {
 		return false;
 	}
 
-	/** Oracle's old outer join "FROM a x, b y WHERE x.c = y.d (+) AND y.e (+) = 'v'" as H2's LEFT JOIN ... ON. */
+	/** Oracle's old outer join "FROM a x, b y WHERE x.c = y.d (+) AND y.e (+) = 'v'" as H2's LEFT JOIN ... ON; a and b
+	 * may be tables or inline views. */
 	private static final Pattern OUTER = Pattern.compile(
-			"(?is)\\bFROM\\s+([\\w$.\"]+)\\s+(\\w+)\\s*,\\s*([\\w$.\"]+)\\s+(\\w+)\\s+WHERE\\s+(.*?)(?=\\)|\\bORDER\\s+BY\\b|\\bGROUP\\s+BY\\b|$)");
+			"(?is)\\bFROM\\s+(\\((?:[^()]|\\([^()]*\\))*\\)|[\\w$.\"]+)\\s+(\\w+)\\s*,\\s*(\\((?:[^()]|\\([^()]*\\))*\\)|[\\w$.\"]+)\\s+(\\w+)\\s+WHERE\\s+(.*?)(?=\\)|\\bORDER\\s+BY\\b|\\bGROUP\\s+BY\\b|$)");
 
 	static String outerJoins(String sql) {
 		Matcher m = OUTER.matcher(sql.replaceAll("\\(\\s*\\+\\s*\\)", "\u2020"));

@@ -144,7 +144,7 @@ public class ALTERTABLE extends objectalter implements TableModelListener {
             for (int rowcount = 0; rowcount < ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getRowCount(); rowcount++) {
                 String constraintname = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 1)).getText();
                 String conditionclause = ((JTextField) ((objectaction.setJTable) ((ArrayList) tableViews.get(tabno)).get(componentno)).table.getValueAt(rowcount, 2)).getText();
-                UniqueConstraintFrame columnrowpanel = new UniqueConstraintFrame(constraintname, conditionclause, ownerName, objectName, connection);
+                UniqueConstraintFrame columnrowpanel = new UniqueConstraintFrame(constraintname, conditionclause, ownerName, objectName, connection, tableViews);
                 refrows.add(columnrowpanel);
                 ((JPanel) ((ArrayList) bottomPanels.get(tabno)).get(componentno)).removeAll();
                 constraints = constraintBuilder.setconstraints(0, 0, 5, 1, 20.0, 1.0, "B", "LS", 0, 0, 0, 0);

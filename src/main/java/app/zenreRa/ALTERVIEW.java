@@ -156,7 +156,7 @@ if(P==2&&M==0)
    String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
    String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
 
-  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,connection);
+  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,connection,null);
   uniqueRows.add(uniqueframe);
   ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
 

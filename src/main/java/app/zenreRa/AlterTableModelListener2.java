@@ -25,7 +25,7 @@ final class AlterTableModelListener2 implements TableModelListener
 	{
 		if (evt.getType() == TableModelEvent.INSERT)
 		{
-			UniqueConstraintFrame rowpanel = new UniqueConstraintFrame("","",tableDialog.ownerName,tableDialog.objectName,tableDialog.connection);
+			UniqueConstraintFrame rowpanel = new UniqueConstraintFrame("","",tableDialog.ownerName,tableDialog.objectName,tableDialog.connection,tableDialog.tableViews);
 
 			tableDialog.refrows.add(rowpanel);
 			((JPanel) ((ArrayList) tableDialog.bottomPanels.get(rowIndex)).get(columnIndex)).removeAll();

@@ -26,7 +26,7 @@ final class LikeTableModelListener implements TableModelListener {
   public final void tableChanged(final TableModelEvent e) {
     if (e.getType() == TableModelEvent.INSERT) {
       UniqueConstraintFrame panel =
-          new UniqueConstraintFrame("", "", "", "", null);
+          new UniqueConstraintFrame("", "", "", "", null, liketable.tableViews);
 
       liketable.uniqueConstraintFrames.add(panel);
       ((JPanel) ((ArrayList) liketable.bottomPanels.get(groupIndex)).get(itemIndex)).removeAll();

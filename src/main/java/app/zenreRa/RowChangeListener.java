@@ -21,7 +21,7 @@ final class RowChangeListener
   public final void tableChanged(TableModelEvent event) {
     // 1 = rows inserted, -1 = rows deleted
     if (event.getType() == 1) {
-      UniqueConstraintFrame rowPanel = new UniqueConstraintFrame("", "", "", "", this.owner.connection);
+      UniqueConstraintFrame rowPanel = new UniqueConstraintFrame("", "", this.owner.ownerName, this.owner.objectName, this.owner.connection, null);
 
       this.owner.uniqueRows.add(rowPanel);
 

@@ -23,9 +23,9 @@ final class UniqueConstraintFrame extends IndexConstraintPanel {
     private JScrollPane scrollPane;
     private JLabel label;
 
-    public UniqueConstraintFrame(String owner, String constraintName, String tableOwner, String tableName, Connection connection) {
+    public UniqueConstraintFrame(String owner, String constraintName, String tableOwner, String tableName, Connection connection, ArrayList tableViews) {
         super("unique", owner, constraintName, connection);
-        if (!constraintName.isEmpty()) {
+        if (!constraintName.isEmpty() || tableViews == null) {
             try {
                 constraintRows = sqlSelect.getVector(connection, "select aa.column_name,bb.column_name,bb.position from  (select column_name from all_tab_columns where owner = '" + tableOwner + "' and table_name = '" + tableName + "') aa, " + "(select column_name,position from all_cons_columns where owner = '" + owner + "' and constraint_name = '" + constraintName + "' ) bb " + " where aa.column_name = bb.column_name (+) ", "N", "N");
             } catch(SQLException event) {
@@ -63,7 +63,7 @@ final class UniqueConstraintFrame extends IndexConstraintPanel {
                 Vector row = new Vector();
                 row = (Vector)iterator.next();
                 Vector admintool = new Vector();
-                admintool.add(((JTextField)row.get(1)).getText());
+                admintool.add(((JTextField)row.get(((objectaction.setJTable)((ArrayList)tableViews.get(0)).get(0)).columnLabels.indexOf("COLUMN NAME"))).getText());
                 this.rows.addElement(admintool);
             }
 

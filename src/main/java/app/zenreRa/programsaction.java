@@ -21,9 +21,15 @@ public class programsaction extends objectalter
     public programsaction() {}
 
     @Override
+    public void extractarguments(ArrayList argumentsList)
+    {
+      super.extractarguments(argumentsList);
+      ownerObjectText = objectType + " : " + ownerName + "." + objectName;
+    } // extractarguments()
+
+    @Override
     public void showownerobject()
     {
-      ownerObjectText = objectType + " : " + ownerName + "." + objectName;
       ownerobjectpane = new JPanel();
       ownerObjectLabel = new JLabel(action.equals("CREATE") ? objectType : ownerObjectText);
       ownerobjectpane.add(ownerObjectLabel);

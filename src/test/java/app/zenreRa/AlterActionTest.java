@@ -123,6 +123,21 @@ public class AlterActionTest {
 	}
 
 	@Test
+	public void alterTableAddsAUniqueConstraintOnAPickedColumn() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.ALTERME (ID NUMBER(4), NAME VARCHAR2(10))");
+		ALTERTABLE window = new ALTERTABLE(args("TABLE", "SCOTT", "ALTERME"));
+		window.tableViews.get(1).get(1).addButton.doClick();
+		((JTextField) row(window, 1, 1, 0).elementAt(2)).setText("ALTERME_UK");
+		javax.swing.JTable columns = find(((UniqueConstraintFrame) window.refrows.get(0)).panel, javax.swing.JTable.class);
+		columns.setValueAt(true, 1, 1);
+		columns.setValueAt("1", 1, 2);
+		window.actionButton.doClick();
+		ResultSet rows = conn.createStatement().executeQuery("SELECT CONSTRAINT_TYPE FROM SYS.ALL_CONSTRAINTS WHERE CONSTRAINT_NAME = 'ALTERME_UK'");
+		assertTrue(TestDatabase.log(conn), rows.next());
+		assertEquals("U", rows.getString(1));
+	}
+
+	@Test
 	public void alterSequenceChangesTheChangedPropertyOnly() throws Exception {
 		conn.createStatement().execute("CREATE SEQUENCE SCOTT.ALTERSEQ INCREMENT BY 1");
 		ALTERSEQUENCE window = new ALTERSEQUENCE(args("SEQUENCE", "SCOTT", "ALTERSEQ"));
@@ -160,6 +175,7 @@ public class AlterActionTest {
 		conn.createStatement().execute("CREATE VIEW SCOTT.ALTERVIEW1 AS SELECT DEPTNO FROM SCOTT.DEPT");
 		ALTERVIEW window = new ALTERVIEW(args("VIEW", "SCOTT", "ALTERVIEW1"));
 		assertTrue(window.textAreaViews.get(0).get(1).textArea.getText().contains("ALTERVIEW1"));
+		assertEquals("VIEW : SCOTT.ALTERVIEW1", ((javax.swing.JLabel) window.ownerobjectpane.getComponent(0)).getText());
 		window.compileCheckBox.doClick();
 		((JComboBox) row(window, 1, 0, 2).elementAt(1)).setSelectedItem("TRUE");
 		assertEquals(Arrays.asList("ALTER VIEW SCOTT.ALTERVIEW1 COMPILE ", "ALTER VIEW SCOTT.ALTERVIEW1 COMPILE  plsql_debug= TRUE"), sql(window));

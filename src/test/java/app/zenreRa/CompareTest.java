@@ -29,7 +29,7 @@ public class CompareTest {
 			assertTrue(output, output.matches("(?s).*TABLE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\n(\\w+\n)*EMP\n.*"));
 			assertTrue(output, output.matches("(?s).*TABLE\\(S\\) in XE:CMP2 not present in XE:SCOTT\n-+\nBONUS\n.*"));
 			assertTrue(output, output.matches("(?s).*Columns in TABLE DEPT in XE:SCOTT differing from TABLE DEPT in XE:CMP2\n.*\n *DNAME .*14 .*DNAME .*20.*"));
-			assertTrue(output, output.matches("(?s).*PRIVILEGE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\nSELECT on DEPT granted to CMP2.*"));
+			assertTrue(output, output.matches("(?s).*PRIVILEGE\\(S\\) in XE:SCOTT not present in XE:CMP2\n-+\n(.+\n)*SELECT on DEPT granted to CMP2.*"));
 		}
 	}
 

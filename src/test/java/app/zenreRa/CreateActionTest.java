@@ -260,10 +260,17 @@ public class CreateActionTest {
 			javax.swing.JTextArea condition = find(((CheckConstraintPanel) ((CREATE_LIKETABLE) window).checkPanels.get(0)).panel,
 					javax.swing.JTextArea.class);
 			condition.setText("SAL > 0");
+			objectaction.setJTable uniques = window.tableViews.get(0).get(2);
+			uniques.addButton.doClick();
+			javax.swing.JTable columns = find(((UniqueConstraintFrame) ((CREATE_LIKETABLE) window).uniqueConstraintFrames.get(0)).panel,
+					javax.swing.JTable.class);
+			columns.setValueAt(true, 1, 1);
+			columns.setValueAt("1", 1, 2);
 		});
 		String sql = sql(window);
 		assertTrue(sql, sql.contains("EMPNO NUMBER(4,0) NOT NULL"));
 		assertTrue(sql, sql.contains("CONSTRAINT EMP2_SAL CHECK (SAL > 0)"));
+		assertTrue(sql, sql.contains("UNIQUE (ENAME)"));
 		run(() -> window.actionButton.doClick());
 		try (ResultSet rows = conn.createStatement().executeQuery(
 				"SELECT COUNT(*) FROM all_tab_columns WHERE owner = 'SCOTT' AND table_name = 'EMP2'")) {

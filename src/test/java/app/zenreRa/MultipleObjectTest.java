@@ -54,6 +54,12 @@ public class MultipleObjectTest {
 	/** The window of the action, built from the argument list that zenreRa.performaction hands over. */
 	private static multipleobjects open(String className, String type, String action, String[] columns, String[]... rows)
 			throws Exception {
+		return open("", className, type, action, columns, rows);
+	}
+
+	/** As above, with the browser's filter (the where clause) set. */
+	private static multipleobjects open(String where, String className, String type, String action, String[] columns,
+			String[]... rows) throws Exception {
 		Vector rowData = new Vector();
 		for (String[] row : rows)
 			rowData.add(new Vector(Arrays.asList(row)));
@@ -63,7 +69,7 @@ public class MultipleObjectTest {
 		ArrayList columnPrefs = new ArrayList();
 		columnPrefs.add(widths);
 		ArrayList args = new ArrayList(Arrays.asList(conn, type, action, rows[0][0], rows[0][Math.min(1, rows[0].length - 1)], rowData,
-				new Vector(Arrays.asList(columns)), columns.length, "", 0, new JButton(), "key", "user", null, columnPrefs,
+				new Vector(Arrays.asList(columns)), columns.length, where, 0, new JButton(), "key", "user", null, columnPrefs,
 				new JButton()));
 		Constructor constructor = Class.forName("app.zenreRa." + className).getConstructor(ArrayList.class);
 		multipleobjects[] window = new multipleobjects[1];
@@ -164,6 +170,66 @@ public class MultipleObjectTest {
 		assertTrue(log, log.contains("ALTER DATABASE DATAFILE '/u01/users.dbf' RESIZE 200 M"));
 	}
 
+	/** An edit of the blank top row acts on both selected objects: tablespaces, scheduler windows, recycle bin objects. */
+	@Test
+	public void topRowActsOnBothSelectedObjects() throws Exception {
+		run(open("BEGIN_BACKUPTABLESPACE", "TABLESPACE", "BEGIN BACKUP", new String[] { "TABLESPACE NAME", "CONTENTS", "STATUS",
+				"EXTENT MANAGEMENT" }, new String[] { "USERS", "PERMANENT", "ONLINE", "LOCAL" },
+				new String[] { "SYSAUX", "PERMANENT", "ONLINE", "LOCAL" }), 0, 2, true);
+		String[] object = { "OWNER", "OBJECT NAME", "STATUS" };
+		run(open("OPENWINDOW", "WINDOW", "OPEN", object, new String[] { "SYS", "MO_WIN1", "VALID" },
+				new String[] { "SYS", "MO_WIN2", "VALID" }), 0, 3, "INTERVAL '1' HOUR", 0, 4, "TRUE");
+		run(open("PURGERECYCLE_BIN", "RECYCLE BIN", "PURGE", new String[] { "TYPE", "OWNER", "ORIGINAL NAME", "OBJECT NAME" },
+				new String[] { "TABLE", "SCOTT", "MO_BIN1", "BIN$MO1==$0" }, new String[] { "INDEX", "SCOTT", "MO_BIN2", "BIN$MO2==$0" }),
+				0, 4, true);
+		String log = TestDatabase.log(conn);
+		for (String sent : new String[] { "ALTER TABLESPACE USERS BEGIN BACKUP", "ALTER TABLESPACE SYSAUX BEGIN BACKUP",
+				"dbms_scheduler.open_window('MO_WIN1',INTERVAL '1' HOUR,TRUE)", "dbms_scheduler.open_window('MO_WIN2',INTERVAL '1' HOUR,TRUE)",
+				"PURGE  TABLE SCOTT.\"BIN$MO1==$0\"", "PURGE  INDEX SCOTT.\"BIN$MO2==$0\"" })
+			assertTrue(sent + "\n" + log, log.contains(sent));
+	}
+
+	/** The state windows send the states the user changed: a filtered table list's constraints, a tablespace offline. */
+	@Test
+	public void changedStatesAreSent() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.MO_EN1 (ID INT CONSTRAINT MO_EN1_PK PRIMARY KEY)");
+		conn.createStatement().execute("CREATE TABLE SCOTT.MO_EN2 (ID INT CONSTRAINT MO_EN2_PK PRIMARY KEY)");
+		run(open("table_name LIKE 'MO_EN%'", "ENABLE_DISABLE_CONSTRAINTTABLE", "TABLE", "ENABLE/DISABLE CONSTRAINT", TABLE_COLUMNS,
+				new String[] { "SCOTT", "MO_EN1", "USERS", "VALID" }, new String[] { "SCOTT", "MO_EN2", "USERS", "VALID" }), 0, 3, false);
+		multipleobjects window = open("OFFLINETABLESPACE", "TABLESPACE", "OFFLINE", new String[] { "TABLESPACE NAME" },
+				new String[] { "USERS" });
+		int row = -1;
+		for (int i = 1; i < window.table.getRowCount(); i++)
+			if (window.table.getValueAt(i, 0).equals("USERS"))
+				row = i;
+		run(window, row, 3, "IMMEDIATE", row, 2, true);
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("ALTER TABLE  SCOTT.MO_EN1 DISABLE CONSTRAINT MO_EN1_PK"));
+		assertTrue(log, log.contains("ALTER TABLE  SCOTT.MO_EN2 DISABLE CONSTRAINT MO_EN2_PK"));
+		assertTrue(log, log.contains("ALTER TABLESPACE USERS OFFLINE IMMEDIATE"));
+	}
+
+	/** With a user selected, each listed table's privilege box grants or revokes that privilege for the user. */
+	@Test
+	public void grantAndRevokeTablePrivilegesOfAUser() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.MO_UT1 (ID INT)");
+		conn.createStatement().execute("CREATE TABLE SCOTT.MO_UT2 (ID INT)");
+		conn.createStatement().execute("CREATE USER MO_GRANTEE PASSWORD 'x'");
+		conn.createStatement().execute("GRANT SELECT ON SCOTT.MO_UT2 TO MO_GRANTEE");
+		multipleobjects window = open("GRANT_REVOKE_TABLEPRIVILEGEUSER", "USER", "GRANT/REVOKE TABLEPRIVILEGE",
+				new String[] { "USERNAME" }, new String[] { "MO_GRANTEE" });
+		int first = -1, second = -1;
+		for (int i = 1; i < window.table.getRowCount(); i++) {
+			if (window.table.getValueAt(i, 1).equals("MO_UT1"))
+				first = i;
+			if (window.table.getValueAt(i, 1).equals("MO_UT2"))
+				second = i;
+		}
+		run(window, first, 2, true, second, 2, false);
+		assertEquals(1, count("SELECT COUNT(*) FROM DBA_TAB_PRIVS WHERE GRANTEE = 'MO_GRANTEE' AND TABLE_NAME = 'MO_UT1'"));
+		assertEquals(0, count("SELECT COUNT(*) FROM DBA_TAB_PRIVS WHERE GRANTEE = 'MO_GRANTEE' AND TABLE_NAME = 'MO_UT2'"));
+	}
+
 	/** In the windows that show the current state, only the rows the user changed produce statements. */
 	@Test
 	public void onlyChangedRowsProduceStatements() throws Exception {
@@ -194,15 +260,21 @@ public class MultipleObjectTest {
 	}
 
 	@Test
-	public void auditUserStatements() throws Exception {
+	public void auditUserStatementsAndTableAccess() throws Exception {
 		multipleobjects window = open("AUDITUSER", "USER", "AUDIT", new String[] { "USERNAME" }, new String[] { "SCOTT" });
 		int row = -1;
 		for (int i = 1; i < window.table.getRowCount(); i++)
 			if (window.table.getValueAt(i, 0).equals("CREATE TABLE"))
 				row = i;
 		run(window, row, 1, true, row, 2, "BY ACCESS");
+		window = open("AUDITTABLE", "TABLE", "AUDIT", TABLE_COLUMNS, new String[] { "SCOTT", "EMP", "USERS", "VALID" });
+		for (int i = 1; i < window.table.getRowCount(); i++)
+			if (window.table.getValueAt(i, 1).equals("EMP"))
+				row = i;
+		run(window, row, 2, true, row, 4, "BY SESSION");
 		String log = TestDatabase.log(conn);
 		assertTrue(log, log.contains("AUDIT CREATE TABLE BY SCOTT BY ACCESS WHENEVER SUCCESSFUL"));
+		assertTrue(log, log.contains("AUDIT ALTER ON SCOTT.EMP BY SESSION WHENEVER NOT SUCCESSFUL"));
 	}
 
 	/** The LIST columns of the type's XML are the key columns of its action windows. */
