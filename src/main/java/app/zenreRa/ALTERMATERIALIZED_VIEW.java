@@ -19,7 +19,7 @@ import javax.swing.event.TableModelListener;
 public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelListener
 {
  private int alterStage;
- private String ownerName, viewName, tablespaceName, storageClause,
+ private String viewName, tablespaceName, storageClause,
  logTableName, commentText, pendingSql, alterPrefix, physicalPanelKey,
  refreshPanelKey, buildMode, refreshMode;
  private JRadioButton physicalRadio, prebuiltRadio, refreshRadio, neverRefreshRadio;

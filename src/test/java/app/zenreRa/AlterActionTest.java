@@ -43,9 +43,11 @@ public class AlterActionTest {
 				if (window instanceof JDialog && window.isShowing()) {
 					JOptionPane pane = find(window, JOptionPane.class);
 					dialogs.add(pane == null ? ((JDialog) window).getTitle() : String.valueOf(pane.getMessage()));
+					// an option pane closes its own dialog (disposing it here too can hang the thread that showed it)
 					if (pane != null)
 						pane.setValue(JOptionPane.OK_OPTION);
-					window.dispose();
+					else
+						window.dispose();
 				}
 		});
 		dialogCloser.start();
@@ -57,8 +59,12 @@ public class AlterActionTest {
 		dialogCloser.stop();
 		// the objects the tests made, so that other tests see SCOTT as it was
 		for (String drop : Arrays.asList("DROP VIEW IF EXISTS SCOTT.ALTERVIEW1", "DROP SYNONYM IF EXISTS SCOTT.ALTERSYN",
-				"DROP SEQUENCE IF EXISTS SCOTT.ALTERSEQ", "DROP TABLE IF EXISTS SCOTT.ALTERME, SCOTT.DROPME, SCOTT.ALTERTRG, SCOTT.ALTERIDXT"))
+				"DROP SEQUENCE IF EXISTS SCOTT.ALTERSEQ", "DROP TABLE IF EXISTS SCOTT.ALTERME, SCOTT.DROPME, SCOTT.ALTERTRG, SCOTT.ALTERIDXT",
+				"DROP FUNCTION SCOTT.ALTERFN", "DROP PACKAGE BODY SCOTT.ALTERPKG", "DROP PACKAGE SCOTT.ALTERPKG"))
 			conn.createStatement().execute(drop);
+		for (String rows : Arrays.asList("ALL_LIBRARIES WHERE OWNER", "ALL_OPBINDINGS WHERE OWNER", "ALL_OPARGUMENTS WHERE OWNER", "ALL_INDEXTYPES WHERE OWNER",
+				"ALL_INDEXTYPE_OPERATORS WHERE OWNER", "ALL_CLUSTERS WHERE OWNER", "ALL_MVIEWS WHERE OWNER", "ALL_MVIEW_LOGS WHERE LOG_OWNER", "DBA_CONTEXT WHERE SCHEMA"))
+			conn.createStatement().execute("DELETE FROM SYS." + rows + " = 'SCOTT'");
 		conn.close();
 		for (Window window : Window.getWindows())
 			window.dispose();
@@ -221,6 +227,80 @@ public class AlterActionTest {
 		ResultSet rows = conn.createStatement().executeQuery("SELECT TABLE_NAME FROM SYS.ALL_SYNONYMS WHERE SYNONYM_NAME = 'ALTERSYN'");
 		assertTrue(rows.next());
 		assertEquals("EMP", rows.getString(1));
+	}
+
+	/** The program windows show the DDL that the stand-in computes for each kind of object and compile the unit. */
+	@Test
+	public void programWindowsShowTheirDdlAndCompileWithTheChangedSetting() throws Exception {
+		for (String statement : Arrays.asList("CREATE OR REPLACE FUNCTION SCOTT.ALTERFN RETURN NUMBER IS BEGIN RETURN 1; END;",
+				"CREATE OR REPLACE PACKAGE SCOTT.ALTERPKG IS PROCEDURE P; END;", "CREATE OR REPLACE PACKAGE BODY SCOTT.ALTERPKG IS PROCEDURE P IS BEGIN NULL; END; END;",
+				"INSERT INTO SYS.DBA_CONTEXT VALUES ('ALTERCTX', 'SCOTT', 'ALTERPKG', 'ACCESSED GLOBALLY')",
+				"INSERT INTO SYS.ALL_LIBRARIES VALUES ('SCOTT', 'ALTERLIB', '/lib/alter.so', 'Y', 'VALID')",
+				"INSERT INTO SYS.ALL_OPBINDINGS (OWNER, OPERATOR_NAME, \"BINDING#\", FUNCTION_NAME, RETURN_TYPE) VALUES ('SCOTT', 'ALTEROP', 1, 'SCOTT.ALTERFN', 'NUMBER')",
+				"INSERT INTO SYS.ALL_OPARGUMENTS VALUES ('SCOTT', 'ALTEROP', 1, 1, 'VARCHAR2'), ('SCOTT', 'ALTEROP', 1, 2, 'NUMBER')",
+				"INSERT INTO SYS.ALL_INDEXTYPES (OWNER, INDEXTYPE_NAME, IMPLEMENTATION_SCHEMA, IMPLEMENTATION_NAME) VALUES ('SCOTT', 'ALTERIT', 'SCOTT', 'ALTERIT_IM')",
+				"INSERT INTO SYS.ALL_INDEXTYPE_OPERATORS VALUES ('SCOTT', 'ALTERIT', 'SCOTT', 'ALTEROP', 1)"))
+			conn.createStatement().execute(statement);
+		String[][] windows = { { "FUNCTION", "SCOTT", "ALTERFN", "CREATE OR REPLACE FUNCTION SCOTT.ALTERFN RETURN NUMBER IS BEGIN RETURN 1; END;" },
+				{ "PACKAGE", "SCOTT", "ALTERPKG", "CREATE OR REPLACE PACKAGE SCOTT.ALTERPKG IS PROCEDURE P; END;\n"
+						+ "CREATE OR REPLACE PACKAGE BODY SCOTT.ALTERPKG IS PROCEDURE P IS BEGIN NULL; END; END;" },
+				{ "CONTEXT", "", "ALTERCTX", "CREATE OR REPLACE CONTEXT \"ALTERCTX\" USING \"SCOTT\".\"ALTERPKG\" ACCESSED GLOBALLY" },
+				{ "LIBRARY", "SCOTT", "ALTERLIB", "CREATE OR REPLACE LIBRARY \"SCOTT\".\"ALTERLIB\" AS '/lib/alter.so'" },
+				{ "OPERATOR", "SCOTT", "ALTEROP", "CREATE OR REPLACE OPERATOR \"SCOTT\".\"ALTEROP\" BINDING (VARCHAR2, NUMBER) RETURN NUMBER USING SCOTT.ALTERFN" },
+				{ "INDEXTYPE", "SCOTT", "ALTERIT", "CREATE OR REPLACE INDEXTYPE \"SCOTT\".\"ALTERIT\" FOR \"SCOTT\".\"ALTEROP\"(VARCHAR2, NUMBER) USING \"SCOTT\".\"ALTERIT_IM\"" },
+				{ "DIRECTORY", "SYS", "DATA_PUMP_DIR", "CREATE OR REPLACE DIRECTORY \"DATA_PUMP_DIR\" AS '/" } };
+		for (String[] w : windows) {
+			programsaction window = (programsaction) Class.forName("app.zenreRa.ALTER" + w[0]).getConstructor(ArrayList.class).newInstance(args(w[0], w[1], w[2]));
+			String ddl = window.textAreaViews.get(0).get(1).textArea.getText().trim();
+			assertEquals(w[0], w[3], w[0].equals("DIRECTORY") ? ddl.substring(0, w[3].length()) : ddl);
+		}
+		assertEquals(new ArrayList<String>(), dialogs);
+		ALTERFUNCTION window = new ALTERFUNCTION(args("FUNCTION", "SCOTT", "ALTERFN"));
+		window.compileCheckBox.doClick();
+		assertEquals(Arrays.asList("ALTER FUNCTION SCOTT.ALTERFN COMPILE"), sql(window));
+		((JComboBox) row(window, 1, 0, 1).elementAt(1)).setSelectedItem("NATIVE");
+		String statement = "ALTER FUNCTION SCOTT.ALTERFN COMPILE plsql_code_type= NATIVE";
+		assertEquals(Arrays.asList("ALTER FUNCTION SCOTT.ALTERFN COMPILE", statement), sql(window));
+		window.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).endsWith("ALTER FUNCTION SCOTT.ALTERFN COMPILE\n" + statement + "\n"));
+	}
+
+	@Test
+	public void materializedViewAndItsLogAlterTheChangedOptionOnly() throws Exception {
+		conn.createStatement().execute("INSERT INTO SYS.ALL_MVIEWS (OWNER, MVIEW_NAME, QUERY, REFRESH_MODE, REFRESH_METHOD, BUILD_MODE, REWRITE_ENABLED)"
+				+ " VALUES ('SCOTT', 'ALTERMV', 'SELECT * FROM DEPT', 'DEMAND', 'FORCE', 'IMMEDIATE', 'N')");
+		conn.createStatement().execute("INSERT INTO SYS.ALL_MVIEW_LOGS (LOG_OWNER, MASTER, LOG_TABLE, ROWIDS, PRIMARY_KEY, OBJECT_ID, SEQUENCE)"
+				+ " VALUES ('SCOTT', 'DEPT', 'MLOG$_DEPT', 'NO', 'YES', 'NO', 'NO')");
+		ALTERMATERIALIZED_VIEW view = new ALTERMATERIALIZED_VIEW(args("MATERIALIZED VIEW", "SCOTT", "ALTERMV"));
+		assertEquals(new ArrayList(), sql(view));
+		((JCheckBox) row(view, 0, 2, 0).elementAt(1)).doClick();
+		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW SCOTT.ALTERMV  ENABLE QUERY REWRITE"), sql(view));
+		ALTERMATERIALIZED_VIEW_LOG log = new ALTERMATERIALIZED_VIEW_LOG(args("MATERIALIZED VIEW LOG", "SCOTT", "MLOG$_DEPT"));
+		((JComboBox) row(log, 0, 0, 3).elementAt(1)).setSelectedItem("YES");
+		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT\nADD  SEQUENCE  "), sql(log));
+		assertEquals(new ArrayList<String>(), dialogs);
+	}
+
+	@Test
+	public void clusterRollbackSegmentAndConsumerGroupAlterTheChangedValue() throws Exception {
+		conn.createStatement().execute("INSERT INTO SYS.ALL_CLUSTERS (OWNER, CLUSTER_NAME, TABLESPACE_NAME, CLUSTER_TYPE, PCT_FREE, KEY_SIZE, DEGREE, CACHE)"
+				+ " VALUES ('SCOTT', 'ALTERCL', 'USERS', 'INDEX', 10, 600, '1', 'N')");
+		ALTERCLUSTER cluster = new ALTERCLUSTER(args("CLUSTER", "SCOTT", "ALTERCL"));
+		assertEquals(new ArrayList(), sql(cluster));
+		((JTextField) row(cluster, 0, 0, 0).elementAt(1)).setText("20");
+		assertEquals(Arrays.asList("ALTER CLUSTER SCOTT.ALTERCL PCTFREE 20"), sql(cluster));
+		ALTERCONSUMER_GROUP group = new ALTERCONSUMER_GROUP(args("CONSUMER GROUP", "", "SYS_GROUP"));
+		((JComboBox) row(group, 0, 0, 1).elementAt(1)).setSelectedItem("RUN-TO-COMPLETION");
+		assertEquals(Arrays.asList("BEGIN DBMS_RESOURCE_MANAGER.CREATE_PENDING_AREA ; END;", " BEGIN DBMS_RESOURCE_MANAGER.UPDATE_CONSUMER_GROUP"
+				+ " (consumer_group =>'SYS_GROUP',new_comment => null,new_cpu_mth =>'RUN-TO-COMPLETION'); END;",
+				"BEGIN DBMS_RESOURCE_MANAGER.VALIDATE_PENDING_AREA ; END;", "BEGIN DBMS_RESOURCE_MANAGER.SUBMIT_PENDING_AREA ; END;"), sql(group));
+		ALTERROLLBACK_SEGMENT segment = new ALTERROLLBACK_SEGMENT(args("ROLLBACK SEGMENT", "SYS", "SYSTEM"));
+		assertEquals(new ArrayList(), sql(segment));
+		((JComboBox) row(segment, 0, 0, 0).elementAt(1)).setSelectedItem("OFFLINE");
+		String statement = "ALTER ROLLBACK SEGMENT \"SYSTEM\"  OFFLINE";
+		assertEquals(Arrays.asList(statement), sql(segment));
+		segment.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).endsWith(statement + "\n"));
 	}
 
 	/** Every ALTER in the action menus opens a class ALTER+type with the public (ArrayList) constructor performaction calls. */

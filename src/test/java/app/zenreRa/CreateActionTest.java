@@ -80,7 +80,11 @@ public class CreateActionTest {
 	}
 
 	private objectaction open(String action, String type, String owner) throws Exception {
-		ArrayList args = new ArrayList(Arrays.asList(conn, type, action, owner, "EMP", new Vector(), new Vector(), 4, "", 0,
+		return open(action, type, owner, "EMP");
+	}
+
+	private objectaction open(String action, String type, String owner, String object) throws Exception {
+		ArrayList args = new ArrayList(Arrays.asList(conn, type, action, owner, object, new Vector(), new Vector(), 4, "", 0,
 				returnButton, "adm", "adm", null, new ArrayList(), helpButton));
 		objectaction[] window = new objectaction[1];
 		SwingUtilities.invokeAndWait(() -> {
@@ -96,6 +100,35 @@ public class CreateActionTest {
 
 	private static void run(Runnable job) throws Exception {
 		SwingUtilities.invokeAndWait(job);
+	}
+
+	/** A private component of a window. */
+	@SuppressWarnings("unchecked")
+	private static <T> T field(Object window, String name) {
+		try {
+			java.lang.reflect.Field field = window.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(window);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Clicks the window's action button; returns the statements the stand-in recorded. */
+	private String send(objectaction window) throws Exception {
+		run(() -> window.actionButton.doClick());
+		return TestDatabase.log(conn);
+	}
+
+	private static void set(objectaction window, int tab, int table, String name, String value) {
+		Object editor = property(window, tab, table, name);
+		if (editor instanceof JComboBox)
+			((JComboBox) editor).setSelectedItem(value);
+		else if (editor instanceof JPanel) {      // size: "number unit"
+			((JTextField) ((JPanel) editor).getComponent(0)).setText(value.split(" ")[0]);
+			((JComboBox) ((JPanel) editor).getComponent(1)).setSelectedItem(value.split(" ")[1]);
+		} else
+			((JTextField) editor).setText(value);
 	}
 
 	/** The value editor of a property row of a transposed tab. */
@@ -316,5 +349,169 @@ public class CreateActionTest {
 			}
 		}
 		assertTrue("" + classes, classes >= 25);
+	}
+
+	@Test
+	public void programWindowsShowTheirOwnTemplate() throws Exception {
+		String[][] templates = { { "FUNCTION", "CREATE FUNCTION \n\nRETURN" }, { "PROCEDURE", "CREATE PROCEDURE \n\nIS" },
+				{ "PACKAGE BODY", "CREATE PACKAGE BODY <schema>" }, { "OPERATOR", "CREATE OR REPLACE OPERATOR" } };
+		for (String[] template : templates)
+			assertTrue(template[0], sql(create(template[0], "SCOTT")).startsWith(template[1]));
+	}
+
+	@Test
+	public void createSchedulerJobsProgramAndCalendarWindow() throws Exception {
+		objectaction job = create("JOB", "SCOTT");
+		run(() -> {
+			((JComboBox) field(job, "jobTypeCombo")).setSelectedItem("NOTHING(SINGLE CALL)");
+			set(job, 0, 0, "JOB NAME", "J1");
+			set(job, 0, 0, "JOB TYPE", "PLSQL_BLOCK");
+			set(job, 0, 0, "JOB ACTION", "BEGIN NULL; END;");
+			set(job, 0, 0, "REPEAT INTERVAL", "FREQ=DAILY; INTERVAL=1");
+		});
+		assertTrue(send(job).contains(" BEGIN DBMS_SCHEDULER.CREATE_JOB(job_name=>'J1',job_type=>'PLSQL_BLOCK',job_action=>'BEGIN NULL; END;',"
+				+ "number_of_arguments=>0,start_date=>null,repeat_interval=>'FREQ=DAILY; INTERVAL=1',end_date=>null,"));
+		objectaction named = create("JOB", "SCOTT");
+		run(() -> {
+			((JComboBox) field(named, "jobTypeCombo")).setSelectedItem("NAMED PROGRAM OBJECT AND INLINED SCHEDULE");
+			set(named, 0, 0, "JOB NAME", "J4");
+			set(named, 0, 0, "PROGRAM NAME", "P1");
+			set(named, 0, 0, "REPEAT INTERVAL", "FREQ=HOURLY");
+		});
+		assertTrue(send(named).contains("CREATE_JOB(job_name=>'J4',program_name=>'P1',start_date=>null,repeat_interval=>'FREQ=HOURLY',"));
+		objectaction program = create("PROGRAM", "SCOTT");
+		run(() -> {
+			set(program, 0, 0, "PROGRAM NAME", "P1");
+			set(program, 0, 0, "PROGRAM ACTION", "SCOTT.PROC1");
+			set(program, 0, 0, "PROGRAM TYPE", "STORED_PROCEDURE");
+		});
+		assertTrue(send(program).contains(
+				"CREATE_PROGRAM(program_name=>'P1',program_type=>'STORED_PROCEDURE',program_action=>'SCOTT.PROC1',number_of_arguments   =>0 ,"));
+		objectaction window = create("WINDOW", "SCOTT");
+		run(() -> {
+			((JComboBox) field(window, "typeCombo")).setSelectedItem("CALENDAR");
+			set(window, 0, 0, "WINDOW NAME", "NIGHT");
+			set(window, 0, 0, "RESOURCE PLAN", "BATCH_PLAN");
+			set(window, 0, 0, "REPEAT INTERVAL", "FREQ=DAILY;BYHOUR=22");
+			set(window, 0, 0, "DURATION", "INTERVAL '8' HOUR");
+		});
+		String log = send(window);
+		assertTrue(log, log.contains("CREATE_WINDOW(window_name=>'NIGHT',resource_plan=>'BATCH_PLAN',start_date =>null ,"
+				+ "repeat_interval=>'FREQ=DAILY;BYHOUR=22',end_date=>null ,duration=>INTERVAL '8' HOUR,"));
+		assertEquals(dialogs.toString(), 4, java.util.Collections.frequency(dialogs, "SQL executed successfully"));
+	}
+
+	@Test
+	public void createConsumerGroupAndResourcePlanInAPendingArea() throws Exception {
+		objectaction group = create("CONSUMER GROUP", "SCOTT");
+		run(() -> {
+			set(group, 0, 0, "CONSUMER_GROUP", "BATCH");
+			set(group, 0, 0, "COMMENT", "night jobs");
+			set(group, 0, 0, "CPU_MTH", "RUN-TO-COMPLETION");
+		});
+		assertEquals("BEGIN DBMS_RESOURCE_MANAGER.CREATE_PENDING_AREA ; END;\n BEGIN DBMS_RESOURCE_MANAGER.CREATE_CONSUMER_GROUP ("
+				+ " consumer_group =>'BATCH',comment =>'night jobs',cpu_mth =>'RUN-TO-COMPLETION'); END;\n"
+				+ "BEGIN DBMS_RESOURCE_MANAGER.VALIDATE_PENDING_AREA ; END;\nBEGIN DBMS_RESOURCE_MANAGER.SUBMIT_PENDING_AREA ; END;\n", sql(group));
+		objectaction plan = create("RESOURCE PLAN", "SCOTT");
+		run(() -> {
+			set(plan, 0, 0, "PLAN", "BATCH_PLAN");
+			set(plan, 0, 0, "CPU_MTH", "RATIO");
+		});
+		String log = send(plan);
+		assertTrue(log, log.contains("CREATE_PLAN ( plan =>'BATCH_PLAN',comment=>null,cpu_mth =>'RATIO',"));
+		assertTrue(log, log.contains("create_plan_directive( plan =>'BATCH_PLAN',GROUP_OR_SUBPLAN=>'OTHER_GROUPS'"));
+	}
+
+	@Test
+	public void createDirectoryAndDatabaseLink() throws Exception {
+		objectaction directory = create("DIRECTORY", "SCOTT");
+		run(() -> {
+			directory.objectField.setText("DATA_DIR");
+			((JTextField) field(directory, "pathField")).setText("/tmp/data");
+		});
+		assertTrue(send(directory).contains("CREATE DIRECTORY DATA_DIR AS '/tmp/data'"));
+		objectaction link = create("DATABASE LINK", "SCOTT");
+		run(() -> {
+			link.ownerField.setText("REMOTE");
+			((javax.swing.JCheckBox) field(link, "check1")).setSelected(true);
+			((JComboBox) field(link, "comboBox")).setSelectedItem("USER IDENTIFIED BY PASSWORD");
+			((JTextField) field(link, "username")).setText("SCOTT");
+			((JTextField) field(link, "password")).setText("tiger");
+			((JTextField) field(link, "dblink")).setText("orcl");
+		});
+		assertTrue(((JTextField) field(link, "password")).isVisible());
+		assertTrue(send(link).contains("CREATE   PUBLIC  DATABASE LINK REMOTE\nCONNECT TO SCOTT IDENTIFIED BY tiger\nUSING 'orcl'"));
+	}
+
+	@Test
+	public void sizesInMbGbTbAndTheProfileWithoutLimits() throws Exception {
+		objectaction profile = create("PROFILE", "SCOTT");
+		run(() -> profile.objectField.setText("APP"));
+		assertEquals("", sql(profile));
+		assertTrue(dialogs.toString(), dialogs.contains("Please specify at least one parameter "));
+		run(() -> {
+			set(profile, 0, 0, "SESSIONS PER USER", "2");
+			set(profile, 0, 0, "PRIVATE SGA", "10 MB");
+			set(profile, 0, 1, "FAILED LOGIN ATTEMPTS", "3");
+		});
+		assertTrue(send(profile).contains("CREATE PROFILE APP LIMIT  \n SESSIONS_PER_USER 2 \n PRIVATE_SGA 10 M\n FAILED_LOGIN_ATTEMPTS 3 "));
+		objectaction log = create("MATERIALIZED VIEW LOG", "SCOTT");
+		run(() -> {
+			log.ownerField.setText("SCOTT");
+			log.objectField.setText("EMP");
+			set(log, 0, 0, "WITH PRIMARY KEY", "YES");
+			set(log, 0, 0, "WITH ROWID", "YES");
+			objectaction.setJTable columns = log.tableViews.get(0).get(1);
+			columns.addButton.doClick();
+			((JTextField) ((Vector) columns.rowComponents.elementAt(0)).elementAt(0)).setText("ENAME");
+			set(log, 0, 2, "INITIAL EXTENT", "1 GB");
+			set(log, 0, 2, "NEXT EXTENT", "2 TB");
+		});
+		assertEquals("CREATE MATERIALIZED VIEW LOG ON SCOTT.EMP STORAGE (\n INITIAL 1 G\n NEXT 2 T) WITH  PRIMARY KEY , ROWID  (ENAME)\n",
+				sql(log));
+	}
+
+	@Test
+	public void createMaterializedViewAndGlobalTemporaryObjectTable() throws Exception {
+		objectaction view = create("MATERIALIZED VIEW", "SCOTT");
+		run(() -> {
+			view.ownerField.setText("SCOTT");
+			view.objectField.setText("DEPT_MV");
+			objectaction.setJTable aliases = view.tableViews.get(0).get(0);
+			aliases.addButton.doClick();
+			((JTextField) ((Vector) aliases.rowComponents.elementAt(0)).elementAt(0)).setText("NO");
+			view.textAreaViews.get(0).get(1).textArea.setText("SELECT deptno FROM scott.dept");
+			set(view, 2, 0, "REFRESH TYPE", "COMPLETE");
+		});
+		String sql = sql(view);
+		assertTrue(sql, sql.startsWith("CREATE MATERIALIZED VIEW SCOTT.DEPT_MV\n( NO) "));
+		assertTrue(sql, sql.contains("\nREFRESH COMPLETE"));
+		assertTrue(sql, sql.endsWith("\nAS SELECT deptno FROM scott.dept\n"));
+		conn.createStatement().execute("INSERT INTO SYS.ALL_TYPES VALUES ('SCOTT', 'ADDRESS_T', 'OBJECT')");
+		objectaction table = create("OBJECT TABLE", "SCOTT");
+		run(() -> {
+			table.ownerField.setText("SCOTT");
+			table.objectField.setText("ADDRESSES");
+			((javax.swing.JCheckBox) field(table, "globalTempBox")).doClick();
+			((JComboBox) field(table, "commitCombo")).setSelectedItem("PRESERVE");
+			((JComboBox) field(table, "objectTypeCombo")).setSelectedIndex(1);
+		});
+		assertEquals("CREATE GLOBAL TEMPORARY TABLE SCOTT.ADDRESSES OF SCOTT.ADDRESS_T ON COMMIT PRESERVE ROWS \n", sql(table));
+	}
+
+	@Test
+	public void createUserLikeScottWithAnUnlimitedQuota() throws Exception {
+		objectaction window = open("CREATE LIKE", "USER", "SCOTT", "SCOTT");
+		run(() -> {
+			window.objectField.setText("SCOTT2");
+			((javax.swing.JPasswordField) field(window, "passwordField")).setText("tiger2");
+			objectaction.setJTable quotas = window.tableViews.get(0).get(1);
+			quotas.addButton.doClick();
+			((JTextField) ((Vector) quotas.rowComponents.elementAt(0)).elementAt(0)).setText("USERS");
+			((javax.swing.JCheckBox) ((Vector) quotas.rowComponents.elementAt(0)).elementAt(2)).setSelected(true);
+		});
+		String log = send(window);
+		assertTrue(log, log.contains("CREATE USER SCOTT2 IDENTIFIED BY tiger2 \nDEFAULT TABLESPACE USERS\nTEMPORARY TABLESPACE TEMP\nPROFILE DEFAULT"));
+		assertTrue(log, log.contains("\n\n QUOTA  UNLIMITED  ON USERS "));
 	}
 }
