@@ -95,7 +95,7 @@ public class StartupTest {
 				}
 		});
 		dialogAnswerer.start();
-		main = new developer(BASE);
+		main = ExportImportTest.onEdt(() -> new developer(BASE)); // on the Swing thread, as startdeveloper creates it
 	}
 
 	static void install(String resource, String name) throws Exception {
