@@ -29,12 +29,15 @@ import javax.swing.event.HyperlinkEvent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import oracle.standin.TestDatabase;
 
 /** The Administrator tab's jobs, through zenreRa as dbcommon.newadministrator builds it, on the in-process stand-in. */
 public class AdministratorTest {
+	@Rule
+	public final OnSwingThread swing = new OnSwingThread();
 	private static final String BASE = "\\Silver Sash\\developer\\";
 
 	private String appData;
@@ -232,11 +235,13 @@ public class AdministratorTest {
 	}
 
 	@Test
-	public void optionsListJumpsToTheChosenOption() {
+	public void optionsListJumpsToTheChosenOption() throws Exception {
 		for (JButton b : all(admin.mainPane2, JButton.class))
 			if (String.valueOf(b.getToolTipText()).startsWith("Complete list"))
 				b.doClick();
 		JEditorPane page = find(admin.optionsDialog.getContentPane(), JEditorPane.class);
+		for (int i = 0; i < 100 && !page.getText().contains("TABLESPACE"); i++)
+			Thread.sleep(50); // the page loads in the background
 		assertTrue(page.getText().contains("TABLESPACE"));
 		page.fireHyperlinkUpdate(new HyperlinkEvent(page, HyperlinkEvent.EventType.ACTIVATED, null, "STORAGE|TABLESPACE"));
 		assertEquals("STORAGE", admin.jcboption.getSelectedItem());

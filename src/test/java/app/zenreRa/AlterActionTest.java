@@ -24,12 +24,15 @@ import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import oracle.standin.TestDatabase;
 
 /** The ALTER windows, opened with the arguments the Administrator's action menu passes, on the in-process stand-in. */
 public class AlterActionTest {
+	@Rule
+	public final OnSwingThread swing = new OnSwingThread();
 	private Connection conn;
 	private javax.swing.Timer dialogCloser;
 	private final List<String> dialogs = new ArrayList<String>();

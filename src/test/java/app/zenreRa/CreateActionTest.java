@@ -20,18 +20,20 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import oracle.standin.TestDatabase;
 
 /** The CREATE windows, opened with the arguments the Administrator's action menu passes, on the in-process stand-in. */
 public class CreateActionTest {
+	@Rule
+	public final OnSwingThread swing = new OnSwingThread();
 	private Connection conn;
 	private javax.swing.Timer dialogCloser;
 	private final List<String> dialogs = new ArrayList<String>();
@@ -87,7 +89,7 @@ public class CreateActionTest {
 		ArrayList args = new ArrayList(Arrays.asList(conn, type, action, owner, object, new Vector(), new Vector(), 4, "", 0,
 				returnButton, "adm", "adm", null, new ArrayList(), helpButton));
 		objectaction[] window = new objectaction[1];
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				window[0] = (objectaction) Class.forName("app.zenreRa." + (action + type).replace(' ', '_'))
 						.getConstructor(ArrayList.class).newInstance(args);
@@ -99,7 +101,7 @@ public class CreateActionTest {
 	}
 
 	private static void run(Runnable job) throws Exception {
-		SwingUtilities.invokeAndWait(job);
+		OnSwingThread.run(job::run);
 	}
 
 	/** A private component of a window. */

@@ -26,7 +26,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -34,12 +33,15 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 import oracle.standin.TestDatabase;
 
 /** The database, storage, partition and encryption windows, opened as zenreRa.performaction opens them, run against the stand-in. */
 public class DatabaseActionTest {
+	@Rule
+	public final OnSwingThread swing = new OnSwingThread();
 	private static Connection conn;
 	private static Timer dialogCloser;
 	private static final List<String> dialogs = new ArrayList<String>();
@@ -84,7 +86,7 @@ public class DatabaseActionTest {
 		ArrayList args = new ArrayList(Arrays.asList(connection, type, action, owner, object, new Vector(Arrays.asList(row)),
 				new Vector(Arrays.asList("OWNER", "NAME")), 2, "", 0, new JButton(), "key", "user", "", null, new JButton()));
 		objectaction[] window = new objectaction[1];
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				window[0] = (objectaction) Class.forName("app.zenreRa." + className).getConstructor(ArrayList.class).newInstance(args);
 			} catch (Exception e) {
@@ -96,7 +98,7 @@ public class DatabaseActionTest {
 
 	/** Fills the named components as the user does: text, the combo item shown as the text (owner.name for pairs), ticks. */
 	private static void fill(objectaction window, String... namesAndValues) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				for (int i = 0; i < namesAndValues.length; i += 2) {
 					Object component = component(window, namesAndValues[i]);
@@ -146,7 +148,7 @@ public class DatabaseActionTest {
 		objectaction window = open(conn, className, type, action, "SCOTT", "SALES");
 		fill(window, namesAndValues);
 		int before = TestDatabase.log(conn).length();
-		SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
+		OnSwingThread.run(() -> window.actionButton.doClick());
 		String log = TestDatabase.log(conn).substring(before);
 		assertTrue(className + " sent\n" + expected + "\nlog:\n" + log, log.contains(expected + "\n"));
 		assertFalse(className + " closes after the run", window.isDisplayable());
@@ -157,7 +159,7 @@ public class DatabaseActionTest {
 		objectaction window = open(conn, className, type, action, "SCOTT", "SALES");
 		fill(window, namesAndValues);
 		assertEquals(className, expected, statement(window));
-		SwingUtilities.invokeAndWait(() -> window.finishup());
+		OnSwingThread.run(() -> window.finishup());
 	}
 
 	private static int number(String sql) throws Exception {
@@ -205,7 +207,7 @@ public class DatabaseActionTest {
 		Connection own = TestDatabase.connect("SYSTEM", "manager");
 		objectaction window = open(own, "SHUTDOWNDATABASE", "DATABASE", "SHUTDOWN", "", "XE");
 		fill(window, "shutdownModeBox", "TRANSACTIONAL");
-		SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
+		OnSwingThread.run(() -> window.actionButton.doClick());
 		String log = TestDatabase.log(conn);
 		assertTrue(log, log.contains("SHUTDOWN TRANSACTIONAL\nALTER DATABASE CLOSE NORMAL\nALTER DATABASE DISMOUNT\nSHUTDOWN FINAL\n"));
 		assertTrue("the database connection is closed", own.isClosed());
@@ -235,11 +237,11 @@ public class DatabaseActionTest {
 		assertEquals("ALTER DATABASE DATAFILE '" + file + "'  AUTOEXTEND ON  MAXSIZE 1073741824", statement(window));
 		fill(window, "autoExtendCheck", "false");
 		assertEquals("ALTER DATABASE DATAFILE '" + file + "'  AUTOEXTEND OFF", statement(window));
-		SwingUtilities.invokeAndWait(() -> window.finishup());
+		OnSwingThread.run(() -> window.finishup());
 	}
 
 	private static String statement(objectaction window) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			window.sqlStatements.clear();
 			window.preparesql();
 		});
@@ -254,7 +256,7 @@ public class DatabaseActionTest {
 			objectaction window = open(conn, "CHANGE_CURRVALSEQUENCE", "SEQUENCE", "CHANGE CURRVAL", "SCOTT", "DB_SEQ");
 			fill(window, "valueField", "100");
 			dialogs.clear();
-			SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
+			OnSwingThread.run(() -> window.actionButton.doClick());
 			assertTrue(dialogs.toString(), dialogs.toString().startsWith("[CURRVAL changed successfully"));
 			assertEquals("the increment is restored", 1, number("SELECT INCREMENT_BY FROM ALL_SEQUENCES WHERE SEQUENCE_NAME = 'DB_SEQ'"));
 			// Oracle continues at 101; H2 applies a changed INCREMENT BY one NEXTVAL late, which leaves it two short
@@ -286,7 +288,7 @@ public class DatabaseActionTest {
 		try {
 			objectaction window = open(conn, "LOAD_EXCEL_FILETABLE", "TABLE", "LOAD EXCEL FILE", "SCOTT", "XLS_LOAD");
 			fill(window, "jcmb1", "SCOTT.XLS_LOAD", "excelFileField", xls.getPath(), "cb", "true");
-			SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
+			OnSwingThread.run(() -> window.actionButton.doClick());
 			try (Connection other = TestDatabase.connect("SCOTT", "tiger")) {
 				ResultSet rows = other.createStatement().executeQuery("SELECT ID, NAME FROM SCOTT.XLS_LOAD ORDER BY ID");
 				assertTrue(rows.next());
@@ -305,7 +307,7 @@ public class DatabaseActionTest {
 	public void databaseLinkTestQueriesThroughTheLink() throws Exception {
 		objectaction window = open(conn, "TESTDATABASE_LINK", "DATABASE LINK", "TEST", "SCOTT", "REMOTE.WORLD");
 		dialogs.clear();
-		SwingUtilities.invokeAndWait(() -> window.actionButton.doClick());
+		OnSwingThread.run(() -> window.actionButton.doClick());
 		assertTrue(dialogs.toString(), dialogs.toString().contains("dual@REMOTE.WORLD"));
 	}
 
@@ -389,7 +391,7 @@ public class DatabaseActionTest {
 		int[] returned = new int[1];
 		window.returnButton.addActionListener(e -> returned[0]++);
 		fill(window, "comboBox", "LOCAL");
-		SwingUtilities.invokeAndWait(() -> window.viewSqlButton.doClick());
+		OnSwingThread.run(() -> window.viewSqlButton.doClick());
 		String shown = null;
 		for (Frame frame : Frame.getFrames())
 			if (frame instanceof displayoutput && frame.isShowing() && frame.getTitle().equals("Generated SQL")) {
@@ -398,7 +400,7 @@ public class DatabaseActionTest {
 			}
 		assertEquals("ALTER SYSTEM CHECKPOINT  LOCAL\n", shown);
 		JButton cancel = (JButton) window.framebottompane.getComponent(2);
-		SwingUtilities.invokeAndWait(() -> cancel.doClick());
+		OnSwingThread.run(() -> cancel.doClick());
 		assertFalse(window.isDisplayable());
 		assertEquals(1, returned[0]);
 	}

@@ -17,17 +17,19 @@ import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 import oracle.standin.TestDatabase;
 
 /** The multiple-object action windows, opened as zenreRa.performaction opens them, run against the stand-in. */
 public class MultipleObjectTest {
+	@Rule
+	public final OnSwingThread swing = new OnSwingThread();
 	private static Connection conn;
 	private static Timer dialogCloser;
 
@@ -73,7 +75,7 @@ public class MultipleObjectTest {
 				new JButton()));
 		Constructor constructor = Class.forName("app.zenreRa." + className).getConstructor(ArrayList.class);
 		multipleobjects[] window = new multipleobjects[1];
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				window[0] = (multipleobjects) constructor.newInstance(args);
 			} catch (Exception e) {
@@ -85,7 +87,7 @@ public class MultipleObjectTest {
 
 	/** Edits a cell as the user does, then runs the window's Execute action. */
 	private static void run(multipleobjects window, Object... cells) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			for (int i = 0; i < cells.length; i += 3)
 				window.table.setValueAt(cells[i + 2], (Integer) cells[i], (Integer) cells[i + 1]);
 			new MultipleObjectRunListener(window).actionPerformed(null);
@@ -93,7 +95,7 @@ public class MultipleObjectTest {
 	}
 
 	private static ArrayList<String> statements(multipleobjects window, Object... cells) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			for (int i = 0; i < cells.length; i += 3)
 				window.table.setValueAt(cells[i + 2], (Integer) cells[i], (Integer) cells[i + 1]);
 			window.stopediting();
