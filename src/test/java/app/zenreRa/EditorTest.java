@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,10 +114,10 @@ public class EditorTest {
 	}
 
 	private void run(String action) throws Exception {
-		ed.runsql(action);
+		OnSwingThread.run(() -> ed.runsql(action));
 		for (int i = 0; i < 200 && !ed.resultsReady; i++)
 			Thread.sleep(50);
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 		});
 		assertTrue("the run ends", ed.resultsReady);
 	}
@@ -204,12 +203,12 @@ public class EditorTest {
 		ed.editorPane.setText("INSERT INTO dept VALUES (50, 'ED', 'X');");
 		run("jbexecute");
 		assertEquals(1, ed.sqlcommitlist.size());
-		new CommitListener(ed).actionPerformed(null);
+		OnSwingThread.run(() -> new CommitListener(ed).actionPerformed(null));
 		assertEquals(1, count("SELECT COUNT(*) FROM dept WHERE deptno = 50"));
 		assertTrue(ed.sqlcommitlist.isEmpty());
 		ed.editorPane.setText("DELETE FROM dept WHERE deptno = 50;");
 		run("jbexecute");
-		new RollbackListener(ed).actionPerformed(null);
+		OnSwingThread.run(() -> new RollbackListener(ed).actionPerformed(null));
 		assertTrue(ed.sqlcommitlist.isEmpty());
 		assertEquals(1, count("SELECT COUNT(*) FROM dept WHERE deptno = 50"));
 		conn.createStatement().executeUpdate("DELETE FROM dept WHERE deptno = 50");
@@ -219,7 +218,7 @@ public class EditorTest {
 	@Test
 	public void changedMaximumRowsIsSavedAndLimitsTheGrid() throws Exception {
 		answerDialogs("3");
-		SwingUtilities.invokeAndWait(() -> new ChangeRowsListener(ed).actionPerformed(null));
+		OnSwingThread.run(() -> new ChangeRowsListener(ed).actionPerformed(null));
 		assertEquals(3, ed.editorPreferences.maxRows);
 		ed.editorPane.setText("SELECT * FROM emp;");
 		run("jbexecute");
@@ -230,7 +229,7 @@ public class EditorTest {
 	public void savedFileOpensAgain() throws Exception {
 		String file = appData + "script.sql";
 		answerDialogs(file);
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			ed.editorPane.setText("SELECT 1 FROM dual;\n");
 			ed.saveButton.doClick();
 			ed.editorPane.setText("");
@@ -245,30 +244,38 @@ public class EditorTest {
 		ed.editorPane.setText("SELECT 1 FROM dual;");
 		run("jbexecute");
 		ed.editorPane.setText("");
-		ed.historyButton.doClick();
-		ed.historyView.statementList.setSelectedIndex(0);
-		((JButton) ((javax.swing.JPanel) ed.historyView.getContentPane().getComponent(1)).getComponent(0)).doClick();
+		OnSwingThread.run(() -> {
+			ed.historyButton.doClick();
+			ed.historyView.statementList.setSelectedIndex(0);
+			((JButton) ((javax.swing.JPanel) ed.historyView.getContentPane().getComponent(1)).getComponent(0)).doClick();
+		});
 		assertEquals("SELECT 1 FROM dual;", ed.editorPane.getText());
 	}
 
 	@Test
 	public void templatesAreAddedInsertedAndDeletedThroughTemplatesXml() throws Exception {
-		ed.insertTemplateButton.doClick();
+		OnSwingThread.run(ed.insertTemplateButton::doClick);
 		inserttemplate templates = ed.templateInserter;
 		int shipped = templates.table.getRowCount();
 		assertTrue(shipped > 0);
-		new NewTemplateListener(templates).actionPerformed(null);
-		templates.helper.nameField.setText("count emp");
-		templates.helper.contentArea.setText("SELECT COUNT(*) FROM emp;");
-		new TemplateEditorSaveListener(templates.helper).actionPerformed(null);
+		OnSwingThread.run(() -> {
+			new NewTemplateListener(templates).actionPerformed(null);
+			templates.helper.nameField.setText("count emp");
+			templates.helper.contentArea.setText("SELECT COUNT(*) FROM emp;");
+			new TemplateEditorSaveListener(templates.helper).actionPerformed(null);
+		});
 		String file = new String(Files.readAllBytes(new File(appData + BASE + "templates.xml").toPath()), "UTF-8");
 		assertTrue(file, file.contains("<name>count emp</name>"));
-		templates.table.setRowSelectionInterval(shipped, shipped);
-		new InsertChosenTemplateListener(templates).actionPerformed(null);
+		OnSwingThread.run(() -> {
+			templates.table.setRowSelectionInterval(shipped, shipped);
+			new InsertChosenTemplateListener(templates).actionPerformed(null);
+		});
 		assertEquals("SELECT COUNT(*) FROM emp;", ed.editorPane.getText());
-		ed.insertTemplateButton.doClick();
-		ed.templateInserter.table.setRowSelectionInterval(shipped, shipped);
-		new DeleteTemplateListener(ed.templateInserter).actionPerformed(null);
+		OnSwingThread.run(() -> {
+			ed.insertTemplateButton.doClick();
+			ed.templateInserter.table.setRowSelectionInterval(shipped, shipped);
+			new DeleteTemplateListener(ed.templateInserter).actionPerformed(null);
+		});
 		assertEquals(shipped, ed.templateInserter.table.getRowCount());
 	}
 
@@ -278,12 +285,14 @@ public class EditorTest {
 		ed.editorPane.setText(source);
 		run("jbexecute");
 		ed.editorPane.setText("");
-		ed.openProgramButton.doClick();
-		JTable programs = ed.programOpener.programTable;
-		for (int i = 0; i < programs.getRowCount(); i++)
-			if ("ED_OPEN".equals(programs.getValueAt(i, 1)))
-				programs.setRowSelectionInterval(i, i);
-		new OpenSelectedProgramListener(ed.programOpener).actionPerformed(null);
+		OnSwingThread.run(() -> {
+			ed.openProgramButton.doClick();
+			JTable programs = ed.programOpener.programTable;
+			for (int i = 0; i < programs.getRowCount(); i++)
+				if ("ED_OPEN".equals(programs.getValueAt(i, 1)))
+					programs.setRowSelectionInterval(i, i);
+			new OpenSelectedProgramListener(ed.programOpener).actionPerformed(null);
+		});
 		assertEquals(source + "\n", ed.editorPane.getText());
 	}
 
@@ -291,7 +300,7 @@ public class EditorTest {
 	public void replaceAllAndBeautify() throws Exception {
 		// on the event thread, where the caret follows the replaced text
 		String[] texts = new String[3];
-		SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			ed.editorPane.setText("select ename from emp where job = 'clerk' and deptno = 20;");
 			ReplaceDialog dialog = new ReplaceDialog(new javax.swing.JFrame(), ed);
 			dialog.findField.setText("E");

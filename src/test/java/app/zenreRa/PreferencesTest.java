@@ -105,19 +105,21 @@ public class PreferencesTest {
 
 	@Test
 	public void developerPreferencesAreSavedAndReadBack() throws Exception {
-		showdevpreferences prefs = new showdevpreferences(ownerButton, BASE, appData);
-		prefs.maxRowsField.setText("250");
-		prefs.connectionCheckOne.setSelected(true);
-		((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
-		((JComboBox) field(prefs, "lookCombo")).setSelectedItem("Nimbus");
-		prefs.syntaxCombo.setSelectedItem("KEYWORD");
-		JTextField keywordSize = (JTextField) prefs.sizeFields.get(1);
-		keywordSize.setText("15");
-		for (java.awt.event.FocusListener listener : keywordSize.getFocusListeners())
-			listener.focusLost(new FocusEvent(keywordSize, FocusEvent.FOCUS_LOST));
-		((JCheckBox) prefs.italicBoxes.get(1)).doClick();
-		prefs.weeklyAdapter.setSelected(true);
-		((JButton) field(prefs, "saveButton")).doClick();
+		showdevpreferences prefs = OnSwingThread.get(() -> new showdevpreferences(ownerButton, BASE, appData));
+		OnSwingThread.run(() -> {
+			prefs.maxRowsField.setText("250");
+			prefs.connectionCheckOne.setSelected(true);
+			((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
+			((JComboBox) field(prefs, "lookCombo")).setSelectedItem("Nimbus");
+			prefs.syntaxCombo.setSelectedItem("KEYWORD");
+			JTextField keywordSize = (JTextField) prefs.sizeFields.get(1);
+			keywordSize.setText("15");
+			for (java.awt.event.FocusListener listener : keywordSize.getFocusListeners())
+				listener.focusLost(new FocusEvent(keywordSize, FocusEvent.FOCUS_LOST));
+			((JCheckBox) prefs.italicBoxes.get(1)).doClick();
+			prefs.weeklyAdapter.setSelected(true);
+			((JButton) field(prefs, "saveButton")).doClick();
+		});
 		assertTrue("the open windows re-read them", ownerClicks >= 2);
 		assertTrue(dialogs.toString(), dialogs.contains("Preferences saved"));
 
@@ -132,22 +134,25 @@ public class PreferencesTest {
 		javax.swing.text.AttributeSet keyword = read.sl.getCharacterElement(0).getAttributes();
 		assertEquals(15, StyleConstants.getFontSize(keyword));
 		assertTrue(StyleConstants.isItalic(keyword));
-		prefs.finishup();
-		assertEquals("reopened, the dialog shows the saved values", "250", new showdevpreferences(ownerButton, BASE, appData).maxRowsField.getText());
+		OnSwingThread.run(prefs::finishup);
+		assertEquals("reopened, the dialog shows the saved values", "250",
+				OnSwingThread.get(() -> new showdevpreferences(ownerButton, BASE, appData)).maxRowsField.getText());
 	}
 
 	@Test
 	public void closingThePreferencesLeavesTheFilesAsTheyWere() throws Exception {
 		byte[] dev = Files.readAllBytes(devFile.toPath()), cmn = Files.readAllBytes(cmnFile.toPath()), adm = Files.readAllBytes(admFile.toPath());
-		showdevpreferences prefs = new showdevpreferences(ownerButton, BASE, appData);
-		prefs.maxRowsField.setText("1");
-		((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
-		((JButton) field(prefs, "closeButton")).doClick();
-		assertFalse(prefs.isShowing());
-		showadmpreferences admPrefs = new showadmpreferences(ownerButton, BASE, appData);
-		admPrefs.autoCommitBox.setSelected(true);
-		admPrefs.dispatchEvent(new java.awt.event.WindowEvent(admPrefs, java.awt.event.WindowEvent.WINDOW_CLOSING));
-		assertFalse(admPrefs.isShowing());
+		OnSwingThread.run(() -> {
+			showdevpreferences prefs = new showdevpreferences(ownerButton, BASE, appData);
+			prefs.maxRowsField.setText("1");
+			((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
+			((JButton) field(prefs, "closeButton")).doClick();
+			assertFalse(prefs.isShowing());
+			showadmpreferences admPrefs = new showadmpreferences(ownerButton, BASE, appData);
+			admPrefs.autoCommitBox.setSelected(true);
+			admPrefs.dispatchEvent(new java.awt.event.WindowEvent(admPrefs, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			assertFalse(admPrefs.isShowing());
+		});
 		assertArrayEquals(dev, Files.readAllBytes(devFile.toPath()));
 		assertArrayEquals(cmn, Files.readAllBytes(cmnFile.toPath()));
 		assertArrayEquals(adm, Files.readAllBytes(admFile.toPath()));
@@ -155,12 +160,14 @@ public class PreferencesTest {
 
 	@Test
 	public void administratorPreferencesAreSavedAndReadBack() throws Exception {
-		showadmpreferences prefs = new showadmpreferences(ownerButton, BASE, appData);
-		prefs.maxRowsField.setText("77");
-		((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
-		((JComboBox) field(prefs, "lookAndFeelCombo")).setSelectedItem("Motif");
-		prefs.monthlyAdapter.setSelected(true);
-		((JButton) field(prefs, "saveButton")).doClick();
+		showadmpreferences prefs = OnSwingThread.get(() -> new showadmpreferences(ownerButton, BASE, appData));
+		OnSwingThread.run(() -> {
+			prefs.maxRowsField.setText("77");
+			((JComboBox) field(prefs, "isolationCombo")).setSelectedItem("SERIALIZABLE");
+			((JComboBox) field(prefs, "lookAndFeelCombo")).setSelectedItem("Motif");
+			prefs.monthlyAdapter.setSelected(true);
+			((JButton) field(prefs, "saveButton")).doClick();
+		});
 		assertEquals(1, ownerClicks);
 		readadmpreferences read = new readadmpreferences(BASE, appData);
 		assertEquals("com.sun.java.swing.plaf.motif.MotifLookAndFeel", read.lookAndFeelClass);
@@ -172,7 +179,7 @@ public class PreferencesTest {
 
 	@Test
 	public void updateSettingsAreSaved() throws Exception {
-		new updatesetting(BASE, appData, "devpreferences.xml");
+		OnSwingThread.run(() -> new updatesetting(BASE, appData, "devpreferences.xml"));
 		readdevpreferences read = new readdevpreferences(BASE, appData);
 		assertFalse("asked once", read.updateFlag);
 		assertEquals("monthly", read.updateUser);
@@ -190,7 +197,7 @@ public class PreferencesTest {
 		System.setProperty("http.proxyHost", "localhost");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 		try {
-			new checkversion(BASE, appData, "1.0.19", "versiondev.txt", "devpreferences.xml");
+			OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.19", "versiondev.txt", "devpreferences.xml"));
 			assertEquals("the same version: nothing offered", "[]", dialogs.toString());
 			assertEquals(TODAY, new readdevpreferences(BASE, appData).updatePassword);
 
@@ -206,7 +213,7 @@ public class PreferencesTest {
 				}
 			});
 			try {
-				new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml");
+				OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml"));
 				for (int i = 0; i < 50 && exits.isEmpty(); i++)
 					Thread.sleep(100);
 			} finally {

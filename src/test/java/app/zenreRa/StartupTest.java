@@ -151,7 +151,7 @@ public class StartupTest {
 	}
 
 	private connectionFrame openDialog(String host, String port, String user, String password) throws Exception {
-		main.connectButton.doClick();
+		OnSwingThread.run(main.connectButton::doClick);
 		connectionFrame dialog = main.connectionDialogOne;
 		((JTextField) field(dialog, "hostField")).setText(host);
 		((JTextField) field(dialog, "portField")).setText(port);
@@ -162,7 +162,7 @@ public class StartupTest {
 	}
 
 	private void connect(String user, String password) throws Exception {
-		((JButton) field(openDialog("localhost", String.valueOf(TestDatabase.port()), user, password), "connectButton")).doClick();
+		OnSwingThread.run(((JButton) field(openDialog("localhost", String.valueOf(TestDatabase.port()), user, password), "connectButton"))::doClick);
 	}
 
 	private void addUncommitted(int index, String statement) {
@@ -184,19 +184,19 @@ public class StartupTest {
 		for (int i = 0; i < menus.length; i++)
 			assertEquals(menus[i], main.getJMenuBar().getMenu(i).getText());
 		assertTrue(main.connectionPoolPanel.isShowing());
-		menuItem(main, 3, "contents").doClick();
+		OnSwingThread.run(menuItem(main, 3, "contents")::doClick);
 		boolean helpShown = false;
 		for (Frame frame : Frame.getFrames())
 			helpShown |= frame.isShowing() && frame.getTitle().equals("Silver Sash Developer") && frame != main;
 		assertTrue("the help window", helpShown);
-		menuItem(main, 3, "about").doClick();
+		OnSwingThread.run(menuItem(main, 3, "about")::doClick);
 		Thread.sleep(500);
 		assertTrue(dialogs.toString(), dialogs.contains("About Silver Sash Developer"));
 	}
 
 	@Test
 	public void connectionJoinsPoolAndTheTabsThatListIt() throws Exception {
-		main.neweditor();
+		OnSwingThread.run(main::neweditor);
 		dbcommon$connecteditorpane editorPane = (dbcommon$connecteditorpane) main.mainTabs.getTabComponentAt(0);
 		connect("SYSTEM", "manager");
 		assertEquals(1, main.connections.size());
@@ -204,28 +204,28 @@ public class StartupTest {
 		assertTrue(dialogs.toString(), dialogs.contains("Connected successfully!!: " + main.newUserInstructionsEditor));
 		assertFalse("the dialog closes", main.connectionDialogOne.isShowing());
 		assertEquals("the open editor tab lists the new connection", 2, editorPane.connectionCombo.getItemCount());
-		main.newadministrator();
+		OnSwingThread.run(main::newadministrator);
 		dbcommon$connectadministratorpane adminPane = (dbcommon$connectadministratorpane) main.mainTabs.getTabComponentAt(1);
 		assertEquals("localhost:XE:SYSTEM", adminPane.connectionCombo.getItemAt(1).toString());
-		adminPane.connectionCombo.setSelectedIndex(1);
+		OnSwingThread.run(() -> adminPane.connectionCombo.setSelectedIndex(1));
 		assertTrue(main.adminFrame.conn == main.connections.get(0));
-		editorPane.connectionCombo.setSelectedIndex(1);
+		OnSwingThread.run(() -> editorPane.connectionCombo.setSelectedIndex(1));
 		editor editorTab = editorOf(editorPane);
 		assertTrue(editorTab.conn == main.connections.get(0));
 		assertTrue(editorTab.sqlcommitlist == ((ArrayList) main.uncommittedStatements.get(0)).get(1));
 		connect("SCOTT", "tiger");
-		editorPane.connectionCombo.setSelectedIndex(2);
-		main.connectionSelector.setSelectedIndex(0);
-		main.disconnectButton.doClick();
+		OnSwingThread.run(() -> editorPane.connectionCombo.setSelectedIndex(2));
+		OnSwingThread.run(() -> main.connectionSelector.setSelectedIndex(0));
+		OnSwingThread.run(main.disconnectButton::doClick);
 		assertEquals("the tabs drop the closed connection", 2, editorPane.connectionCombo.getItemCount());
 		assertEquals(2, adminPane.connectionCombo.getItemCount());
 		assertEquals("localhost:XE:SCOTT", editorPane.connectionCombo.getSelectedItem().toString());
 		assertTrue(editorTab.conn == main.connections.get(0));
 		assertTrue("with its own statement list", editorTab.sqlcommitlist == ((ArrayList) main.uncommittedStatements.get(0)).get(1));
-		main.disconnectButton.doClick();
+		OnSwingThread.run(main.disconnectButton::doClick);
 		assertEquals(null, editorTab.conn);
-		editorPane.tabComponent.doClick();
-		adminPane.tabComponent.doClick();
+		OnSwingThread.run(editorPane.tabComponent::doClick);
+		OnSwingThread.run(adminPane.tabComponent::doClick);
 		assertEquals(0, main.mainTabs.getTabCount());
 		assertEquals(0, main.tabComponents.size());
 	}
@@ -233,13 +233,13 @@ public class StartupTest {
 	@Test
 	public void connectionDialogReportsDatabaseErrorsAndEmptyFields() throws Exception {
 		connectionFrame dialog = openDialog("localhost", String.valueOf(TestDatabase.port()), "SYSTEM", "wrong");
-		((JButton) field(dialog, "connectButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "connectButton"))::doClick);
 		assertEquals(dialogs.toString(), 1, dialogs.size());
 		assertTrue(dialogs.get(0), dialogs.get(0).startsWith("Connection error: ") && dialogs.get(0).toLowerCase().contains("password"));
 		assertTrue("the dialog stays for another try", dialog.isShowing());
 		((JPasswordField) field(dialog, "passwordField")).setText("");
 		((JTextField) field(dialog, "hostField")).setText("");
-		((JButton) field(dialog, "connectButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "connectButton"))::doClick);
 		assertEquals("Message: Please enter values for -  Host Password", dialogs.get(1));
 		assertEquals(0, main.connections.size());
 	}
@@ -247,7 +247,7 @@ public class StartupTest {
 	@Test
 	public void savedConnectionsAreKeptAcrossDialogsUntilDeleted() throws Exception {
 		connectionFrame dialog = openDialog("localhost", "1521", "SCOTT", "tiger");
-		((JButton) field(dialog, "saveButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "saveButton"))::doClick);
 		dialog.dispose();
 		dialog = openDialog("", "", "", "");
 		JComboBox saved = (JComboBox) field(dialog, "savedConnectionCombo");
@@ -255,7 +255,7 @@ public class StartupTest {
 		saved.setSelectedItem("localhost:XE:SCOTT");
 		assertEquals("1521", ((JTextField) field(dialog, "portField")).getText());
 		assertEquals("tiger", new String(((JPasswordField) field(dialog, "passwordField")).getPassword()));
-		((JButton) field(dialog, "deleteButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "deleteButton"))::doClick);
 		assertEquals(1, saved.getItemCount());
 		assertEquals("[Message: Connection successfully added, Message: Connection successfully deleted]", dialogs.toString());
 	}
@@ -265,30 +265,30 @@ public class StartupTest {
 		File tnsnames = new File(Files.createTempDirectory("tns").toFile(), "tnsnames.ora");
 		String address = " = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=" + TestDatabase.port() + "))(CONNECT_DATA=(SERVICE_NAME=XE)))\n";
 		Files.write(tnsnames.toPath(), ("# aliases\nFIRST" + address).getBytes("UTF-8"));
-		main.connectButton.doClick();
+		OnSwingThread.run(main.connectButton::doClick);
 		connectionFrame dialog = main.connectionDialogOne;
 		chosenFile = tnsnames;
-		((JButton) field(dialog, "tnsBrowseButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "tnsBrowseButton"))::doClick);
 		JComboBox aliases = dialog.ocijcb;
 		assertEquals(1, aliases.getItemCount());
 		assertEquals("FIRST", aliases.getItemAt(0));
-		((JButton) field(dialog, "editButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "editButton"))::doClick);
 		tnsNamesEdit edit = null;
 		for (Window window : Window.getWindows())
 			if (window instanceof tnsNamesEdit && window.isShowing())
 				edit = (tnsNamesEdit) window;
 		find(edit, JTextArea.class).append("SECOND" + address);
-		find((Container) edit.getContentPane().getComponent(1), JButton.class).doClick();
-		((JButton) field(dialog, "ociRefreshButton")).doClick();
+		OnSwingThread.run(find((Container) edit.getContentPane().getComponent(1), JButton.class)::doClick);
+		OnSwingThread.run(((JButton) field(dialog, "ociRefreshButton"))::doClick);
 		assertEquals(2, aliases.getItemCount());
 		dialog.dispose();
-		main.connectButton.doClick();
+		OnSwingThread.run(main.connectButton::doClick);
 		dialog = main.connectionDialogOne;
 		assertEquals("the location is stored", tnsnames.getPath(), ((JTextField) field(dialog, "tnsPathField")).getText());
 		dialog.ocijcb.setSelectedItem("SECOND");
 		dialog.ocijtuser.setText("SCOTT");
 		dialog.ocijtpassword.setText("tiger");
-		((JButton) field(dialog, "ociConnectButton")).doClick();
+		OnSwingThread.run(((JButton) field(dialog, "ociConnectButton"))::doClick);
 		assertEquals(dialogs.toString(), "SECOND:SCOTT", main.connectionSelector.getSelectedItem().toString());
 	}
 
@@ -300,11 +300,11 @@ public class StartupTest {
 		connection.createStatement().executeUpdate("INSERT INTO startup_t VALUES (1)");
 		addUncommitted(0, "INSERT INTO startup_t VALUES (1)");
 		answer = "Cancel";
-		main.disconnectButton.doClick();
+		OnSwingThread.run(main.disconnectButton::doClick);
 		assertEquals(1, main.connections.size());
 		assertTrue(dialogs.get(dialogs.size() - 1).startsWith("There are uncommitted transactions"));
 		answer = "Rollback";
-		main.disconnectButton.doClick();
+		OnSwingThread.run(main.disconnectButton::doClick);
 		assertEquals(0, main.connections.size());
 		assertEquals(0, main.connectionSelector.getItemCount());
 		assertEquals(0, count("SELECT COUNT(*) FROM startup_t"));
@@ -312,11 +312,11 @@ public class StartupTest {
 		((Connection) main.connections.get(0)).createStatement().executeUpdate("INSERT INTO startup_t VALUES (2)");
 		addUncommitted(0, "INSERT INTO startup_t VALUES (2)");
 		answer = "Commit";
-		main.disconnectButton.doClick();
+		OnSwingThread.run(main.disconnectButton::doClick);
 		assertEquals(0, main.connections.size());
 		assertEquals(1, count("SELECT COUNT(*) FROM startup_t"));
 		connect("SYSTEM", "manager");
-		menuItem(main, 0, "Disconnect").doClick();
+		OnSwingThread.run(menuItem(main, 0, "Disconnect")::doClick);
 		assertEquals("no uncommitted statements: closed without asking", 0, main.connections.size());
 		TestDatabase.connect("SYSTEM", "manager").createStatement().executeUpdate("DROP TABLE startup_t");
 	}
@@ -325,7 +325,7 @@ public class StartupTest {
 	public void reconnectOpensTheSelectedConnectionAgain() throws Exception {
 		dontShowAgain = true;
 		// on the Swing thread, as a click is: ticking the box re-reads the preferences, look and feel included
-		javax.swing.SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				connect("SCOTT", "tiger");
 			} catch (Exception e) {
@@ -333,12 +333,12 @@ public class StartupTest {
 			}
 		});
 		assertFalse("the new-user message is not shown again", new readdevpreferences(BASE, main.appDataPath).transactionFlag);
-		main.neweditor();
+		OnSwingThread.run(main::neweditor);
 		dbcommon$connecteditorpane editorPane = (dbcommon$connecteditorpane) main.mainTabs.getTabComponentAt(0);
-		editorPane.connectionCombo.setSelectedIndex(1);
+		OnSwingThread.run(() -> editorPane.connectionCombo.setSelectedIndex(1));
 		Connection old = (Connection) main.connections.get(0);
 		old.close();
-		menuItem(main, 0, "Re-connect").doClick();
+		OnSwingThread.run(menuItem(main, 0, "Re-connect")::doClick);
 		Connection renewed = (Connection) main.connections.get(0);
 		assertFalse(renewed.isClosed());
 		assertFalse("the connection preferences apply", renewed.getAutoCommit());
@@ -350,7 +350,7 @@ public class StartupTest {
 		connect("SCOTT", "tiger");
 		addUncommitted(0, "UPDATE emp SET sal = sal");
 		answer = "Cancel";
-		main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
+		OnSwingThread.run(() -> main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING)));
 		assertEquals("cancelled: the program stays", 1, main.connections.size());
 		answer = "Rollback";
 		SecurityManager none = System.getSecurityManager();
@@ -363,7 +363,7 @@ public class StartupTest {
 			}
 		});
 		try {
-			menuItem(main, 0, "Exit").doClick();
+			OnSwingThread.run(menuItem(main, 0, "Exit")::doClick);
 			fail("the program ends");
 		} catch (SecurityException exit) {
 			assertEquals("exit 0", exit.getMessage());
@@ -377,7 +377,7 @@ public class StartupTest {
 	public void savedPreferencesApplyToTheOpenWindowsAndNewConnections() throws Exception {
 		String[] buttonUI = new String[1];
 		// on the Swing thread, as clicks are: the look and feel changes under the open windows
-		javax.swing.SwingUtilities.invokeAndWait(() -> {
+		OnSwingThread.run(() -> {
 			try {
 				menuItem(main, 1, "Preferences").doClick();
 				for (Window window : Window.getWindows())
@@ -418,7 +418,7 @@ public class StartupTest {
 			for (String[] period : cases) {
 				String last = period[1].matches("\\d+") ? format.format(new Date(System.currentTimeMillis() - Long.parseLong(period[1]) * 86400000L)) : period[1];
 				Files.write(devFile.toPath(), defaults.replace("<v>never</v>", "<v>" + period[0] + "</v>").replace("<v>01012026</v>", "<v>" + last + "</v>").getBytes("UTF-8"));
-				main.performreadupdatecheck();
+				OnSwingThread.run(main::performreadupdatecheck);
 				assertEquals(String.join(" ", period), Boolean.parseBoolean(period[2]), new readdevpreferences(BASE, main.appDataPath).updatePassword.equals(today));
 			}
 			assertEquals("the same version: nothing offered", "[]", dialogs.toString());
