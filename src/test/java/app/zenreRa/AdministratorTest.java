@@ -240,9 +240,17 @@ public class AdministratorTest {
 			if (String.valueOf(b.getToolTipText()).startsWith("Complete list"))
 				b.doClick();
 		JEditorPane page = find(admin.optionsDialog.getContentPane(), JEditorPane.class);
-		for (int i = 0; i < 100 && !page.getText().contains("TABLESPACE"); i++)
-			Thread.sleep(50); // the page loads in the background
-		assertTrue(page.getText().contains("TABLESPACE"));
+		javax.swing.text.AbstractDocument html = (javax.swing.text.AbstractDocument) page.getDocument();
+		String text = "";
+		for (int i = 0; i < 100 && !text.contains("TABLESPACE"); i++, Thread.sleep(50)) {
+			html.readLock(); // the page loads in the background
+			try {
+				text = page.getText();
+			} finally {
+				html.readUnlock();
+			}
+		}
+		assertTrue(text.contains("TABLESPACE"));
 		page.fireHyperlinkUpdate(new HyperlinkEvent(page, HyperlinkEvent.EventType.ACTIVATED, null, "STORAGE|TABLESPACE"));
 		assertEquals("STORAGE", admin.jcboption.getSelectedItem());
 		assertTrue(column(0).contains("USERS"));
