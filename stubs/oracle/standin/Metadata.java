@@ -100,7 +100,7 @@ public class Metadata {
 					ResultSet rows = statement.executeQuery("SELECT PRIVILEGE, ADMIN_OPTION FROM SYS.DBA_SYS_PRIVS WHERE GRANTEE = '"
 							+ grantee.replace("'", "''") + "' ORDER BY PRIVILEGE")) {
 				while (rows.next())
-					ddl.append("GRANT ").append(rows.getString(1)).append(" TO ").append(quote(grantee))
+					ddl.append("GRANT ").append(rows.getString(1)).append(" TO \"").append(grantee).append('"')
 							.append("YES".equals(rows.getString(2)) ? " WITH ADMIN OPTION" : "").append(";\n");
 			}
 			if (ddl.length() == 0)

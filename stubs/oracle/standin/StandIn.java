@@ -30,8 +30,15 @@ import oracle.sql.NUMBER;
 import oracle.sql.TIMESTAMPTZ;
 
 public class StandIn {
-	/** H2's codes for a statement it cannot parse or does not support, or a function it does not know. */
-	private static final int[] RECORDED_ERRORS = { 42000, 42001, 50100, 90001, 90022, 90046 };
+	/** H2's codes for a statement it cannot parse or does not support, a function it does not know, or an index in another
+	 * schema than its table (ON CLUSTER). */
+	private static final int[] RECORDED_ERRORS = { 42000, 42001, 50100, 90001, 90022, 90046, 90080 };
+	/** H2's codes for a table, column, data type or trigger it does not hold: Oracle syntax that H2 reads as such a name
+	 * (MODIFY PARTITION, ENCRYPT) or an object only the dictionary holds (a sequence, a recorded trigger). Recorded when the
+	 * object that the statement acts on (TARGET) is in ALL_OBJECTS, else it fails as in Oracle. */
+	private static final int[] NAMED_ERRORS = { 42102, 42122, 50004, 90042 };
+	private static final Pattern TARGET = Pattern.compile(
+			"(?is)^\\s*(?:ALTER\\s+TABLE|DROP\\s+\\w+|(?:GRANT|REVOKE)\\s.*?\\bON)\\s+(?:(\"[^\"]+\"|[\\w$#]+)\\s*\\.\\s*)?(\"[^\"]+\"|[\\w$#]+)");
 
 	public static Connection connect(String url, String user, String password) throws SQLException {
 		Properties properties = new Properties();
@@ -71,13 +78,33 @@ public class StandIn {
 				insert.executeUpdate();
 			}
 		}
+
+		/** Whether ALL_OBJECTS lists the object (owner null: the user's). */
+		boolean lists(String owner, String name) throws SQLException {
+			try (Connection connection = DriverManager.getConnection(url, properties);
+					PreparedStatement query = connection.prepareStatement(
+							"SELECT COUNT(*) FROM SYS.ALL_OBJECTS WHERE OWNER = COALESCE(?, USER) AND OBJECT_NAME = ?")) {
+				query.setString(1, owner);
+				query.setString(2, name);
+				ResultSet count = query.executeQuery();
+				return count.next() && count.getInt(1) > 0;
+			}
+		}
 	}
 
-	static boolean recorded(SQLException e) {
+	static boolean recorded(SQLException e, String sql, Log log) throws SQLException {
 		for (int code : RECORDED_ERRORS)
 			if (e.getErrorCode() == code)
 				return true;
+		Matcher target = TARGET.matcher(sql);
+		for (int code : NAMED_ERRORS)
+			if (e.getErrorCode() == code && target.find())
+				return log.lists(target.group(1) == null ? null : identifier(target.group(1)), identifier(target.group(2)));
 		return false;
+	}
+
+	private static String identifier(String name) {
+		return name.startsWith("\"") ? name.substring(1, name.length() - 1) : name.toUpperCase();
 	}
 
 	/** Oracle's old outer join "FROM a x, b y WHERE x.c = y.d (+) AND y.e (+) = 'v'" as H2's LEFT JOIN ... ON; a and b
@@ -183,8 +210,8 @@ public class StandIn {
 				return wrap(result, method.getReturnType());
 			} catch (InvocationTargetException thrown) {
 				Throwable cause = thrown.getCause();
-				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && recorded((SQLException) cause)
-						&& !isQuery((String) args[0])) {
+				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && !isQuery((String) args[0])
+						&& recorded((SQLException) cause, (String) args[0], log)) {
 					String sql = (String) args[0];
 					if (name.startsWith("prepare"))
 						return Proxy.newProxyInstance(StandIn.class.getClassLoader(), new Class<?>[] { method.getReturnType() },

@@ -88,8 +88,13 @@ final class ExecuteImportListener implements ActionListener {
                 command.addAll(fragment == list ? Arrays.asList(fragment.split(" ")) : Arrays.asList(fragment));
             }
         }
+        ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+        // the aliases of the tnsnames.ora the connection dialog chose (connectionFrame sets oracle.net.tns_admin)
+        if (System.getProperty("oracle.net.tns_admin") != null) {
+            builder.environment().put("TNS_ADMIN", System.getProperty("oracle.net.tns_admin"));
+        }
         try {
-            return new ProcessBuilder(command).redirectErrorStream(true).start();
+            return builder.start();
         } catch (IOException ioe) {
             JOptionPane.showMessageDialog(new JFrame(), ioe.getMessage(), tool + " error", JOptionPane.ERROR_MESSAGE);
             return null;

@@ -207,6 +207,30 @@ public class AdministratorTest {
 		assertEquals(count("SELECT COUNT(*) FROM scott.emp"), showTab("data").getRowCount());
 	}
 
+	/** A trigger and a package body made through the program are listed once each, the trigger also on its table's tab. */
+	@Test
+	public void programsMadeThroughTheProgramAreListedOnce() throws Exception {
+		conn.createStatement().execute("CREATE OR REPLACE TRIGGER SCOTT.ADM_TRG BEFORE INSERT ON SCOTT.DEPT FOR EACH ROW\nBEGIN NULL; END;");
+		conn.createStatement().execute("CREATE OR REPLACE PACKAGE BODY SCOTT.ADM_PKG IS\nPROCEDURE P IS\nBEGIN NULL;\nEND;\nEND;");
+		try {
+			choose("PROGRAMS", "PACKAGE BODY");
+			assertEquals(1, java.util.Collections.frequency(column(1), "ADM_PKG"));
+			choose("PROGRAMS", "TRIGGER");
+			assertEquals(1, java.util.Collections.frequency(column(1), "ADM_TRG"));
+			choose("SCHEMA", "TABLE");
+			int dept = 0;
+			while (!column(0).get(dept).equals("SCOTT") || !column(1).get(dept).equals("DEPT"))
+				dept++;
+			admin.mainTable.setRowSelectionInterval(dept, dept);
+			JTable triggers = showTab("triggers");
+			assertEquals("ADM_TRG", triggers.getValueAt(0, 1));
+			assertEquals("BEFORE EACH ROW", triggers.getValueAt(0, 2));
+		} finally {
+			conn.createStatement().execute("DROP TRIGGER SCOTT.ADM_TRG");
+			conn.createStatement().execute("DROP PACKAGE BODY SCOTT.ADM_PKG");
+		}
+	}
+
 	@Test
 	public void actionChosenFromTheComboOpensItsClass() {
 		selectRow(1, "EMP");

@@ -283,6 +283,21 @@ public class CreateActionTest {
 	}
 
 	@Test
+	public void createIndexOnAClusterWithoutSorting() throws Exception {
+		objectaction window = create("INDEX", "SCOTT");
+		run(() -> {
+			((javax.swing.JRadioButton) field(window, "E")).doClick();
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("IX_CLU_DEPT");
+			((JTextField) property(window, 0, 0, "CLUSTER OWNER")).setText("SCOTT");
+			((JTextField) property(window, 0, 0, "CLUSTER NAME")).setText("CLU_DEPT");
+			((JComboBox) property(window, 0, 0, "SORT")).setSelectedItem("NOSORT");
+		});
+		String log = send(window).replaceAll(" +", " ");
+		assertTrue(log, log.contains("CREATE INDEX SCOTT.IX_CLU_DEPT ON CLUSTER SCOTT.CLU_DEPT NOSORT"));
+	}
+
+	@Test
 	public void createTableLikeAnotherWithACheckConstraint() throws Exception {
 		objectaction window = open("CREATE LIKE", "TABLE", "SCOTT");
 		assertEquals(8, window.tableViews.get(0).get(0).rowCount);      // the columns of SCOTT.EMP

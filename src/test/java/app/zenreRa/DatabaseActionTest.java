@@ -154,14 +154,6 @@ public class DatabaseActionTest {
 		assertFalse(className + " closes after the run", window.isDisplayable());
 	}
 
-	/** The same for statements the stand-in can neither run nor record yet: the statement the window builds. */
-	private static void builds(String expected, String className, String type, String action, String... namesAndValues) throws Exception {
-		objectaction window = open(conn, className, type, action, "SCOTT", "SALES");
-		fill(window, namesAndValues);
-		assertEquals(className, expected, statement(window));
-		OnSwingThread.run(() -> window.finishup());
-	}
-
 	private static int number(String sql) throws Exception {
 		try (ResultSet rows = conn.createStatement().executeQuery(sql)) {
 			rows.next();
@@ -333,10 +325,10 @@ public class DatabaseActionTest {
 				"walletPasswordField", "w4llet");
 		sends("ALTER SYSTEM SET ENCRYPTION WALLET OPEN IDENTIFIED BY \"w4llet\"", "OPEN_CLOSE_WALLETENCRYPTION", "ENCRYPTION",
 				"OPEN/CLOSE WALLET", "openCloseCombo", "OPEN", "passwordField", "w4llet");
-		builds("ALTER TABLE SCOTT.EMP MODIFY ENAME ENCRYPT USING 'AES128' IDENTIFIED BY k3y 'SHA-1' NO SALT", "ENCRYPT_DECRYPT_COLUMNTABLE",
+		sends("ALTER TABLE SCOTT.EMP MODIFY ENAME ENCRYPT USING 'AES128' IDENTIFIED BY k3y 'SHA-1' NO SALT", "ENCRYPT_DECRYPT_COLUMNTABLE",
 				"TABLE", "ENCRYPT/DECRYPT COLUMN", "tableCombo", "SCOTT.EMP", "columnCombo", "ENAME", "algorithCombo", "AES128", "saltCombo",
 				"NO SALT", "passwordField", "k3y");
-		builds("ALTER TABLE SCOTT.EMP MODIFY JOB DECRYPT ", "ENCRYPT_DECRYPT_COLUMNENCRYPTION", "ENCRYPTION", "ENCRYPT/DECRYPT COLUMN",
+		sends("ALTER TABLE SCOTT.EMP MODIFY JOB DECRYPT ", "ENCRYPT_DECRYPT_COLUMNENCRYPTION", "ENCRYPTION", "ENCRYPT/DECRYPT COLUMN",
 				"cmbdepend", "DECRYPT", "tableCombo", "SCOTT.EMP", "columnCombo", "JOB");
 		sends("begin UPDATE SCOTT.EMP SET JOB =  dbms_crypto.Encrypt(src=>UTL_RAW.CAST_TO_RAW(CONVERT(JOB,'AL32UTF8','US7ASCII')),"
 				+ "typ=>DBMS_CRYPTO.AES_CBC_PKCS5,key=>UTL_RAW.CAST_TO_RAW(CONVERT('k3y','AL32UTF8','US7ASCII'))); end;",
@@ -364,7 +356,7 @@ public class DatabaseActionTest {
 				"SCOTT.DEPT");
 		sends("ALTER INDEX \"SCOTT\".\"SALES_DATE_IDX\" REBUILD PARTITION SALES_2026 TABLESPACE USERS", "REBUILDINDEX_PARTITION",
 				"INDEX PARTITION", "REBUILD", "indexCombo", "SCOTT.SALES_DATE_IDX", "partitionCombo", "SALES_2026", "tablespaceCombo", "USERS");
-		builds("ALTER TABLE \"SCOTT\".\"SALES\" MODIFY PARTITION SALES_2025 REBUILD UNUSABLE LOCAL INDEXES ",
+		sends("ALTER TABLE \"SCOTT\".\"SALES\" MODIFY PARTITION SALES_2025 REBUILD UNUSABLE LOCAL INDEXES ",
 				"REBUILD_UNUSABLE_LOCAL_INDEXESTABLE_PARTITION", "TABLE PARTITION", "REBUILD UNUSABLE LOCAL INDEXES", "tableCombo",
 				"SCOTT.SALES", "partitionCombo", "SALES_2025");
 	}

@@ -70,11 +70,17 @@ public class ExportImportTest {
 		}
 	}
 
+	/** The Data Pump windows log in with the alias of the connection dialog's OCI tab, found in the tnsnames.ora chosen there. */
 	@Test
 	public void dataPumpExportedSchemaImportsIntoAnotherUser() throws Exception {
+		File tnsnames = new File(Files.createTempDirectory("tns").toFile(), "tnsnames.ora");
+		Files.write(tnsnames.toPath(), ("PUMP = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=" + TestDatabase.port()
+				+ "))(CONNECT_DATA=(SERVICE_NAME=XE)))\n").getBytes("UTF-8"));
+		// as connectionFrame.ociconnectionProcess sets it when connecting with the alias
+		System.setProperty("oracle.net.tns_admin", tnsnames.getParent());
 		try (Connection system = TestDatabase.connect("SYSTEM", "manager")) {
 			newUser(system, "DPSCOTT");
-			expdp exporter = onEdt(() -> new expdp("", system, "", "", "", PROGRAMS, "localhost:" + TestDatabase.port() + "/XE",
+			expdp exporter = onEdt(() -> new expdp("", system, "", "", "", PROGRAMS, "PUMP",
 					new JTextField("SCOTT"), new JPasswordField("tiger"), new JComboBox(new String[] { "normal" }), new JButton()));
 			onEdt(() -> {
 				exporter.modeCombo.setSelectedItem("Schemas");
@@ -84,7 +90,7 @@ public class ExportImportTest {
 				return null;
 			});
 			assertEquals(0, finish(exporter.exportProcess));
-			impdp importer = onEdt(() -> new impdp("", system, "", "", "", PROGRAMS, "localhost:" + TestDatabase.port() + "/XE",
+			impdp importer = onEdt(() -> new impdp("", system, "", "", "", PROGRAMS, "PUMP",
 					new JTextField("SYSTEM"), new JPasswordField("manager"), new JComboBox(new String[] { "normal" }), new JButton()));
 			onEdt(() -> {
 				assertEquals("DATA_PUMP_DIR", importer.directoryCombo.getSelectedItem());
@@ -95,6 +101,8 @@ public class ExportImportTest {
 			});
 			assertEquals(0, finish(importer.importProcess));
 			assertEquals(4, count(system, "DPSCOTT.DEPT"));
+		} finally {
+			System.clearProperty("oracle.net.tns_admin");
 		}
 	}
 

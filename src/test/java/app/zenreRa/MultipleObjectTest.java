@@ -132,19 +132,20 @@ public class MultipleObjectTest {
 	}
 
 	@Test
-	public void generateScriptShowsTheTableDdl() throws Exception {
+	public void generateScriptShowsTheTableAndUserDdl() throws Exception {
 		conn.createStatement().execute("CREATE TABLE SCOTT.MO_DDL (ID INT PRIMARY KEY)");
-		multipleobjects window = open("GENERATE_SCRIPT", "TABLE", "GENERATE SCRIPT", TABLE_COLUMNS,
-				new String[] { "SCOTT", "MO_DDL", "USERS", "VALID" });
-		run(window, 1, 2, true, 1, 6, true);
+		run(open("GENERATE_SCRIPT", "TABLE", "GENERATE SCRIPT", TABLE_COLUMNS, new String[] { "SCOTT", "MO_DDL", "USERS", "VALID" }),
+				1, 2, true, 1, 6, true);
+		run(open("GENERATE_SCRIPT", "USER", "GENERATE SCRIPT", new String[] { "USERNAME" }, new String[] { "SCOTT" }), 1, 1, true, 1, 2, true);
 		String script = "";
 		for (Window shown : Window.getWindows())
 			if (shown instanceof displayoutput && shown.isShowing() && ((displayoutput) shown).getTitle().equals("Generated Script")) {
-				script = ((displayoutput) shown).outputArea.getText();
+				script += ((displayoutput) shown).outputArea.getText();
 				shown.dispose();
 			}
 		assertTrue(script, script.contains("DROP TABLE SCOTT.MO_DDL;"));
 		assertTrue(script, script.contains("TABLE \"SCOTT\".\"MO_DDL\"("));
+		assertTrue(script, script.contains("GRANT CREATE SESSION TO \"SCOTT\";"));
 	}
 
 	/** Actions that only Oracle can carry out reach the stand-in's log as the window built them. */
@@ -162,6 +163,19 @@ public class MultipleObjectTest {
 				new String[] { "TABLE", "SCOTT", "MO_GONE", "BIN$MO==$0" }), 1, 4, true);
 		run(open("RESIZEDATAFILE", "DATAFILE", "RESIZE", new String[] { "FILE NAME", "TABLESPACE" },
 				new String[] { "/u01/users.dbf", "USERS" }), 1, 1, true, 1, 2, "200", 1, 3, "MB");
+		run(open("DROP", "TABLE PARTITION", "DROP", new String[] { "OWNER", "TABLE NAME", "PARTITION NAME" },
+				new String[] { "SCOTT", "SALES", "SALES_2025" }), 1, 3, true);
+		conn.createStatement().execute("CREATE SEQUENCE SCOTT.MO_SEQ");
+		multipleobjects grant = open("GRANT_REVOKE_USER_PRIVILEGESEQUENCE", "SEQUENCE", "GRANT/REVOKE USER PRIVILEGE",
+				new String[] { "OWNER", "SEQUENCE NAME" }, new String[] { "SCOTT", "MO_SEQ" });
+		multipleobjects missing = open("GRANT_REVOKE_USER_PRIVILEGESEQUENCE", "SEQUENCE", "GRANT/REVOKE USER PRIVILEGE",
+				new String[] { "OWNER", "SEQUENCE NAME" }, new String[] { "SCOTT", "MO_NOSEQ" });
+		int scott = -1;
+		for (int i = 1; i < grant.table.getRowCount(); i++)
+			if (grant.table.getValueAt(i, 0).equals("SCOTT"))
+				scott = i;
+		run(grant, scott, 1, true);
+		run(missing, scott, 1, true);
 		String log = TestDatabase.log(conn);
 		assertTrue(log, log.contains("ALTER VIEW \"SCOTT\".\"MO_VIEW\" COMPILE"));
 		assertTrue(log, log.contains("DBMS_STATS.GATHER_TABLE_STATS(ownname => 'SCOTT',tabname => 'EMP',estimate_percent => '20' )"));
@@ -170,6 +184,9 @@ public class MultipleObjectTest {
 		assertTrue(log, log.contains("dbms_scheduler.run_job('MO_JOB',FALSE)"));
 		assertTrue(log, log.contains("FLASHBACK  TABLE SCOTT.\"BIN$MO==$0\" TO BEFORE DROP"));
 		assertTrue(log, log.contains("ALTER DATABASE DATAFILE '/u01/users.dbf' RESIZE 200 M"));
+		assertTrue(log, log.contains("ALTER TABLE \"SCOTT\".\"SALES\" DROP PARTITION \"SALES_2025\""));
+		assertTrue(log, log.contains("SELECT ON \"SCOTT\".\"MO_SEQ\" TO \"SCOTT\""));
+		assertTrue("a grant on a missing object fails", !log.contains("MO_NOSEQ"));
 	}
 
 	/** An edit of the blank top row acts on both selected objects: tablespaces, scheduler windows, recycle bin objects. */
