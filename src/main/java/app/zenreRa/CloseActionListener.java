@@ -13,5 +13,8 @@ final class CloseActionListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent event) {
       window.dispose();
+      // the button that re-lists the window the action came from
+      if (window.parentButton != null)
+         window.parentButton.doClick();
    }
 }

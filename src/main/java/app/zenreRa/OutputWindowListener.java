@@ -13,5 +13,8 @@ final class OutputWindowListener extends WindowAdapter {
    @Override
    public void windowClosing(WindowEvent event) {
       window.dispose();
+      // the button that re-lists the window the action came from
+      if (window.parentButton != null)
+         window.parentButton.doClick();
    }
 }

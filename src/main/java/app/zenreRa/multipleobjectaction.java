@@ -32,7 +32,7 @@ extends multipleobjects
 		ArrayList selectedIndexes = new ArrayList();
 		// these object types keep their first two columns, datafiles only the first one
 		if(this.objectType.equals("TABLE") || this.objectType.equals("TABLESPACE")
-				|| this.objectType.equals("LOB_PARTITION") || this.objectType.equals("VIEW") || this.objectType.equals("SEQUENCE") || this.objectType.equals("SYNONYM") || this.objectType.equals("MATERIALIZED_VIEW_LOG"))
+				|| this.objectType.equals("VIEW") || this.objectType.equals("SEQUENCE") || this.objectType.equals("SYNONYM") || this.objectType.equals("MATERIALIZED_VIEW_LOG"))
 		{
 			keyColumnCount = 2;
 			selectedIndexes.add(0);
@@ -51,7 +51,7 @@ extends multipleobjects
 		}			
 		else
 		{
-			keyColumnCount = ((Vector)inputarguments.get(6)).size();
+			keyColumnCount = this.objectType.equals("LOB_PARTITION") ? 3 : ((Vector)inputarguments.get(6)).size();
 			for(int index = 0;index < keyColumnCount; ++index)
 			{
 				selectedIndexes.add(index);

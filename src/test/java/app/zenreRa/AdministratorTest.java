@@ -222,6 +222,42 @@ public class AdministratorTest {
 		assertEquals("select action", actions.getSelectedItem());
 	}
 
+	/** The Output Log of an action, once closed, re-lists the browser: a dropped table is gone from the list. */
+	@Test
+	public void closingTheOutputLogReListsTheBrowser() throws Exception {
+		conn.createStatement().execute("CREATE TABLE SCOTT.ADM_GONE (ID INT)");
+		for (JButton b : all(admin.mainPane2, JButton.class))
+			if ("Refresh list".equals(b.getToolTipText()))
+				b.doClick();
+		selectRow(1, "ADM_GONE");
+		for (JComboBox box : all(admin.mainPane2, JComboBox.class))
+			if ("select action".equals(box.getItemAt(0)))
+				box.setSelectedItem("DROP");
+		for (Window window : Window.getWindows())
+			if (window instanceof DROP && window.isShowing()) {
+				JTable rows = ((DROP) window).table;
+				for (int r = 1; r < rows.getRowCount(); r++)
+					rows.setValueAt("ADM_GONE".equals(rows.getValueAt(r, 1)), r, 2);
+				button(((DROP) window).getContentPane(), "Execute").doClick();
+			}
+		assertTrue(column(1).contains("ADM_GONE"));
+		for (Window window : Window.getWindows())
+			if (window instanceof displayoutput && window.isShowing() && "Output Log".equals(((displayoutput) window).getTitle()))
+				button(((displayoutput) window).getContentPane(), "close").doClick();
+		assertTrue(column(1).toString(), !column(1).contains("ADM_GONE") && column(1).contains("EMP"));
+	}
+
+	/** Tables, views, programs... carry an audit trail tab: the trail's records of the selected object. */
+	@Test
+	public void auditTrailTabShowsTheObjectsRecords() throws Exception {
+		for (int r = admin.mainTable.getRowCount() - 1; r >= 0; r--)
+			if ("SCOTT".equals(admin.mainTable.getValueAt(r, 0)) && "EMP".equals(admin.mainTable.getValueAt(r, 1)))
+				admin.mainTable.setRowSelectionInterval(r, r);
+		JTable trail = showTab("audit trail");
+		assertTrue(trail.getRowCount() > 0);
+		assertEquals(count("SELECT COUNT(*) FROM dba_audit_trail WHERE owner = 'SCOTT' AND obj_name = 'EMP'"), trail.getRowCount());
+	}
+
 	@Test
 	public void killSessionButtonSendsItsStatement() throws Exception {
 		choose("DATABASE", "INSTANCE");

@@ -293,6 +293,29 @@ public class MultipleObjectTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM ALL_USERS WHERE USERNAME = 'MO_GONE'"));
 	}
 
+	/** DROP of a resource plan directive, its row as the XML's LIST gives it (CPU P1 a NUMBER column). */
+	@Test
+	public void dropResourcePlanDirective() throws Exception {
+		ArrayList list = (ArrayList) ((ArrayList) new v_10_2_0_3_0.xml.objectProcessing().list("RESOURCE_PLAN_DIRECTIVE", conn).get(0)).get(0);
+		Vector listed = new v_10_2_0_3_0.database.runSQLselect().getVector2(conn,
+				"SELECT " + list.get(1) + " " + list.get(0) + " FROM " + list.get(2) + " WHERE group_or_subplan = 'SYS_GROUP'", "N", "N");
+		Vector row = (Vector) ((Vector) listed.get(1)).get(0);
+		multipleobjects window = open("DROP", "RESOURCE PLAN DIRECTIVE", "DROP", (String[]) ((Vector) listed.get(0)).toArray(new String[0]),
+				(String[]) row.toArray(new String[row.size()]));
+		assertTrue(statements(window, 1, row.size(), true).contains("BEGIN dbms_resource_manager.delete_plan_directive('SYSTEM_PLAN','SYS_GROUP'); END;"));
+	}
+
+	/** DROP and RENAME of a LOB partition act on the table partition of the row: owner, table, partition. */
+	@Test
+	public void dropAndRenameLobPartition() throws Exception {
+		String[] columns = { "OWNER", "TABLE NAME", "PARTITION NAME", "COLUMN NAME", "LOB PARTITION" };
+		String[] row = { "SCOTT", "MO_SALES", "P1", "DOC", "SYS_LOB_P21" };
+		assertEquals(Arrays.asList("ALTER TABLE \"SCOTT\".\"MO_SALES\" DROP PARTITION \"P1\""),
+				statements(open("DROP", "LOB PARTITION", "DROP", columns, row), 1, 3, true));
+		assertEquals(Arrays.asList("ALTER TABLE \"SCOTT\".\"MO_SALES\" RENAME PARTITION \"P1\" TO P9"),
+				statements(open("RENAME", "LOB PARTITION", "RENAME", columns, row), 1, 3, "P9"));
+	}
+
 	private static final String FAMILIES = "AUDIT|GRANT.*|DROP|COMPILE.*|GENERATE SCRIPT|RENAME|PIN TO MEMORY|ANALYZE|CACHE|COMPRESS"
 			+ "|COALESCE|ENABLE/DISABLE.*|MAKE .*|REBUILD|REBUILD INDEXES|MONITOR USAGE|ONLINE.*|OFFLINE.*|BEGIN BACKUP|END BACKUP|REFRESH|PURGE|RESTORE"
 			+ "|TRUNCATE|LOCK|OPEN|CLOSE|COPY|RUN|STOP|RESIZE|RECOVER";
