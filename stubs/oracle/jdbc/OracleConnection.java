@@ -10,4 +10,9 @@ public interface OracleConnection extends Connection {
 
 	/** Recorded in the stand-in's log as SHUTDOWN mode. */
 	void shutdown(DatabaseShutdownMode mode) throws SQLException;
+
+	enum DatabaseStartupMode { FORCE, NO_RESTRICTION, RESTRICT }
+
+	/** Recorded in the stand-in's log as STARTUP mode. */
+	void startup(DatabaseStartupMode mode) throws SQLException;
 }

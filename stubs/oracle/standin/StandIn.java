@@ -152,8 +152,8 @@ public class StandIn {
 			String name = method.getName();
 			if (deferredSql != null)
 				return deferred(proxy, name, method.getReturnType());
-			if (name.equals("shutdown")) {
-				log.record("SHUTDOWN " + args[0]);
+			if (name.equals("shutdown") || name.equals("startup")) {
+				log.record(name.toUpperCase() + " " + args[0]);
 				return null;
 			}
 			if (name.equals("getNUMBER") || name.equals("getCLOB") || name.equals("getTIMESTAMPTZ") || name.equals("getOracleObject")) {

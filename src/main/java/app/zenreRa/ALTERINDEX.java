@@ -100,11 +100,11 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			defaultDegree="";
 
 		if(parallelBox.isSelected() && !originalParallel.isSelected())	//parallel clause 
-			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" PARALLEL "+degreeField.getText());
+			sqlStatements.add(alterStatement+" PARALLEL "+degreeField.getText());
 		else if(parallelBox.isSelected() && originalParallel.isSelected() && !degreeField.getText().equals(defaultDegree))
-			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" PARALLEL "+degreeField.getText());
+			sqlStatements.add(alterStatement+" PARALLEL "+degreeField.getText());
 		else if(!parallelBox.isSelected() && originalParallel.isSelected())
-			sqlStatements.add("ALTER "+objectType+" "+ownerName+"."+objectName+" NOPARALLEL ");			
+			sqlStatements.add(alterStatement+" NOPARALLEL ");			
 
 		getaltertemplatefortranspose(currentTab,1);	//storage DB Properties,next ,pct free templates
 		getaltertemplatefortranspose(currentTab,2);	//storage NON DB Properties ,datafile and instance clause

@@ -61,7 +61,7 @@ getlayout("VIEW");
 currentTab=2;
 displaytabbedpane("VIEW_CONSTRAINT");
 currentTab=0;
-constraints=constraintBuilder.setconstraints(0,0,1,1,1.0,1.0,"B","FLS",0,0,0,0);
+constraints=constraintBuilder.setconstraints(0,0,1,1,1.0,900.0,"B","FLS",0,0,0,0);
 centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(2)),constraints);
 ((JPanel)((ArrayList)centerPanels.get(currentTab)).get(1)).add(((JTabbedPane)tabbedPanes.get(2)));
  

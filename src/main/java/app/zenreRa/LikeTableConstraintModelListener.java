@@ -26,7 +26,7 @@ final class LikeTableConstraintModelListener implements TableModelListener {
   public final void tableChanged(final TableModelEvent e) {
     if (e.getType() == TableModelEvent.INSERT) {
       PrimaryKeyPanel panel =
-          new PrimaryKeyPanel("", "", "", "", null);
+          new PrimaryKeyPanel("", "", "", "", null, liketable.tableViews);
 
       liketable.primaryKeyPanels.add(panel);
       ((JPanel) ((ArrayList) liketable.bottomPanels.get(groupIndex)).get(itemIndex)).removeAll();

@@ -2,6 +2,7 @@ package app.zenreRa;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -10,6 +11,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 /*The primary key panel of a constraints row (alter table, alter view, create like table): the columns of the table
@@ -21,6 +23,11 @@ final class PrimaryKeyPanel extends IndexConstraintPanel {
     private JTable table;
 
     public PrimaryKeyPanel(String owner, String constraintName, String tableOwner, String tableName, Connection connection) {
+        this(owner, constraintName, tableOwner, tableName, connection, null);
+    }
+
+    // without a connection (create like table) the columns come from the column table of the window's tableViews
+    public PrimaryKeyPanel(String owner, String constraintName, String tableOwner, String tableName, Connection connection, ArrayList tableViews) {
         super("primarykey", owner, constraintName, connection);
         columnNames.add("COLUMN_NAME");
         columnNames.add("SELECT");
@@ -39,6 +46,15 @@ final class PrimaryKeyPanel extends IndexConstraintPanel {
                 tableRow.add(row.elementAt(0));
                 tableRow.add(row.elementAt(1) != null);
                 tableRow.add(row.elementAt(2) == null ? "" : row.elementAt(2).toString());
+                tableData.add(tableRow);
+            }
+        } else if (tableViews != null) {
+            objectaction.setJTable columns = (objectaction.setJTable) ((ArrayList) tableViews.get(0)).get(0);
+            for (Object row : columns.rowComponents) {
+                Vector tableRow = new Vector();
+                tableRow.add(((JTextField) ((Vector) row).get(columns.columnLabels.indexOf("COLUMN NAME"))).getText());
+                tableRow.add(false);
+                tableRow.add("");
                 tableData.add(tableRow);
             }
         }

@@ -265,9 +265,10 @@ public class STARTUPDATABASE extends objectaction implements TableModelListener
   	try
 	{
 
-  		// execute the shutdown command
+  		// execute the startup command in the chosen mode
   
-  	        connection4.shutdown(OracleConnection.DatabaseShutdownMode.IMMEDIATE);
+  	        for (OracleConnection.DatabaseStartupMode mode : OracleConnection.DatabaseStartupMode.values())
+  	                if (String.valueOf(restriction).startsWith(mode.name())) connection4.startup(mode);
       		
 		dispose();	
   	

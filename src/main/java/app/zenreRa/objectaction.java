@@ -688,7 +688,7 @@ public class objectaction extends JFrame implements TableModelListener{
 
         public setJTextArea(objectaction owner,Vector queryValues) {
             lines=(Vector)queryValues.elementAt(1);
-            textArea=new JTextArea(20,50);
+            textArea=new JTextArea(5,50);
             textAreaPanel=new JPanel(new java.awt.BorderLayout());
             textAreaPanel.add(new JScrollPane(textArea),java.awt.BorderLayout.CENTER);
         }

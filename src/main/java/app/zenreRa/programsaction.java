@@ -24,7 +24,8 @@ public class programsaction extends objectalter
     public void extractarguments(ArrayList argumentsList)
     {
       super.extractarguments(argumentsList);
-      ownerObjectText = objectType + " : " + ownerName + "." + objectName;
+      if (action.equals("ALTER") && "".equals(ownerName)) title = originalName + " " + objectName;   // a context has no owner
+      ownerObjectText = objectType + " : " + ("".equals(ownerName) ? "" : ownerName + ".") + objectName;
     } // extractarguments()
 
     @Override
@@ -38,7 +39,8 @@ public class programsaction extends objectalter
     @Override
     public void displaytabcomponents()
     {
-      if (!action.equals("ALTER") || currentTab != 0 || currentRow != 0) return;
+      // on the first tab when it is the compile tab (a context or directory has none: its first tab is its DDL)
+      if (!action.equals("ALTER") || currentTab != 0 || currentRow != 0 || textAreaViews.get(0).get(0) != null) return;
       compileCheckBox = new JCheckBox("Compile");
       compileCheckBox.addActionListener(actionListener);
       debugCheckBox = new JCheckBox("Debug");
@@ -101,7 +103,15 @@ public class programsaction extends objectalter
           if (textArea != null && !textArea.textArea.getText().trim().isEmpty()) sqlStatements.add(textArea.textArea.getText());
         }
       }
-      else if (compileCheckBox != null && compileCheckBox.isSelected())
+      else if (compileCheckBox == null)
+      {
+        // no compile (context, directory): Oracle changes them by CREATE OR REPLACE, the DDL is sent when it was edited
+        setJTextArea ddl = textAreaViews.get(0).get(0);
+        String shown = "";
+        for (Object line : ddl.lines) shown += line;
+        if (!ddl.textArea.getText().equals(shown)) sqlStatements.add(ddl.textArea.getText());
+      }
+      else if (compileCheckBox.isSelected())
       {
         sqlStatements.add("ALTER " + originalName + " " + ownerName + "." + objectName + " COMPILE"
                 + (debugCheckBox.isSelected() ? " DEBUG " : "") + (reuseSettingsCheckBox.isSelected() ? " REUSE SETTINGS " : ""));

@@ -97,6 +97,13 @@ public class AlterActionTest {
 		return new ArrayList<String>(window.sqlStatements);
 	}
 
+	/** A private component of a window. */
+	private static Object field(Object window, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field field = window.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(window);
+	}
+
 	private static Vector row(objectaction window, int tab, int table, int row) {
 		return (Vector) window.tableViews.get(tab).get(table).rowComponents.elementAt(row);
 	}
@@ -188,15 +195,27 @@ public class AlterActionTest {
 		window.compileCheckBox.doClick();
 		((JComboBox) row(window, 1, 0, 2).elementAt(1)).setSelectedItem("TRUE");
 		assertEquals(Arrays.asList("ALTER VIEW SCOTT.ALTERVIEW1 COMPILE ", "ALTER VIEW SCOTT.ALTERVIEW1 COMPILE  plsql_debug= TRUE"), sql(window));
+		// the view tab leaves the constraint tabs room for their table, Add button and a new row's panel beside the DDL
+		window.tabbedPanes.get(0).setSelectedIndex(1);
+		window.tabbedPanes.get(2).setSelectedIndex(1);
+		objectaction.setJTable keys = window.tableViews.get(2).get(1);
+		keys.addButton.doClick();
+		window.validate();
+		assertTrue(keys.addButton.getX() >= 0 && keys.table.getParent().getHeight() >= keys.table.getRowHeight());
+		javax.swing.JTable columns = find(((PrimaryKeyPanel) window.primaryKeyRows.get(0)).panel, javax.swing.JTable.class);
+		assertTrue(columns.getParent().getHeight() >= 2 * columns.getRowHeight());
 	}
 
 	@Test
-	public void alterIndexSetsNologging() throws Exception {
+	public void alterIndexSetsNologgingAndParallel() throws Exception {
 		conn.createStatement().execute("CREATE TABLE SCOTT.ALTERIDXT (NAME VARCHAR2(10))");
 		conn.createStatement().execute("CREATE INDEX SCOTT.ALTERIDX ON SCOTT.ALTERIDXT (NAME)");
 		ALTERINDEX window = new ALTERINDEX(args("INDEX", "SCOTT", "ALTERIDX"));
 		find(window, JCheckBox.class).doClick();
 		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERIDX NOLOGGING "), sql(window));
+		((JCheckBox) field(window, "parallelBox")).doClick();
+		((JTextField) field(window, "degreeField")).setText("4");
+		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERIDX NOLOGGING ", "ALTER INDEX SCOTT.ALTERIDX PARALLEL 4"), sql(window));
 	}
 
 	/** A trigger body that does nothing, so that the stand-in can hold a trigger. */
@@ -254,10 +273,20 @@ public class AlterActionTest {
 				{ "DIRECTORY", "SYS", "DATA_PUMP_DIR", "CREATE OR REPLACE DIRECTORY \"DATA_PUMP_DIR\" AS '/" } };
 		for (String[] w : windows) {
 			programsaction window = (programsaction) Class.forName("app.zenreRa.ALTER" + w[0]).getConstructor(ArrayList.class).newInstance(args(w[0], w[1], w[2]));
-			String ddl = window.textAreaViews.get(0).get(1).textArea.getText().trim();
+			String ddl = window.textAreaViews.get(0).get(window.textAreaViews.get(0).size() - 1).textArea.getText().trim();
 			assertEquals(w[0], w[3], w[0].equals("DIRECTORY") ? ddl.substring(0, w[3].length()) : ddl);
 		}
 		assertEquals(new ArrayList<String>(), dialogs);
+		// a context (no owner) offers no compile: the edited DDL is sent
+		ALTERCONTEXT context = new ALTERCONTEXT(args("CONTEXT", "", "ALTERCTX"));
+		assertEquals("CONTEXT : ALTERCTX", ((javax.swing.JLabel) context.ownerobjectpane.getComponent(0)).getText());
+		assertEquals(null, context.compileCheckBox);
+		assertEquals(new ArrayList(), sql(context));
+		String replaced = "CREATE OR REPLACE CONTEXT \"ALTERCTX\" USING \"SCOTT\".\"ALTERPKG\"";
+		context.textAreaViews.get(0).get(0).textArea.setText(replaced);
+		assertEquals(Arrays.asList(replaced), sql(context));
+		context.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).endsWith(replaced + "\n"));
 		ALTERFUNCTION window = new ALTERFUNCTION(args("FUNCTION", "SCOTT", "ALTERFN"));
 		window.compileCheckBox.doClick();
 		assertEquals(Arrays.asList("ALTER FUNCTION SCOTT.ALTERFN COMPILE"), sql(window));
@@ -278,7 +307,9 @@ public class AlterActionTest {
 		assertEquals(new ArrayList(), sql(view));
 		((JCheckBox) row(view, 0, 2, 0).elementAt(1)).doClick();
 		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW SCOTT.ALTERMV  ENABLE QUERY REWRITE"), sql(view));
-		ALTERMATERIALIZED_VIEW_LOG log = new ALTERMATERIALIZED_VIEW_LOG(args("MATERIALIZED VIEW LOG", "SCOTT", "MLOG$_DEPT"));
+		// the browser passes the list row's OWNER and MASTER (columns 0 and 1 of the LIST)
+		ALTERMATERIALIZED_VIEW_LOG log = new ALTERMATERIALIZED_VIEW_LOG(args("MATERIALIZED VIEW LOG", "SCOTT", "DEPT"));
+		assertEquals("YES", ((JComboBox) row(log, 0, 0, 1).elementAt(1)).getSelectedItem());
 		((JComboBox) row(log, 0, 0, 3).elementAt(1)).setSelectedItem("YES");
 		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT\nADD  SEQUENCE  "), sql(log));
 		assertEquals(new ArrayList<String>(), dialogs);

@@ -301,9 +301,15 @@ public class CreateActionTest {
 					javax.swing.JTable.class);
 			columns.setValueAt(true, 1, 1);
 			columns.setValueAt("1", 1, 2);
+			window.tableViews.get(0).get(3).addButton.doClick();
+			javax.swing.JTable keyColumns = find(((PrimaryKeyPanel) ((CREATE_LIKETABLE) window).primaryKeyPanels.get(0)).panel,
+					javax.swing.JTable.class);
+			keyColumns.setValueAt(true, 0, 1);
+			keyColumns.setValueAt("1", 0, 2);
 		});
 		String sql = sql(window);
 		assertTrue(sql, sql.contains("EMPNO NUMBER(4,0) NOT NULL"));
+		assertTrue(sql, sql.contains("PRIMARY KEY (EMPNO)"));
 		assertTrue(sql, sql.contains("CONSTRAINT EMP2_SAL CHECK (SAL > 0)"));
 		assertTrue(sql, sql.contains("UNIQUE (ENAME)"));
 		run(() -> window.actionButton.doClick());
@@ -311,6 +317,11 @@ public class CreateActionTest {
 				"SELECT COUNT(*) FROM all_tab_columns WHERE owner = 'SCOTT' AND table_name = 'EMP2'")) {
 			assertTrue(rows.next());
 			assertEquals(8, rows.getInt(1));
+		}
+		try (ResultSet rows = conn.createStatement().executeQuery(
+				"SELECT COUNT(*) FROM all_constraints WHERE owner = 'SCOTT' AND table_name = 'EMP2' AND constraint_type = 'P'")) {
+			assertTrue(rows.next());
+			assertEquals(1, rows.getInt(1));
 		}
 	}
 

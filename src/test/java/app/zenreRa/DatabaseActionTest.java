@@ -217,6 +217,15 @@ public class DatabaseActionTest {
 	}
 
 	@Test
+	public void startupGoesThroughTheOracleConnectionInTheChosenMode() throws Exception {
+		objectaction window = open(conn, "STARTUPDATABASE", "DATABASE", "STARTUP", "", "XE");
+		fill(window, "restrictionBox", "RESTRICT");
+		OnSwingThread.run(() -> window.actionButton.doClick());
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.endsWith("STARTUP RESTRICT\n"));
+	}
+
+	@Test
 	public void storageWindows() throws Exception {
 		sends("begin dbms_space_admin.tablespace_migrate_to_local('USERS',64,null); end;", "CONVERT_TO_LOCALLY_MANAGEDTABLESPACE",
 				"TABLESPACE", "CONVERT TO LOCALLY MANAGED", "tablespaceCombo", "USERS", "unitSizeField", "64");
