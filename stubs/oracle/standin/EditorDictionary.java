@@ -1,7 +1,9 @@
-/* Stand-in for two parts of the Oracle server that the SQL editor reads: the source of the PL/SQL units (ALL_SOURCE)
- * and DBMS_XPLAN.DISPLAY. H2 keeps no PL/SQL, so the source is that of the CREATE statements that the stand-in recorded
- * in SYS.STANDIN_LOG (the newest per unit, less those dropped since); the plan is H2's own EXPLAIN of the statement of
- * the session user's latest recorded EXPLAIN PLAN. Called by H2 through the aliases of dictionary/30-editor.sql. */
+/* Stand-in for three parts of the Oracle server that the SQL editor reads: the source of the PL/SQL units (ALL_SOURCE),
+ * DBMS_XPLAN.DISPLAY and DBMS_DEBUG.INITIALIZE. H2 keeps no PL/SQL, so the source is that of the CREATE statements that
+ * the stand-in recorded in SYS.STANDIN_LOG (the newest per unit, less those dropped since); the plan is H2's own EXPLAIN
+ * of the statement of the session user's latest recorded EXPLAIN PLAN; no PL/SQL debugger runs, so a debug session is
+ * named by H2's id of the session, and the other DBMS_DEBUG calls are recorded like any PL/SQL call (their OUT values
+ * read as NULL/0: nothing to report). Called by H2 through the aliases of dictionary/30-editor.sql. */
 package oracle.standin;
 
 import java.sql.Connection;
@@ -92,5 +94,13 @@ public class EditorDictionary {
 					result.addRow(line);
 		}
 		return result;
+	}
+
+	/** DBMS_DEBUG.INITIALIZE: the id of the debug session that the calling session now is, H2's id of that session. */
+	public static String initialize(Connection connection) throws SQLException {
+		try (ResultSet id = connection.createStatement().executeQuery("SELECT SESSION_ID()")) {
+			id.next();
+			return id.getString(1);
+		}
 	}
 }

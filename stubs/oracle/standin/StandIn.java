@@ -114,8 +114,10 @@ public class StandIn {
 	}
 
 	/** Oracle syntax that H2 reads otherwise: TABLE(pkg.function[(args)]) is pkg.function(args), the old outer join,
-	 * INTERVAL as a column name, and a query's PARTITION (name) clause (H2 keeps no partitions). */
+	 * INTERVAL as a column name, a query's PARTITION (name) clause (H2 keeps no partitions), DBMS_DEBUG.INITIALIZE
+	 * without parentheses. */
 	static String oracleSql(String sql) {
+		sql = sql.replaceAll("(?i)\\bDBMS_DEBUG\\.INITIALIZE\\b(?!\\s*\\()", "$0()");
 		Matcher matcher = TABLE_COLLECTION.matcher(sql);
 		StringBuilder result = new StringBuilder();
 		while (matcher.find())
@@ -183,7 +185,9 @@ public class StandIn {
 				return wrap(result, method.getReturnType());
 			} catch (InvocationTargetException thrown) {
 				Throwable cause = thrown.getCause();
-				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && recorded((SQLException) cause)
+				// recorded: what H2 cannot run, and a PL/SQL call without parentheses, whose name H2 takes for a column
+				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && (recorded((SQLException) cause)
+						|| ((SQLException) cause).getErrorCode() == 42122 && ((String) args[0]).matches("(?is)\\s*\\{?\\s*call\\s+[\\w$#.\"]+\\s*}?\\s*"))
 						&& !isQuery((String) args[0])) {
 					String sql = (String) args[0];
 					if (name.startsWith("prepare"))

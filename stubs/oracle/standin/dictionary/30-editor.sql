@@ -1,11 +1,14 @@
--- The SQL editor's dictionary: ALL_SOURCE (open program) and DBMS_XPLAN.DISPLAY (explain plan), computed by
--- oracle.standin.EditorDictionary from the statements recorded in SYS.STANDIN_LOG and H2's own EXPLAIN.
+-- The SQL editor's dictionary: ALL_SOURCE (open program), DBMS_XPLAN.DISPLAY (explain plan) and DBMS_DEBUG.INITIALIZE
+-- (debug mode), computed by oracle.standin.EditorDictionary from the statements recorded in SYS.STANDIN_LOG, H2's own
+-- EXPLAIN and H2's session id. The other DBMS_DEBUG calls find the schema and are recorded as PL/SQL calls.
 CREATE ALIAS IF NOT EXISTS SYS.STANDIN_SOURCE FOR 'oracle.standin.EditorDictionary.source';
 -- replaces the empty ALL_SOURCE table of 20-admin.sql (same columns); 50-compare.sql's CREATE TABLE IF NOT EXISTS then keeps it
 DROP TABLE IF EXISTS SYS.ALL_SOURCE;
 CREATE VIEW SYS.ALL_SOURCE AS SELECT * FROM SYS.STANDIN_SOURCE();
 CREATE SCHEMA IF NOT EXISTS DBMS_XPLAN;
 CREATE ALIAS IF NOT EXISTS DBMS_XPLAN.DISPLAY FOR 'oracle.standin.EditorDictionary.display';
+CREATE SCHEMA IF NOT EXISTS DBMS_DEBUG;
+CREATE ALIAS IF NOT EXISTS DBMS_DEBUG.INITIALIZE FOR 'oracle.standin.EditorDictionary.initialize';
 -- the sub options listed from ALL_OBJECTS (the code's default list) show the objects of 20-admin's tables and the
 -- PL/SQL units of ALL_SOURCE too
 CREATE OR REPLACE VIEW SYS.ALL_OBJECTS AS SELECT OWNER, OBJECT_NAME, CAST(NULL AS VARCHAR(30)) SUBOBJECT_NAME, OBJECT_TYPE,

@@ -336,7 +336,7 @@ public class editor extends JPanel {
 	        this.beautifyButton = new JButton(this.beautifyIcon);
 	        this.beautifyButton.setPreferredSize(new Dimension(25,25));
 	        this.beautifyButton.setMargin(new Insets(0,0,0,0));
-	        this.beautifyButton.setToolTipText("find/replace in this editor (Alt d)");
+	        this.beautifyButton.setToolTipText("Beautify the selected SQL or all of it (Alt b)");
 	        this.beautifyButton.addActionListener(cursorChanger.createListener(this.mainpane,new BeautifyListener(this)));       
 	        this.beautifyButton.setMnemonic(KeyEvent.VK_B);     
 	        this.graphicsEnv = GraphicsEnvironment.getLocalGraphicsEnvironment();
@@ -435,19 +435,20 @@ public class editor extends JPanel {
 	        this.constraints = constraintBuilder.setconstraints(11, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.findReplaceButton, this.constraints);
 	        this.toolbar.add(this.findReplaceButton);
-	        this.constraints = constraintBuilder.setconstraints(12, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
+	        this.toolbar.add(this.beautifyButton, constraintBuilder.setconstraints(12, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0));
+	        this.constraints = constraintBuilder.setconstraints(13, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.historyButton, this.constraints);
 	        this.toolbar.add(this.historyButton);
-	        this.constraints = constraintBuilder.setconstraints(13, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
+	        this.constraints = constraintBuilder.setconstraints(14, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.insertTemplateButton, this.constraints);
 	        this.toolbar.add(this.insertTemplateButton);
-	        this.constraints = constraintBuilder.setconstraints(14, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
+	        this.constraints = constraintBuilder.setconstraints(15, 0, 1, 1, 0.0, 0.0, "N", "LS", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.debugModeButton, this.constraints);
 	        this.toolbar.add(this.debugModeButton);
-	        this.constraints = constraintBuilder.setconstraints(15, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
+	        this.constraints = constraintBuilder.setconstraints(16, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.maximizeButton, this.constraints);
 	        this.toolbar.add(this.maximizeButton);
-	        this.constraints = constraintBuilder.setconstraints(16, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
+	        this.constraints = constraintBuilder.setconstraints(17, 0, 1, 1, 0.0, 0.0, "N", "E", 0, 0, 0, 0);
 	        this.toolbarLayout.setConstraints(this.minimizeButton, this.constraints);
 	        this.toolbar.add(this.minimizeButton);
 	        this.minimizeButton.setVisible(false);
@@ -1813,6 +1814,12 @@ class processInbackground extends SwingWorker<Object, Object>
 {
 	private editor editorWindow;
 	private int errorCount;
+	// this run's own results and runners: a terminated run that is still finishing its statement cannot write into a later run's
+	private Vector sqldata = new Vector();
+	private Vector pendingMessages = new Vector();
+	private int executionCount;
+	private runSQLselect selectRunner = new runSQLselect();
+	private runSQLexecuteupdate updateRunner = new runSQLexecuteupdate();
 
 	processInbackground(editor editorWindow)
 	{
@@ -1821,9 +1828,6 @@ class processInbackground extends SwingWorker<Object, Object>
 
 	protected Object doInBackground()
 	{
-		editorWindow.sqldata = new Vector();
-		editorWindow.pendingMessages = new Vector();
-		editorWindow.executionCount = 0;
 		errorCount = 0;
 		Iterator iterator = editorWindow.statementList.iterator();
 		while (iterator.hasNext() && !isCancelled())
@@ -1837,14 +1841,14 @@ class processInbackground extends SwingWorker<Object, Object>
 			{
 				if (type.equals("SELECT") || type.equals("DESC") || type.equals("DESCRIBE"))
 				{
-					Vector result = editorWindow.selectRunner.getlimitedrows(editorWindow.conn, sqltext, "N", "N", editorWindow.editorPreferences.maxRows);
+					Vector result = selectRunner.getlimitedrows(editorWindow.conn, sqltext, "N", "N", editorWindow.editorPreferences.maxRows);
 					result.add(sqltext);
-					editorWindow.sqldata.add(result);
-					editorWindow.pendingMessages.add(sqltext + "\n" + ((Vector) result.get(1)).size() + " rows selected\n");
+					sqldata.add(result);
+					pendingMessages.add(sqltext + "\n" + ((Vector) result.get(1)).size() + " rows selected\n");
 				}
 				else
 				{
-					ArrayList outcome = editorWindow.updateRunner.executeupdate(editorWindow.conn, entry, editorWindow.serverOutputBox);
+					ArrayList outcome = updateRunner.executeupdate(editorWindow.conn, entry, editorWindow.serverOutputBox);
 					String message = sqltext + "\n";
 					if (type.equals("INSERT") || type.equals("UPDATE") || type.equals("DELETE"))
 					{
@@ -1865,17 +1869,17 @@ class processInbackground extends SwingWorker<Object, Object>
 					}
 					if (editorWindow.serverOutputBox.isSelected() && outcome.get(3) != null)
 					{message = message + "Server output:\n" + outcome.get(3) + "\n";}
-					editorWindow.pendingMessages.add(message);
+					pendingMessages.add(message);
 				}
-				editorWindow.executionCount++;
+				executionCount++;
 			}
 			catch (Exception exception)
 			{
 				errorCount++;
-				editorWindow.pendingMessages.add(sqltext + "\n" + exception.getMessage() + "\n");
+				pendingMessages.add(sqltext + "\n" + exception.getMessage() + "\n");
 				if (editorWindow.stopOnErrorBox.isSelected())
 				{
-					editorWindow.pendingMessages.add("Execution stopped on error\n");
+					pendingMessages.add("Execution stopped on error\n");
 					break;
 				}
 			}
@@ -1887,6 +1891,9 @@ class processInbackground extends SwingWorker<Object, Object>
 	{
 		if (editorWindow.outputTabs == null)
 		{return;}
+		editorWindow.sqldata = sqldata;
+		editorWindow.pendingMessages = pendingMessages;
+		editorWindow.executionCount = executionCount;
 		editorWindow.outputTabs.removeAll();
 		for (int i = 0; i < editorWindow.sqldata.size(); i++)
 		{

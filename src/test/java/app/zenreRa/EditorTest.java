@@ -115,12 +115,30 @@ public class EditorTest {
 	}
 
 	private void run(String action) throws Exception {
-		ed.runsql(action);
+		OnSwingThread.run(() -> ed.runsql(action));
+		waitForResults();
+	}
+
+	private void waitForResults() throws Exception {
 		for (int i = 0; i < 200 && !ed.resultsReady; i++)
 			Thread.sleep(50);
 		SwingUtilities.invokeAndWait(() -> {
 		});
 		assertTrue("the run ends", ed.resultsReady);
+	}
+
+	/** Presses the button of that text (or tooltip start) in a window part, as a click does. */
+	private static boolean press(java.awt.Container container, String text) {
+		for (java.awt.Component component : container.getComponents()) {
+			if (component instanceof JButton && (text.equals(((JButton) component).getText())
+					|| ((JButton) component).getToolTipText() != null && ((JButton) component).getToolTipText().startsWith(text))) {
+				((JButton) component).doClick();
+				return true;
+			}
+			if (component instanceof java.awt.Container && press((java.awt.Container) component, text))
+				return true;
+		}
+		return false;
 	}
 
 	private JTable grid(int index) {
@@ -305,7 +323,7 @@ public class EditorTest {
 			new ReplaceSelectionListener(dialog, ed).actionPerformed(null);
 			texts[1] = ed.editorPane.getText();
 			ed.editorPane.select(0, 0);
-			new BeautifyListener(ed).actionPerformed(null);
+			assertTrue("beautify is on the toolbar", press(ed.toolbar, "Beautify"));
 			texts[2] = ed.editorPane.getText();
 		});
 		assertEquals("select ename from emp where job = 'clerk' and deptno = 20;", texts[0]);
@@ -314,30 +332,76 @@ public class EditorTest {
 	}
 
 	@Test
-	public void debugModeCompilesWithDebugInATargetSession() throws Exception {
+	public void debugModeCompilesWithDebugInATargetSessionAndEachButtonReachesTheDebugSession() throws Exception {
 		closeDialogs();
 		ed.editorPane.setText("CREATE OR REPLACE PROCEDURE ed_debug IS\nBEGIN\n  NULL;\nEND;");
-		ed.debugModeButton.doClick();
+		OnSwingThread.run(() -> ed.debugModeButton.doClick());
 		assertEquals("switch to normal mode", ed.debugModeButton.getText());
-		new DebugCompileListener(ed.debugMode).actionPerformed(null);
-		String log = TestDatabase.log(conn);
-		assertTrue(log, log.contains("ALTER  PROCEDURE ED_DEBUG COMPILE DEBUG"));
-		// no PL/SQL debugger answers the stand-in's session: the debug session's calls are recorded
 		debugmode dm = ed.debugMode;
-		dm.compiled = true;
-		dm.sourceArea.setCaretPosition(dm.sourceText.indexOf("NULL"));
-		new DebugBreakpointToggleListener(dm).actionPerformed(null);
-		assertEquals("[[3, 0]]", dm.breakpoints.toString());
-		new DebugBreakpointToggleListener(dm).actionPerformed(null);
-		assertTrue(dm.breakpoints.isEmpty());
-		new BreakExceptionListener(dm).actionPerformed(null);
-		dm.variableNameField.setText("n");
-		new GetValueListener(dm).actionPerformed(null);
+		OnSwingThread.run(() -> press(dm.debugPanel, "compile with debug"));
+		assertTrue("compiled", dm.compiled);
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("ALTER  PROCEDURE ED_DEBUG COMPILE DEBUG") && log.contains("{call dbms_debug.debug_on}")
+				&& log.matches("(?s).*\\{call dbms_debug.attach_session\\('\\d+'\\)}.*") && log.contains("dbms_debug.synchronize(ri"));
+		for (int i = 0; i < 100 && !log.contains("{call ED_DEBUG}"); i++) {
+			Thread.sleep(50);
+			log = TestDatabase.log(conn);
+		}
+		assertTrue("the program runs in the target session", log.contains("{call ED_DEBUG}"));
+		// no PL/SQL debugger answers the stand-in's session: the debug session's calls are recorded
+		OnSwingThread.run(() -> {
+			dm.sourceArea.setCaretPosition(dm.sourceText.indexOf("NULL"));
+			press(dm.debugPanel, "toggle breakpoint");
+			assertEquals("[[3, 0]]", dm.breakpoints.toString());
+			press(dm.debugPanel, "toggle breakpoint");
+			assertTrue(dm.breakpoints.isEmpty());
+			for (String button : new String[] { "step into", "step over", "continue execution", "break on exception", "get value", "set value" }) {
+				dm.variableNameField.setText("n");
+				dm.newValueField.setText("5");
+				assertTrue(button, press(dm.debugPanel, button));
+			}
+		});
 		log = TestDatabase.log(conn);
-		assertTrue(log, log.contains("dbms_debug.set_breakpoint(pi, 3, bp)") && log.contains("dbms_debug.delete_breakpoint(0)")
-				&& log.contains("dbms_debug.break_exception") && log.contains("dbms_debug.get_value(varname"));
-		ed.debugModeButton.doClick();
+		for (String call : new String[] { "dbms_debug.set_breakpoint(pi, 3, bp)", "dbms_debug.delete_breakpoint(0)", "dbms_debug.break_any_call",
+				"dbms_debug.break_next_line", "dbms_debug.continue(ri, 0,", "dbms_debug.break_exception", "dbms_debug.get_value(varname",
+				"dbms_debug.set_value(frame,'n:=5;')" })
+			assertTrue(call + " in " + log, log.contains(call));
+		assertTrue("still compiled: no call failed", dm.compiled);
+		OnSwingThread.run(() -> ed.debugModeButton.doClick());
 		assertEquals("switch to debug mode", ed.debugModeButton.getText());
 		assertTrue(ed.editorPanel.isVisible());
+	}
+
+	@Test
+	public void aTerminatedRunsLateResultsStayOutOfTheNextRun() throws Exception {
+		try (Connection other = TestDatabase.connect("SCOTT", "tiger"); Connection system = TestDatabase.connect("SYSTEM", "manager")) {
+			// another session holds the row, so the editor's query waits (as long as Oracle would: H2 needs a lock timeout)
+			other.setAutoCommit(false);
+			other.createStatement().executeUpdate("UPDATE dept SET loc = loc WHERE deptno = 10");
+			conn.createStatement().execute("SET LOCK_TIMEOUT 60000");
+			ed.editorPane.setText("SELECT loc FROM dept WHERE deptno = 10 FOR UPDATE;");
+			OnSwingThread.run(() -> ed.runsql("jbexecute"));
+			for (int i = 0; i < 200 && !(OnSwingThread.get(() -> ed.waitFrame.isVisible()) && blocked(system)); i++)
+				Thread.sleep(50);
+			OnSwingThread.run(() -> assertTrue(press(ed.waitFrame.getContentPane(), "Terminate")));
+			waitForResults();
+			assertTrue(ed.messageArea.getText(), ed.messageArea.getText().contains("Execution terminated"));
+			ed.editorPane.setText("SELECT 'again' FROM dual;");
+			OnSwingThread.run(() -> ed.runsql("jbexecute"));
+			while (ed.backgroundTask.getState() == javax.swing.SwingWorker.StateValue.PENDING)
+				Thread.sleep(10);
+			other.rollback(); // the terminated query ends now, while the next run waits for the connection
+			waitForResults();
+		}
+		assertEquals(1, ed.outputTabs.getTabCount());
+		assertEquals("again", grid(0).getValueAt(0, 0));
+		assertTrue(ed.messageArea.getText(), !ed.messageArea.getText().contains("FOR UPDATE") && ed.statusText.equals("1 statement(s) executed, 0 error(s)"));
+	}
+
+	private static boolean blocked(Connection system) throws Exception {
+		try (ResultSet rows = system.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS WHERE BLOCKER_ID IS NOT NULL")) {
+			rows.next();
+			return rows.getInt(1) > 0;
+		}
 	}
 }
