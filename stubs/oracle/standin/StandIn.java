@@ -141,8 +141,10 @@ public class StandIn {
 	}
 
 	/** Oracle syntax that H2 reads otherwise: TABLE(pkg.function[(args)]) is pkg.function(args), the old outer join,
-	 * INTERVAL as a column name, and a query's PARTITION (name) clause (H2 keeps no partitions). */
+	 * INTERVAL as a column name, a query's PARTITION (name) clause (H2 keeps no partitions), DBMS_DEBUG.INITIALIZE
+	 * without parentheses. */
 	static String oracleSql(String sql) {
+		sql = sql.replaceAll("(?i)\\bDBMS_DEBUG\\.INITIALIZE\\b(?!\\s*\\()", "$0()");
 		Matcher matcher = TABLE_COLLECTION.matcher(sql);
 		StringBuilder result = new StringBuilder();
 		while (matcher.find())
@@ -210,8 +212,10 @@ public class StandIn {
 				return wrap(result, method.getReturnType());
 			} catch (InvocationTargetException thrown) {
 				Throwable cause = thrown.getCause();
+				// recorded: what H2 cannot run, and a PL/SQL call without parentheses, whose name H2 takes for a column
 				if (cause instanceof SQLException && args != null && args.length > 0 && args[0] instanceof String && !isQuery((String) args[0])
-						&& recorded((SQLException) cause, (String) args[0], log)) {
+						&& (recorded((SQLException) cause, (String) args[0], log) || ((SQLException) cause).getErrorCode() == 42122
+								&& ((String) args[0]).matches("(?is)\\s*\\{?\\s*call\\s+[\\w$#.\"]+\\s*}?\\s*"))) {
 					String sql = (String) args[0];
 					if (name.startsWith("prepare"))
 						return Proxy.newProxyInstance(StandIn.class.getClassLoader(), new Class<?>[] { method.getReturnType() },
