@@ -14,7 +14,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -194,8 +193,6 @@ public class ExportImportTest {
 	}
 
 	static <T> T onEdt(java.util.concurrent.Callable<T> job) throws Exception {
-		java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(job);
-		SwingUtilities.invokeAndWait(task);
-		return task.get();
+		return OnSwingThread.get(job);
 	}
 }
