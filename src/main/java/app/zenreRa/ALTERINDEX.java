@@ -75,7 +75,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 		if(disableBox.isSelected() != originalDisable.isSelected()) //disable clause
 			if(!disableBox.isSelected())
 				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" ENABLE ");
-			else if(!disableBox.isSelected())
+			else if(disableBox.isSelected())
 				sqlStatements.add("ALTER INDEX "+ownerName+"."+objectName+" DISABLE ");
 
 		if(coalesceBox.isSelected())	// coalesce clause
@@ -266,7 +266,7 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 			((JPanel)((ArrayList)topPanels.get(currentTab)).get(0)).add(panelBuilder.getPanel());
 
 
-			disableBox.setEnabled(false);
+			disableBox.setEnabled(((Vector) body.elementAt(0)).elementAt(2) != null);
 			compactBox.setEnabled(false);
 			cascadeBox.setEnabled(false);
 			degreeLabel.setEnabled(false);

@@ -268,7 +268,7 @@ public class STARTUPDATABASE extends objectaction implements TableModelListener
   		// execute the startup command in the chosen mode
   
   	        for (OracleConnection.DatabaseStartupMode mode : OracleConnection.DatabaseStartupMode.values())
-  	                if (String.valueOf(restriction).startsWith(mode.name())) connection4.startup(mode);
+  	                if ((restriction == null || restriction.isEmpty() ? "NO_RESTRICTION" : restriction).startsWith(mode.name())) connection4.startup(mode);
       		
 		dispose();	
   	

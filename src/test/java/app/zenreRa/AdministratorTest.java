@@ -210,7 +210,7 @@ public class AdministratorTest {
 	/** A trigger and a package body made through the program are listed once each, the trigger also on its table's tab. */
 	@Test
 	public void programsMadeThroughTheProgramAreListedOnce() throws Exception {
-		conn.createStatement().execute("CREATE OR REPLACE TRIGGER SCOTT.ADM_TRG BEFORE INSERT ON SCOTT.DEPT FOR EACH ROW\nBEGIN NULL; END;");
+		conn.createStatement().execute("create or replace trigger scott.adm_trg before insert or update of dname on scott.dept for each row\nbegin null; end;");
 		conn.createStatement().execute("CREATE OR REPLACE PACKAGE BODY SCOTT.ADM_PKG IS\nPROCEDURE P IS\nBEGIN NULL;\nEND;\nEND;");
 		try {
 			choose("PROGRAMS", "PACKAGE BODY");
@@ -225,6 +225,7 @@ public class AdministratorTest {
 			JTable triggers = showTab("triggers");
 			assertEquals("ADM_TRG", triggers.getValueAt(0, 1));
 			assertEquals("BEFORE EACH ROW", triggers.getValueAt(0, 2));
+			assertEquals("INSERT OR UPDATE", triggers.getValueAt(0, 3));
 		} finally {
 			conn.createStatement().execute("DROP TRIGGER SCOTT.ADM_TRG");
 			conn.createStatement().execute("DROP PACKAGE BODY SCOTT.ADM_PKG");

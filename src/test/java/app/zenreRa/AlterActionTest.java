@@ -1,6 +1,7 @@
 package app.zenreRa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -216,6 +217,15 @@ public class AlterActionTest {
 		((JCheckBox) field(window, "parallelBox")).doClick();
 		((JTextField) field(window, "degreeField")).setText("4");
 		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERIDX NOLOGGING ", "ALTER INDEX SCOTT.ALTERIDX PARALLEL 4"), sql(window));
+		assertFalse(((JCheckBox) field(window, "disableBox")).isEnabled());
+		// an index on a virtual column is function-based: only its status can be disabled
+		conn.createStatement().execute("ALTER TABLE SCOTT.ALTERIDXT ADD UPPERNAME VARCHAR2(10) AS (UPPER(NAME))");
+		conn.createStatement().execute("CREATE INDEX SCOTT.ALTERFIDX ON SCOTT.ALTERIDXT (UPPERNAME)");
+		ALTERINDEX function = new ALTERINDEX(args("INDEX", "SCOTT", "ALTERFIDX"));
+		((JCheckBox) field(function, "disableBox")).doClick();
+		assertEquals(Arrays.asList("ALTER INDEX SCOTT.ALTERFIDX DISABLE "), sql(function));
+		function.actionButton.doClick();
+		assertTrue(TestDatabase.log(conn).endsWith("ALTER INDEX SCOTT.ALTERFIDX DISABLE \n"));
 	}
 
 	/** A trigger body that does nothing, so that the stand-in can hold a trigger. */
@@ -312,6 +322,8 @@ public class AlterActionTest {
 		assertEquals("YES", ((JComboBox) row(log, 0, 0, 1).elementAt(1)).getSelectedItem());
 		((JComboBox) row(log, 0, 0, 3).elementAt(1)).setSelectedItem("YES");
 		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT\nADD  SEQUENCE  "), sql(log));
+		((JComboBox) row(log, 0, 2, 10).elementAt(1)).setSelectedItem("NO");
+		assertTrue(sql(log).toString(), sql(log).contains("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT NOLOGGING"));
 		assertEquals(new ArrayList<String>(), dialogs);
 	}
 

@@ -210,6 +210,9 @@ public class DatabaseActionTest {
 
 	@Test
 	public void startupGoesThroughTheOracleConnectionInTheChosenMode() throws Exception {
+		objectaction plain = open(conn, "STARTUPDATABASE", "DATABASE", "STARTUP", "", "XE");
+		OnSwingThread.run(() -> plain.actionButton.doClick());
+		assertTrue(TestDatabase.log(conn).endsWith("STARTUP NO_RESTRICTION\n"));
 		objectaction window = open(conn, "STARTUPDATABASE", "DATABASE", "STARTUP", "", "XE");
 		fill(window, "restrictionBox", "RESTRICT");
 		OnSwingThread.run(() -> window.actionButton.doClick());
