@@ -65,6 +65,7 @@ public class ADD_MEMBERREDO_LOG extends objectquery
         String s = "ALTER DATABASE ADD LOGFILE MEMBER ";
         if(logfile1Field.getText() == null || logfile1Field.getText().isEmpty()){
         	JOptionPane.showMessageDialog(new JFrame(), "Logfile 1 must be entered");
+        	return;
         }else{
         	s = s + "'" + quoteLiteral(logfile1Field.getText()) + "'";
         }

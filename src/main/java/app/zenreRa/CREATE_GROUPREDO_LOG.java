@@ -79,6 +79,7 @@ public class CREATE_GROUPREDO_LOG extends objectquery{
         else{
            JFrame frame;
            JOptionPane.showMessageDialog(frame = new JFrame(),"Logfile 1 must be entered");
+           return;
         }
         if(logfile2Field.getText() != null && ! logfile2Field.getText().isEmpty())
            sql1 += " ,'" + logfile2Field.getText() + "'";

@@ -85,6 +85,7 @@ public class RENAME_MEMBERREDO_LOG extends objectquery
 			JFrame frame = new JFrame();
 			
 			JOptionPane.showMessageDialog(frame,"New file name must be entered"); 
+			return;
 		} 
 
 		sqlStatements.add(sqlStatement);
