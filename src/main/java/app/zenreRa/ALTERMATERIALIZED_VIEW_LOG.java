@@ -72,13 +72,13 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
   for(int g = 0; g < i; g++)
   {
    addcolumns = "";
-   if(g > 0) addcolumns += ",";
+   if(g > 0 && !columnsList.isEmpty()) addcolumns += ",";
    boolean boxIsNotEmpty = true;
    String tempStringInfo = ((JTextField)(((Vector<?>)((objectaction.setJTable)tableViews.get(currentTab).get(1)).rowComponents.elementAt(g)).elementAt(0))).getText();
    String columnName = (String)((objectaction.setJTable)tableViews.get(currentTab).get(1)).columnLabels.elementAt(0);
    if(tempStringInfo == null) boxIsNotEmpty = false; 
    else if(tempStringInfo.trim().isEmpty()) boxIsNotEmpty = false;
-   addcolumns += (boxIsNotEmpty && columnName.equals("COLUMN NAME"))? tempStringInfo.trim() : "";
+   addcolumns = (boxIsNotEmpty && columnName.equals("COLUMN NAME"))? addcolumns + tempStringInfo.trim() : "";
    columnsList += addcolumns;
   }
   if(!columnsList.trim().isEmpty()) columnsList = "("+columnsList+")";
