@@ -781,6 +781,10 @@ public class ALTERTABLESPACE extends objectalter implements
 
 					sqlStatements.add(alterTableSyntax + " FLASHBACK ON ");
 
+				} else if (columnvalue.equals("false")) {
+
+					sqlStatements.add(alterTableSyntax + " FLASHBACK OFF ");
+
 				}
 
 			} else if (columnname.equals("COALESCE")) {
