@@ -11,6 +11,8 @@ import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -116,7 +118,11 @@ public class AUTOEXTEND extends objectquery
         {
             vRows = sqlSelect.getVector2(connection,s,"N","N");
         }
-        catch (SQLException e){}
+        catch (SQLException e)
+        {
+            JOptionPane.showMessageDialog(new JFrame(),e.getMessage(),"Database error",JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         if ((((String)((Vector)(((Vector)((Vector)vRows).elementAt(1))).elementAt(0)).elementAt(0))).equals("YES"))
         {
             autoExtendCheck.setSelected(true);
