@@ -6,6 +6,7 @@ import com.jgoodies.forms.layout.FormLayout;
 
 import java.awt.Dimension;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -100,8 +101,18 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
             JOptionPane.showMessageDialog(frame,"Please enter value for New CURRVAL");
             return;
         }
+        BigInteger newValue;
+        try
+        {newValue=new BigInteger(valueField.getText().trim());}
+        catch (NumberFormatException e)
+        {
+            JFrame frame=new JFrame();
+            JOptionPane.showMessageDialog(frame,"Please enter a whole number for New CURRVAL");
+            return;
+        }
         Vector vi=new Vector(),vis=new Vector(),vecai=new Vector();
-        int i,d;
+        int i;
+        BigInteger d;
         String increment="SELECT increment_by FROM all_sequences where  sequence_owner = '"+ownerName+"' AND sequence_name = '"+objectName+"'";
         ArrayList vist=new ArrayList();
         vi=new Vector();
@@ -157,6 +168,7 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         catch (SQLException e)
         {
+            updater.executeupdate(connection,"ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i);
             JFrame frame=new JFrame();
             JOptionPane.showMessageDialog(frame,e.getMessage());
             return;
@@ -176,7 +188,7 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         // step from the value read after stepping back to the requested value
         vecai=(Vector )vi.elementAt(1);
-        d=Integer.parseInt(valueField.getText().trim())-((BigDecimal )((Vector )vecai.get(0)).get(0)).intValue();
+        d=newValue.subtract(((BigDecimal )((Vector )vecai.get(0)).get(0)).toBigInteger());
         String new_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+d;
 
         vist=updater.executeupdate(connection,new_increment);
@@ -195,6 +207,7 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         catch (SQLException e)
         {
+            updater.executeupdate(connection,"ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i);
             JFrame frame=new JFrame();
             JOptionPane.showMessageDialog(frame,e.getMessage());
             return;
