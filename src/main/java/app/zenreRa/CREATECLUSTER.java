@@ -33,6 +33,7 @@ public class CREATECLUSTER extends objectcreate implements TableModelListener {
         private String sortOption;
         private int columnIndex;
         private int stepIndex;
+        private boolean columnError;
 	
 	//Fields For First Tab
 		 private JLabel spareLabel,extraLabel,reserveLabel,fillerLabel,
@@ -261,7 +262,11 @@ public class CREATECLUSTER extends objectcreate implements TableModelListener {
 
             columnsPart=" ";
 
+            columnError=false;
+
             getcreatetemplate(currentTab,stepIndex);
+
+            if(columnError) return;
 
             if(!columnDefs.equals(" ")) columnsPart=
                             "\n ("+columnDefs+") ";
@@ -437,6 +442,7 @@ public class CREATECLUSTER extends objectcreate implements TableModelListener {
                {
                     JFrame jFrame = new JFrame();                
                     JOptionPane.showMessageDialog(jFrame, "DATA TYPE cannot be null");
+                    columnError=true;
                     return;
                 }
 
@@ -488,6 +494,7 @@ public class CREATECLUSTER extends objectcreate implements TableModelListener {
                                     JFrame jFrame2 = new JFrame();
                                   JOptionPane.showMessageDialog(
                                       jFrame2,"LENGTH cannot be null for VARCHAR or VARCHAR2");
+                                  columnError=true;
                                   return;
                                   }
                     }
