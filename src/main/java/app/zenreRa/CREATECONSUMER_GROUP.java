@@ -92,15 +92,15 @@ public class CREATECONSUMER_GROUP extends objectcreate implements TableModelList
                 if(rowNum==0 && parentRow == 0){
 
                      if(key.equals("CONSUMER_GROUP")){
-                            consumerGroupClause=" consumer_group =>'"+value+"'";
+                            consumerGroupClause=" consumer_group =>'"+String.valueOf(value).replace("'","''")+"'";
                             return;
                            }
                      if(key.equals("COMMENT")){
-                            commentClause="comment =>'"+value+"'";
+                            commentClause="comment =>'"+String.valueOf(value).replace("'","''")+"'";
                             return;
                            }
                    else if(key.equals("CPU_MTH")) {
-                            cpuMethodClause="cpu_mth =>'"+value+"'";
+                            cpuMethodClause="cpu_mth =>'"+String.valueOf(value).replace("'","''")+"'";
                             return;
                             }
                    }
