@@ -225,7 +225,7 @@ public class CREATEDATABASE_LINK extends objectaction implements TableModelListe
                    }
                    }
                    
-                   if(dblink.getText()!=null)
+                   if(dblink.getText()!=null && dblink.getText().trim().length()>0)
                    {
                        createSql+="\nUSING '"+dblink.getText()+"'";
                    }
