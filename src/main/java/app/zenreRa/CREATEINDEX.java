@@ -353,7 +353,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 		ownerName = tempJ;
 		objectName = tempK;
 
-		((ArrayList)at.get(currentTab)).set(currentRow, true);
+		((ArrayList)at.get(0)).set(3, true);
 
 	}
 
@@ -498,6 +498,8 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 			currentTab = 1; 
 			templateRow = 0; 
+			globalPartitionClause = " ";
+			partitionClause = " ";
 
 			if (globalRadio.isSelected() ) {   
 
