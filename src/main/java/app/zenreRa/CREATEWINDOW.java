@@ -127,7 +127,7 @@ public class CREATEWINDOW extends objectcreate implements TableModelListener{
             this.priorityClause = "window_priority=>" + "'" + userdefinedvalue + "'";
             else
             if(columname.equals("COMMENTS"))
-            this.commentsClause = "comments=>" + "'" + userdefinedvalue + "'";
+            this.commentsClause = "comments=>" + "'" + userdefinedvalue.replace("'", "''") + "'";
         }
     }
 }
