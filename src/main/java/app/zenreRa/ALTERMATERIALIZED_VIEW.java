@@ -119,7 +119,7 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
    precisionCombo.setVisible(true);
    precisionCombo.setSelectedItem(null);
   }
-  tabVisibility.get(currentTab).set(currentRow, true);
+  tabVisibility.get(0).set(0, true);
  }
  
  public void actrefresh(ActionEvent x)
@@ -141,7 +141,7 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
   {
    refreshPanelKey = "MATERIALIZED_VIEW_NO_REFRESH";
   }
-  tabVisibility.get(currentTab).set(currentRow, true);
+  tabVisibility.get(0).set(1, true);
  }
  
  @Override

@@ -126,7 +126,7 @@ public class CREATEMATERIALIZED_VIEW extends objectcreate implements TableModelL
 			precisionCombo.setVisible(true);
 			precisionCombo.setSelectedItem(null);
 		}
-		((ArrayList)(tabVisibility.get(currentTab))).set(currentRow,true);
+		((ArrayList)(tabVisibility.get(0))).set(2,true);
 	}
 
 	public void actrefresh(ActionEvent ae)
@@ -149,7 +149,7 @@ public class CREATEMATERIALIZED_VIEW extends objectcreate implements TableModelL
 		{
 			refreshTabName="MATERIALIZED_VIEW_NO_REFRESH";
 		}
-		((ArrayList)(tabVisibility.get(currentTab))).set(currentRow,true);
+		((ArrayList)(tabVisibility.get(0))).set(3,true);
 	}
 
 	@Override
