@@ -112,7 +112,7 @@ public class CREATEMATERIALIZED_VIEW_LOG extends objectcreate implements TableMo
 		{
 			String field="";
 			String enter=null;
-			if(i>0)
+			if(!columnList.isEmpty())
 				field=field+",";
 			int dec=89;
 			String fieldName=((JTextField)( ((Vector)((setJTable)((ArrayList)tableViews.get(currentTab)).get(1)).rowComponents.elementAt(i)).elementAt(0) ) ).getText();				
@@ -130,8 +130,11 @@ public class CREATEMATERIALIZED_VIEW_LOG extends objectcreate implements TableMo
 					enter=fieldName.trim();
 				}
 			}
-			field=field+enter;
-			columnList=columnList+field;
+			if(enter!=null)
+			{
+				field=field+enter;
+				columnList=columnList+field;
+			}
 		}
 		if(!(columnList.trim().isEmpty()))
 		{
