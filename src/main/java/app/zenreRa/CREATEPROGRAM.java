@@ -62,18 +62,22 @@ public class CREATEPROGRAM extends objectcreate implements TableModelListener {
     public void performcreateactionsforrowfortranspose(int i, int j, int k, String s, String s1) {
         if (i == 0 && j == 0) {
             if (s.equals("PROGRAM NAME")) {
-                programNameClause = (new StringBuilder("program_name=>'")).append(s1).append("'").toString();
+                programNameClause = (new StringBuilder("program_name=>'")).append(escapeLiteral(s1)).append("'").toString();
             } else if (s.equals("PROGRAM TYPE")) {
-                programTypeClause = (new StringBuilder("program_type=>'")).append(s1).append("'").toString();
+                programTypeClause = (new StringBuilder("program_type=>'")).append(escapeLiteral(s1)).append("'").toString();
             } else if (s.equals("PROGRAM ACTION")) {
-                programActionClause = (new StringBuilder("program_action=>'")).append(s1).append("'").toString();
+                programActionClause = (new StringBuilder("program_action=>'")).append(escapeLiteral(s1)).append("'").toString();
             }else if (s.equals("NUMBER OF ARGUMENTS")) {
                 argumentsClause = (new StringBuilder("number_of_arguments=>")).append(s1).toString();
             }else if (s.equals("ENABLED")) {
                 enabledClause = (new StringBuilder("enabled=>")).append(s1).toString();
             }else if (s.equals("COMMENTS")) {
-                commentsClause = (new StringBuilder("comments=>'")).append(s1).append("'").toString();
+                commentsClause = (new StringBuilder("comments=>'")).append(escapeLiteral(s1)).append("'").toString();
             }
         }
+    }
+
+    private static String escapeLiteral(String value) {
+        return String.valueOf(value).replace("'", "''");
     }
 }
