@@ -55,6 +55,7 @@ public class CREATERESOURCE_PLAN extends objectcreate implements TableModelListe
     @Override
     public void performcreateactionsforrowfortranspose(int i, int j, int k, String s, String s1) {
         if (i == 0 && j == 0) {
+            if (s1 != null) s1 = s1.replace("'", "''");
             if (s.equals("PLAN")) {
                 planClause = (new StringBuilder(" plan =>'")).append(s1).append("'").toString();
             } else if (s.equals("COMMENT")) {
