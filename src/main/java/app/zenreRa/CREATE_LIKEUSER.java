@@ -148,9 +148,9 @@ public class CREATE_LIKEUSER extends objectcreatelike implements TableModelListe
         if(this.authCombo.getSelectedItem().equals("PASSWORD"))
            plsql += " IDENTIFIED BY " + (this.passwordField).getText();
         if((this.authCombo.getSelectedItem()).equals("EXTERNALLY"))
-           plsql += " IDENTIFIED EXTERNALLY AS " + (this.externalField).getText();
+           plsql += " IDENTIFIED EXTERNALLY AS '" + (this.externalField).getText() + "'";
         if((this.authCombo.getSelectedItem()).equals("GLOBALLY"))
-           plsql += " IDENTIFIED GLOBALLY AS " + (this.externalField).getText();
+           plsql += " IDENTIFIED GLOBALLY AS '" + (this.externalField).getText() + "'";
         // We need to get the information from the user interface again
         this.sectionIndex = 0;
         this.currentTab = 0;
