@@ -22,7 +22,7 @@ final class DebugCompileListener implements ActionListener
     public final void actionPerformed(final ActionEvent actionevent) {
         this.debugMode.sourceArea.setCursor(this.debugMode.waitCursor);
         String text;
-        this.debugMode.sourceText = (text = this.debugMode.sourceArea.getText().trim().toUpperCase());
+        text = (this.debugMode.sourceText = this.debugMode.sourceArea.getText().trim()).toUpperCase();
         final int createLength = 6;
         if (!text.startsWith("CREATE")) {
             JOptionPane.showMessageDialog(new JFrame(), "Could not find valid PL/SQL block");
@@ -55,7 +55,7 @@ final class DebugCompileListener implements ActionListener
             }
             // Extract the object type and name from the CREATE statement
             String remainder;
-            final String afterCreate = (remainder = this.debugMode.sourceText.substring(createLength).trim());
+            final String afterCreate = (remainder = text.substring(createLength).trim());
             this.debugMode.objectType = "";
             int asIndex = -1;
             String declaration = "";
@@ -90,7 +90,7 @@ final class DebugCompileListener implements ActionListener
                         this.debugMode.sourceArea.setCursor(this.debugMode.defaultCursor);
                         return;
                     }
-                    if (isIndex != -1) {
+                    if (isIndex != -1 && (asIndex == -1 || isIndex < asIndex)) {
                         header = declaration.substring(0, isIndex);
                     }
                     else if (asIndex != -1) {
@@ -137,7 +137,7 @@ final class DebugCompileListener implements ActionListener
                     this.debugMode.sourceArea.setCursor(this.debugMode.defaultCursor);
                     return;
                 }
-                if (isIndex != -1) {
+                if (isIndex != -1 && (asIndex == -1 || isIndex < asIndex)) {
                     header = declaration.substring(0, isIndex);
                 }
                 else if (asIndex != -1) {
@@ -149,6 +149,11 @@ final class DebugCompileListener implements ActionListener
                 else {
                     this.debugMode.objectName = header.substring(0, header.indexOf("("));
                 }
+            }
+            // a quoted name keeps its case, as the executed source does
+            final int nameStart = text.length() - declaration.length();
+            if (this.debugMode.objectName.indexOf('"') != -1 && text.length() == this.debugMode.sourceText.length()) {
+                this.debugMode.objectName = this.debugMode.sourceText.substring(nameStart, nameStart + this.debugMode.objectName.length());
             }
             try {
                 this.debugMode.debugConnection.close();
