@@ -23,7 +23,7 @@ final class DisableConstraintListener2 implements ActionListener {
             JOptionPane.showMessageDialog(frame, "Please select a constraint");
         } else {
             int answer;
-            if ((answer = JOptionPane.showConfirmDialog(null, "Disable constraint " + parent.table.getValueAt(parent.table.getSelectedRow(), 1).toString() + "?", "Confirm dialog", JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION) {
+            if ((answer = JOptionPane.showConfirmDialog(null, "Drop constraint " + parent.table.getValueAt(parent.table.getSelectedRow(), 1).toString() + "?", "Confirm dialog", JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION) {
                 ArrayList sqlList = new ArrayList();
                 sqlList.add("ALTER " + objectType + " " + parent.owner + "." + parent.objectName + " drop constraint " + parent.table.getValueAt(parent.table.getSelectedRow(), 1).toString());
                 parent.updateRunner.processsql(parent.connection, sqlList, parent.limitButton, parent.prefsKey, parent.prefsSection);
