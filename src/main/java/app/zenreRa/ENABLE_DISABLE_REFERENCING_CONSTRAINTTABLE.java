@@ -17,7 +17,7 @@ public class ENABLE_DISABLE_REFERENCING_CONSTRAINTTABLE extends multipleobjectac
    query="SELECT P.Owner Parent_owner,P.Table_Name Parent_Table, C1.Owner Child_owner,C1.Table_Name Child_Table, "+
                                    "P.Constraint_Name Parent_Constraint, C1.constraint_name Child_Constraint, DECODE(C1.status,'ENABLED','true','DISABLED','false','false') Enabled,"+
                                    "DECODE(C1.validated,'VALIDATED','false','NOT VALIDATED','true','false') NOVALIDATE "+
-                                   "FROM all_constraints p JOIN all_constraints c1 ON(p.constraint_name=c1.r_constraint_name) "+
+                                   "FROM all_constraints p JOIN all_constraints c1 ON(p.owner=c1.r_owner AND p.constraint_name=c1.r_constraint_name) "+
                                    "WHERE(p.constraint_type='P' OR p.constraint_type='U') AND c1.constraint_type='R' "+query+
                                    " ORDER BY Parent_owner,Parent_Table ";
   
