@@ -5,6 +5,7 @@ import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 
 import java.awt.Dimension;
+import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -12,6 +13,8 @@ import java.util.Vector;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -114,12 +117,29 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 		try {
 			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
+			JOptionPane.showMessageDialog(new JFrame(), e.getMessage(), "Database Error", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		columnNames3 = (Vector) columns.elementAt(1);
 		columnModel = new DefaultComboBoxModel(columnNames3);
 		columnCombo.setModel(columnModel);
 
+	}
+
+	// builds the DBMS_CRYPTO type expression from the selected options
+	private String cipherType() {
+		String cipher = (String) cipherCombo.getSelectedItem();
+		if (cipher.equals("RC4")) {
+			return "DBMS_CRYPTO.ENCRYPT_RC4";
+		}
+		if (cipher.equals("AES")) {
+			int keyBytes = keyField.getText().getBytes(StandardCharsets.UTF_8).length;
+			cipher = "AES" + (keyBytes >= 32 ? 256 : keyBytes >= 24 ? 192 : 128);
+		}
+		return "DBMS_CRYPTO.ENCRYPT_" + cipher
+				+ "+DBMS_CRYPTO.CHAIN_" + (String) chainingModeCombo.getSelectedItem()
+				+ "+DBMS_CRYPTO.PAD_" + (String) paddingCombo.getSelectedItem();
 	}
 
 	@Override
@@ -141,12 +161,8 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 					+ "src=>UTL_RAW.CAST_TO_RAW(CONVERT("
 					+ (String) columnCombo.getSelectedItem()
 					+ ",'AL32UTF8','US7ASCII'))"
-					+ ",typ=>DBMS_CRYPTO."
-					+ (String) cipherCombo.getSelectedItem()
-					+ "_"
-					+ (String) chainingModeCombo.getSelectedItem()
-					+ "_"
-					+ (String) paddingCombo.getSelectedItem()
+					+ ",typ=>"
+					+ cipherType()
 					+ ",key=>UTL_RAW.CAST_TO_RAW(CONVERT('"
 					+ key
 					+ "','AL32UTF8','US7ASCII'))); end;";
@@ -160,12 +176,8 @@ public class ENCRYPT_DECRYPT_COLUMN_DATA extends objectquery {
 					+ " =  CONVERT(UTL_RAW.CAST_TO_VARCHAR2(dbms_crypto.Decrypt("
 					+ "src=>"
 					+ (String) columnCombo.getSelectedItem()
-					+ ",typ=>DBMS_CRYPTO."
-					+ (String) cipherCombo.getSelectedItem()
-					+ "_"
-					+ (String) chainingModeCombo.getSelectedItem()
-					+ "_"
-					+ (String) paddingCombo.getSelectedItem()
+					+ ",typ=>"
+					+ cipherType()
 					+ ",key=>UTL_RAW.CAST_TO_RAW(CONVERT('" + key
 					+ "','AL32UTF8','US7ASCII')))),'US7ASCII','AL32UTF8'); end;";
 		}
