@@ -12,6 +12,8 @@ import java.util.Vector;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -113,6 +115,8 @@ public class ENCRYPT_DECRYPT_COLUMN extends objectquery {
 		try {
 			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
+			JOptionPane.showMessageDialog(new JFrame(), e.getMessage(), "Database Error", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		columnNames2 = (Vector) columns.elementAt(1);

@@ -120,6 +120,11 @@ public class EXCHANGE_PARTITION extends objectquery {
 		try {
 			columns = sqlSelect.getVector2(connection, columnquery, "N", "Y");
 		} catch (SQLException e) {
+			JFrame er = new JFrame();
+			JOptionPane
+					.showMessageDialog(er, e.getMessage(), "Database Error",
+							JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		columnNames4 = (Vector) columns.elementAt(1);
