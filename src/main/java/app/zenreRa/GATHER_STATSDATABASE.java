@@ -135,7 +135,7 @@ sqlprefixProperty + "estimate_percent" + " => " + estimatePercentField.getText()
         }
 
         if (!methodOptField.getText().trim().isEmpty()) {
-            methodOptString = sqlprefixProperty + "method_opt" + " => " + methodOptField.getText().trim();
+            methodOptString = sqlprefixProperty + "method_opt" + " => " + "'" + methodOptField.getText().trim() + "'";
             if (isFirst == true) {
                 isFirst = false;
                 sqlprefixProperty = "," + "\n";
@@ -168,7 +168,7 @@ sqlprefixProperty + "estimate_percent" + " => " + estimatePercentField.getText()
         }
 
         if (!stattabField.getText().trim().isEmpty()) {
-            stattabString = sqlprefixProperty + "stattab" + " => " + stattabField.getText().trim();
+            stattabString = sqlprefixProperty + "stattab" + " => " + "'" + stattabField.getText().trim() + "'";
             if (isFirst == true) {
                 isFirst = false;
                 sqlprefixProperty = "," + "\n";
@@ -176,7 +176,7 @@ sqlprefixProperty + "estimate_percent" + " => " + estimatePercentField.getText()
         }
 
         if (!statidField.getText().trim().isEmpty()) {
-            statidString = sqlprefixProperty + "statid" + " => " + statidField.getText().trim();
+            statidString = sqlprefixProperty + "statid" + " => " + "'" + statidField.getText().trim() + "'";
             if (isFirst == true) {
                 isFirst = false;
                 sqlprefixProperty = "," + "\n";
@@ -193,7 +193,7 @@ sqlprefixProperty + "estimate_percent" + " => " + estimatePercentField.getText()
         }
 
         if (!statownField.getText().trim().isEmpty()) {
-            statownString = sqlprefixProperty + "statown" + " => " + statownField.getText().trim();
+            statownString = sqlprefixProperty + "statown" + " => " + "'" + statownField.getText().trim() + "'";
             if (isFirst == true) {
                 isFirst = false;
                 sqlprefixProperty = "," + "\n";
