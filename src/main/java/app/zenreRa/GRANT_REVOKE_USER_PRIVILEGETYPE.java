@@ -24,11 +24,11 @@ final class GRANT_REVOKE_USER_PRIVILEGETYPE extends GRANT_REVOKE_USER_PRIVILEGE 
 	@Override
 	public final ArrayList performaction(Vector arg, int y) {
 		ArrayList statements = new ArrayList();
-		if ((y - keyColumnCount == 2) || (y - keyColumnCount == 3) || (y - keyColumnCount == 4) || (y - keyColumnCount == 5)) {	
+		if ((y - keyColumnCount == 3) || (y - keyColumnCount == 4) || (y - keyColumnCount == 5)) {	
 			
 			
 		} else {
-			statements = getsqlaction(arg, y, 2, 3, 4, 5);
+			statements = getsqlaction(arg, y, 0, 3, 4, 5);
 			
 		}
 				 return statements;
