@@ -12,6 +12,8 @@ import java.util.Vector;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -129,6 +131,8 @@ public class MERGE_PARTITION extends objectquery
 			}
 			catch(SQLException sqlex)
 			{
+				JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
+				return;
 			}			
 			v1=(Vector) vec.elementAt(1);
 			v2=(Vector) vec.elementAt(1);

@@ -96,7 +96,7 @@ public class MOVETABLE extends objectquery
 					JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
 				}
 				Vector tmpvec = new Vector();
-				tmpvec = (Vector) vec.elementAt(1);
+				if(vec.size() > 1) tmpvec = (Vector) vec.elementAt(1);
 				tmpvec.add(0, "");
 				
 				cb1 = new JComboBox(tmpvec);			
@@ -122,6 +122,7 @@ public class MOVETABLE extends objectquery
 			catch(SQLException sqlex)
 			{
 				JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
+				return;
 			}			
 			v1=(Vector) vec.elementAt(1);
 			lbl.setText((String) v1.elementAt(0));		

@@ -108,7 +108,7 @@ public class MOVE_PARTITION extends objectquery
 					JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
 				}
 				Vector tmpvec = new Vector();
-				tmpvec = (Vector) vec.elementAt(1);
+				if(vec.size() > 1) tmpvec = (Vector) vec.elementAt(1);
 				tmpvec.add(0, "");
 				
 				cb3 = new JComboBox(tmpvec);			
@@ -146,6 +146,7 @@ public class MOVE_PARTITION extends objectquery
 			catch(SQLException sqlex)
 			{
 				JOptionPane.showMessageDialog(new JFrame(),sqlex.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE);
+				return;
 			}			
 			v1=(Vector) vec.elementAt(1);
 			dcoModel1 = new DefaultComboBoxModel(v1);	
