@@ -88,7 +88,7 @@ public class REBUILDINDEX_PARTITION extends objectquery
 		
 		Vector columnData = new Vector();
 		
-		columnData = (Vector)tablespaceVector.elementAt(1);
+		if(tablespaceVector.size() > 1) columnData = (Vector)tablespaceVector.elementAt(1);
 		
 		columnData.add(0,"");
 
@@ -118,6 +118,7 @@ public class REBUILDINDEX_PARTITION extends objectquery
 			JFrame frame = new JFrame();
 			
 			JOptionPane.showMessageDialog(frame,exception.getMessage(),"Database Error",JOptionPane.ERROR_MESSAGE); 
+			return;
 		} 
 		
 		partitions = (Vector)partitionVector.elementAt(1);
