@@ -240,7 +240,9 @@ import oracle.jdbc.OracleConnection;
 
   	catch ( SQLException sqlexception )
   	{
-
+		lastError = sqlexception.getMessage();
+		outputLog.add("shutdown failed: " + lastError);
+		displaylog();
 	}
 
   }
