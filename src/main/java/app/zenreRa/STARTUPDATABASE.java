@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.event.TableModelListener;
@@ -276,7 +277,7 @@ public class STARTUPDATABASE extends objectaction implements TableModelListener
 
   	catch(SQLException sqlexception)
   	{
-  	
+  		JOptionPane.showMessageDialog(null, sqlexception.getMessage(), "STARTUP DATABASE", JOptionPane.ERROR_MESSAGE);
   	}
 
   }
