@@ -150,12 +150,16 @@ public class checkversion
       String todayString = sdf.format(today);
       
       // change pref value
-      versionElement.getChild("v").setText(todayString);
+      if (versionElement != null)
+      {
+         versionElement.getChild("v").setText(todayString);
+      }
       
       // write the new preference doc to file      
       XMLOutputter xmlWriter = new XMLOutputter();
       xmlWriter.setFormat(Format.getPrettyFormat());
       
+      if (versionElement != null)
       try {xmlWriter.output(prefDocument,new FileWriter(prefFile));}
       catch(IOException ioe) {JOptionPane.showMessageDialog(new JFrame(),ioe.getMessage(), "IO Error writing pref doc in checkversion", JOptionPane.ERROR_MESSAGE);}
       
@@ -271,9 +275,9 @@ public class checkversion
     	dialog.setLocationRelativeTo(null);
     	
     	dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
-    	dialog.setVisible(true);
     	dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
     	dialog.addWindowListener(new CheckVersionCloseListener(this));
+    	dialog.setVisible(true);
     	
     	
     }
