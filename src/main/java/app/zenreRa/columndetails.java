@@ -107,15 +107,15 @@ public class columndetails implements TableModelListener{
         {
             j2=-1;
             k2=-1;
-            if(tables[ownerIndex]!=null)
+            if(tables[i]!=null)
             {
-                if(tables[ownerIndex].getSelectedRow()!=-1)
+                if(tables[i].getSelectedRow()!=-1)
                 {
-                    j2=tables[ownerIndex].getSelectedRow();
+                    j2=tables[i].getSelectedRow();
                 }
-                if(tables[ownerIndex].getSelectedColumn()!=-1)
+                if(tables[i].getSelectedColumn()!=-1)
                 {
-                    k2=tables[ownerIndex].getSelectedColumn();
+                    k2=tables[i].getSelectedColumn();
                 }
                 if(j2!=-1&&k2!=-1)
                 {
@@ -306,10 +306,12 @@ public class columndetails implements TableModelListener{
                         catch(JDOMException j)
                         {
                                 JOptionPane.showMessageDialog(new JFrame(),j.getMessage(),"JDOM Error",0);
+                                return;
                         }
                         catch(IOException io)
                         {
                                 JOptionPane.showMessageDialog(new JFrame(),io.getMessage(),"IO Error",0);
+                                return;
                         }
                         schema=(String)detailData.elementAt(0);
                         tableNames[currentIndex]=(String)detailData.elementAt(1);
@@ -323,6 +325,7 @@ public class columndetails implements TableModelListener{
                         catch(SQLException sql)
                         {
                             JOptionPane.showMessageDialog(new JFrame(),sql.getMessage(),"Database error",0);
+                            return;
                         }
                         columnNames[currentIndex]= (Vector)sqlResult.elementAt(0);
                         dataRows[currentIndex] =(Vector)sqlResult.elementAt(1);
@@ -370,7 +373,7 @@ public class columndetails implements TableModelListener{
                                 textArea.setRows(20);
                                 constraints = constraintBuilder.setconstraints(0,1,8,40,80.0,80.0,"B","S",0,0,0,0);
                                 editorLayout.setConstraints(textAreaScroll,constraints);
-                                editorPanels[ownerIndex].add(textAreaScroll);
+                                editorPanels[currentIndex].add(textAreaScroll);
                                 showtemplateordata();
                         }
                     }
