@@ -1194,8 +1194,9 @@ public class compare extends JFrame {
 						Iterator attrElement2 = resultSet2Diff.iterator();
 						while (attrElement2.hasNext() && !found) {
 							Vector attrSet2 = (Vector)attrElement2.next();
+							int keyColumn = objectType.equals("INDEX") ? 3 : (objectType.equals("CONSTRAINT") ? 2 : 1);
 							
-							if (((String)attrSet2.get(1)).equals((String)attributeSet.get(1))) {
+							if (((String)attrSet2.get(keyColumn)).equals((String)attributeSet.get(keyColumn))) {
 								// match to data elements depending on object being processed
 								if (objectType.equals("TABLE") || objectType.equals("VIEW") || objectType.equals("CLUSTER")) {
 									syntaxdesc = syntaxdesc+String.format("%"+attrLength+"s %5s %4s %10s %6s %9s %5s %"+attrLength+"s %5s %4s %10s %6s %9s %5s",
@@ -1399,6 +1400,26 @@ public class compare extends JFrame {
 						objectType+" in "+
 						database2Combo.getSelectedItem()+":"+schema2Combo.getSelectedItem()+"\n"+
 						String.format("%30s %10s %30s %10s","Object","Status","Object","Status")+
+						"\n---------------------------------------------------------------------------------------------------------\n"+
+						syntaxdesc+"\n";
+					}
+					else if(objectType.equals("INDEX")) {
+						outputText+= "Columns in "+objectType+" "+objectName+" in "+database1Combo.getSelectedItem()+":"+
+						schema1Combo.getSelectedItem()+" differing from "+
+						objectType+" "+objectName+" in "+
+						database2Combo.getSelectedItem()+":"+schema2Combo.getSelectedItem()+"\n"+
+						String.format("%"+attrLength+"s %5s %4s %10s %6s %"+attrLength+"s %5s %4s %10s %6s",
+						"Owner","Table","Column","Position","Descend","Owner","Table","Column","Position","Descend")+
+						"\n---------------------------------------------------------------------------------------------------------\n"+
+						syntaxdesc+"\n";
+					}
+					else if(objectType.equals("CONSTRAINT")) {
+						outputText+= "Columns in "+objectType+" "+objectName+" in "+database1Combo.getSelectedItem()+":"+
+						schema1Combo.getSelectedItem()+" differing from "+
+						objectType+" "+objectName+" in "+
+						database2Combo.getSelectedItem()+":"+schema2Combo.getSelectedItem()+"\n"+
+						String.format("%"+attrLength+"s %5s %4s %"+attrLength+"s %5s %4s",
+						"Table","Column","Position","Table","Column","Position")+
 						"\n---------------------------------------------------------------------------------------------------------\n"+
 						syntaxdesc+"\n";
 					}
