@@ -483,12 +483,13 @@ public class dbcommon extends JFrame
 			{
 				((Connection)connections.get(currentIndex)).commit();
 				transactionsCommitted = true;
+				performcloseconnection();
 			}
 			catch(SQLException sqlexception)
 			{
 				JOptionPane.showMessageDialog(new JFrame(), sqlexception.getMessage(), "Database error", 0);
+				transactionsCommitted = false;
 			}
-			performcloseconnection();
 		} else
 		if(as[1].equals(obj))
 		{
