@@ -139,6 +139,11 @@ public class devoptionslist extends JFrame
       JFrame jf = new JFrame();
       JOptionPane.showMessageDialog(jf,
        "error in " + e.getMessage());
+      helpEditor = new JEditorPane();
+      helpEditor.setEditable(false);
+      helpEditor.setPreferredSize
+       (new Dimension (300, 600));
+      editorScroll = new JScrollPane(helpEditor);
     }
 
 // ---------------buttons panel
