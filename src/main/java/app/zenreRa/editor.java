@@ -607,6 +607,8 @@ public void jbclosetabaction()
 	{
 	 JFrame f=new JFrame();
 	 JOptionPane.showMessageDialog(f,ioe.getMessage(),"Error writing file",JOptionPane.ERROR_MESSAGE); 	 	 		
+	 this.closeeditor = false;
+	 return;
 	}
 
 	}
@@ -1438,6 +1440,8 @@ public void jbclosetabaction()
      	        		  		Pattern pattern2=Pattern.compile(regex2);
      	        		  		Matcher matcher2=pattern2.matcher(text3);
      	        		  		found = matcher2.find();
+     	        		  		if (found && matcher.find(endpos) && matcher.start() < endpos + matcher2.start())
+     	        		  		{found = false;}
      	        		  		if (found)
      	      	   				{flag=1;
      	      	   				endpos=endpos+matcher2.end();
@@ -1870,6 +1874,12 @@ class processInbackground extends SwingWorker<Object, Object>
 					if (editorWindow.serverOutputBox.isSelected() && outcome.get(3) != null)
 					{message = message + "Server output:\n" + outcome.get(3) + "\n";}
 					pendingMessages.add(message);
+					if ((Integer) outcome.get(1) > 0 && editorWindow.stopOnErrorBox.isSelected())
+					{
+						executionCount++;
+						pendingMessages.add("Execution stopped on error\n");
+						break;
+					}
 				}
 				executionCount++;
 			}
