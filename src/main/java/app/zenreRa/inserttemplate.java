@@ -192,7 +192,7 @@ public class inserttemplate extends JFrame {
     public void savetemplates() {
         try {
             templateFile.getAbsoluteFile().getParentFile().mkdirs();
-            java.io.FileWriter writer = new java.io.FileWriter(templateFile);
+            java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(templateFile), "UTF-8");
             new org.jdom.output.XMLOutputter(org.jdom.output.Format.getPrettyFormat()).output(document, writer);
             writer.close();
         }

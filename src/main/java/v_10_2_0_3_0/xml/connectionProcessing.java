@@ -1,7 +1,6 @@
 package v_10_2_0_3_0.xml;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Vector;
@@ -100,7 +99,7 @@ public class connectionProcessing {
     }
 
     private void write(Document document, String file) throws IOException {
-        FileWriter writer = new FileWriter(file);
+        java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8");
         new XMLOutputter(Format.getPrettyFormat()).output(document, writer);
         writer.close();
     }

@@ -1,7 +1,6 @@
 package v_10_2_0_3_0.xml;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
 import org.jdom.Document;
@@ -26,7 +25,7 @@ public class tnsnamesProcessing {
     public void add(String file, String path) throws JDOMException, IOException {
         Document document = new Document(new Element("tnsnames"));
         document.getRootElement().addContent(new Element("location").setText(path));
-        FileWriter writer = new FileWriter(file);
+        java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8");
         new XMLOutputter(Format.getPrettyFormat()).output(document, writer);
         writer.close();
     }
