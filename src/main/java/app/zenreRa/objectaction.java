@@ -304,9 +304,11 @@ public class objectaction extends JFrame implements TableModelListener{
         } catch(JDOMException e) {
             JFrame frame;
             JOptionPane.showMessageDialog(frame=new JFrame(),"JDOM Error"+'\n'+e.getMessage());
+            return false;
         } catch(IOException e) {
             JFrame frame;
             JOptionPane.showMessageDialog(frame=new JFrame(),"IO Error"+'\n'+e.getMessage());
+            return false;
         }
         rowIterator=queryRows.iterator();
 
@@ -475,9 +477,11 @@ public class objectaction extends JFrame implements TableModelListener{
             } catch(JDOMException e) {
                 JFrame frame;
                 JOptionPane.showMessageDialog(frame=new JFrame(),"JDOM Error"+'\n'+e.getMessage());
+                return false;
             } catch(IOException e) {
                 JFrame frame;
                 JOptionPane.showMessageDialog(frame=new JFrame(),"IO Error"+'\n'+e.getMessage());
+                return false;
             }
 
             ((ArrayList)keyNames.get(currentTab)).set(currentRow, (String)detailRows.elementAt(0));
