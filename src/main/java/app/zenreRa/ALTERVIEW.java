@@ -524,17 +524,17 @@ else if(clientname.equals("nls_length_semantics"))
 
 else if(clientname.equals("plsql_warnings"))
   {
-    sqlStatements.add(A+" plsql_warnings= "+clientinfo);	
+    sqlStatements.add(A+" plsql_warnings= '"+clientinfo+"'");	
   }
   
 else if(clientname.equals("plsql_ccflags"))
   {
-    sqlStatements.add(A+" plsql_ccflags= "+clientinfo);	
+    sqlStatements.add(A+" plsql_ccflags= '"+clientinfo+"'");	
   }
   
 else if(clientname.equals("plsql_compiler_flags"))
   {
-    sqlStatements.add(A+" plsql_compiler_flags= "+clientinfo);	
+    sqlStatements.add(A+" plsql_compiler_flags= '"+clientinfo+"'");	
   }
   
 

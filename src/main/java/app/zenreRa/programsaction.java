@@ -125,7 +125,8 @@ public class programsaction extends objectalter
       if (name.equals("plsql_optimize_level") || name.equals("plsql_code_type") || name.equals("plsql_debug")
           || name.equals("nls_length_semantics") || name.equals("plsql_warnings") || name.equals("plsql_ccflags")
           || name.equals("plsql_compiler_flags"))
-        sqlStatements.add("ALTER " + originalName + " " + ownerName + "." + objectName + " COMPILE " + name + "= " + value);
+        sqlStatements.add("ALTER " + originalName + " " + ownerName + "." + objectName + " COMPILE " + name + "= "
+                + (name.equals("plsql_warnings") || name.equals("plsql_ccflags") || name.equals("plsql_compiler_flags") ? "'" + value + "'" : value));
     } // performalteractionsforrowfortranspose()
 
     @Override
