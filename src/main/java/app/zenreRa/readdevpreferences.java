@@ -259,7 +259,7 @@ public class readdevpreferences {
             JOptionPane.showMessageDialog(jFrame, "IO Error building cmn pref doc in readdevpreferences:\n" + exception.getMessage());
         }
         try {
-            preferenceIterator = devPrefDocument.getDescendants(new ElementFilter("preference"));
+            preferenceIterator = devPrefDocument != null ? devPrefDocument.getDescendants(new ElementFilter("preference")) : new ArrayList().iterator();
             while (preferenceIterator.hasNext()) {
                 Iterator optionIterator;
 
