@@ -263,6 +263,7 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 		ociv1 = new Vector();
 
 		tnsLocationFile = "tnsnameslocation.xml";
+		tnsPath = "";
 		try {
 			tnsPath = tnsStore.query(tnsLocationFile);
 		} catch (JDOMException w) {
@@ -439,6 +440,7 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 
 	public void setconnectioncombo() {
 		savedConnectionCombo.removeActionListener(savedComboListener);
+		v1 = new Vector();
 		try {
 			v1 = connectionStore
 					.query(connectionsFile);
@@ -463,7 +465,7 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 			String line;
 			while ((line = br.readLine()) != null) {
 				if (line.matches("[^(]*[a-zA-Z].*=.*")) {
-					ociv1.add(line.substring(0, line.indexOf("=") - 1).trim());
+					ociv1.add(line.substring(0, line.indexOf("=")).trim());
 				}
 			}
 			br.close();
