@@ -61,20 +61,20 @@ public class runSQLexecuteupdate extends JFrame {
             JOptionPane.showMessageDialog(new JFrame(), this.warningText, "SQL Warning ", 2);
             this.statement.clearWarnings();
          }
-
-         try {
-            if (this.statement != null) {
-               this.statement.close();
-            }
-         } catch (SQLException closeError) {
-            JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
-         }
       } catch (SQLException sqlError) {
          this.success = false;
 
          for(Iterator causes = sqlError.iterator(); causes.hasNext(); ) {
             this.warningText = this.warningText + "\n" + ((Exception)causes.next()).getMessage();
          }
+      }
+
+      try {
+         if (this.statement != null) {
+            this.statement.close();
+         }
+      } catch (SQLException closeError) {
+         JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
       }
 
       ArrayList outcome = new ArrayList();
@@ -267,6 +267,14 @@ public class runSQLexecuteupdate extends JFrame {
          return outcome;
       } catch (Throwable failure) {
          throw rethrow(failure);
+      } finally {
+         try {
+            if (this.statement != null) {
+               this.statement.close();
+            }
+         } catch (SQLException closeError) {
+            JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
+         }
       }
    }
 
