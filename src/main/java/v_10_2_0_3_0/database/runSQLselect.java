@@ -138,6 +138,7 @@ public class runSQLselect{
 			
 			return result;
 		}catch(Throwable thrown){
+			closeQuietly();
 			throw rethrow(thrown);
 		}
 	}
@@ -261,6 +262,7 @@ public class runSQLselect{
 			
 			return result;
 		}catch(Throwable thrown){
+			closeQuietly();
 			throw rethrow(thrown);
 		}
 	}
@@ -380,6 +382,7 @@ public class runSQLselect{
 			
 			return result;
 		}catch(Throwable thrown){
+			closeQuietly();
 			throw rethrow(thrown);
 		}
 	}
@@ -521,6 +524,7 @@ public class runSQLselect{
 
 			return result;
 		}catch(Throwable thrown){
+			closeQuietly();
 			throw rethrow(thrown);
 		}
 	}
@@ -653,6 +657,18 @@ public class runSQLselect{
 			return result;
 		}catch(Throwable thrown){
 			throw rethrow(thrown);
+		}
+	}
+	
+	//Closes the current result set and statement, ignoring close errors
+	private void closeQuietly(){
+		try{
+			if (resultSet != null) resultSet.close();
+		}catch (SQLException e){
+		}
+		try{
+			if (statement != null) statement.close();
+		}catch (SQLException e){
 		}
 	}
 	
