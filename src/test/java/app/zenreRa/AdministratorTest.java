@@ -296,6 +296,17 @@ public class AdministratorTest {
 	}
 
 	@Test
+	public void optionsListOpensWithoutItsPage() throws Exception {
+		new File(appData + BASE + "devoptionslist.html").delete();
+		for (JButton b : all(admin.mainPane2, JButton.class))
+			if (String.valueOf(b.getToolTipText()).startsWith("Complete list"))
+				b.doClick();
+		assertTrue(dialogs.toString(), dialogs.toString().startsWith("[error in "));
+		assertTrue(admin.optionsDialog.isShowing());
+		admin.optionsDialog.dispose();
+	}
+
+	@Test
 	public void optionsListJumpsToTheChosenOption() throws Exception {
 		for (JButton b : all(admin.mainPane2, JButton.class))
 			if (String.valueOf(b.getToolTipText()).startsWith("Complete list"))

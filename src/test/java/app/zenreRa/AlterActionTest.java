@@ -261,6 +261,15 @@ public class AlterActionTest {
 		assertEquals("EMP", rows.getString(1));
 	}
 
+	@Test
+	public void compileWithChangedWarningsQuotesTheValue() throws Exception {
+		conn.createStatement().execute("CREATE OR REPLACE FUNCTION SCOTT.ALTERFN RETURN NUMBER IS BEGIN RETURN 1; END;");
+		ALTERFUNCTION window = new ALTERFUNCTION(args("FUNCTION", "SCOTT", "ALTERFN"));
+		window.compileCheckBox.doClick();
+		((JTextField) row(window, 1, 0, 3).elementAt(1)).setText("ENABLE:ALL");
+		assertEquals(Arrays.asList("ALTER FUNCTION SCOTT.ALTERFN COMPILE", "ALTER FUNCTION SCOTT.ALTERFN COMPILE plsql_warnings= 'ENABLE:ALL'"), sql(window));
+	}
+
 	/** The program windows show the DDL that the stand-in computes for each kind of object and compile the unit. */
 	@Test
 	public void programWindowsShowTheirDdlAndCompileWithTheChangedSetting() throws Exception {
@@ -325,6 +334,17 @@ public class AlterActionTest {
 		((JComboBox) row(log, 0, 2, 10).elementAt(1)).setSelectedItem("NO");
 		assertTrue(sql(log).toString(), sql(log).contains("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT NOLOGGING"));
 		assertEquals(new ArrayList<String>(), dialogs);
+	}
+
+	@Test
+	public void materializedViewLogAddsColumnsAfterABlankRow() throws Exception {
+		conn.createStatement().execute("INSERT INTO SYS.ALL_MVIEW_LOGS (LOG_OWNER, MASTER, LOG_TABLE, ROWIDS, PRIMARY_KEY, OBJECT_ID, SEQUENCE)"
+				+ " VALUES ('SCOTT', 'DEPT', 'MLOG$_DEPT', 'NO', 'YES', 'NO', 'NO')");
+		ALTERMATERIALIZED_VIEW_LOG log = new ALTERMATERIALIZED_VIEW_LOG(args("MATERIALIZED VIEW LOG", "SCOTT", "DEPT"));
+		log.tableViews.get(0).get(1).addButton.doClick();
+		log.tableViews.get(0).get(1).addButton.doClick();
+		((JTextField) row(log, 0, 1, 1).elementAt(0)).setText("DNAME");
+		assertEquals(Arrays.asList("ALTER MATERIALIZED VIEW LOG ON SCOTT.DEPT\nADD  (DNAME)"), sql(log));
 	}
 
 	@Test

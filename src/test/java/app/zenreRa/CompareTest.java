@@ -34,6 +34,18 @@ public class CompareTest {
 	}
 
 	@Test
+	public void constraintColumnsInAnotherOrderAreShown() throws Exception {
+		try (Connection one = TestDatabase.connect("SYSTEM", "manager"); Connection two = TestDatabase.connect("SYSTEM", "manager")) {
+			ExportImportTest.newUser(one, "CMP3");
+			ExportImportTest.newUser(two, "CMP4");
+			one.createStatement().execute("CREATE TABLE IF NOT EXISTS CMP3.T (A NUMBER, B NUMBER, CONSTRAINT T_PK PRIMARY KEY (A, B))");
+			two.createStatement().execute("CREATE TABLE IF NOT EXISTS CMP4.T (A NUMBER, B NUMBER, CONSTRAINT T_PK PRIMARY KEY (B, A))");
+			String output = compare(one, "CMP3", two, "CMP4");
+			assertTrue(output, output.matches("(?s).*Columns in CONSTRAINT T_PK in XE:CMP3 differing from CONSTRAINT T_PK in XE:CMP4\n.*\n *T +A +1 +T +A +2\n.*"));
+		}
+	}
+
+	@Test
 	public void sameSchemaShowsNoDifference() throws Exception {
 		try (Connection one = TestDatabase.connect("SCOTT", "tiger"); Connection two = TestDatabase.connect("SCOTT", "tiger")) {
 			assertEquals("", compare(one, "SCOTT", two, "SCOTT"));

@@ -189,6 +189,22 @@ public class CreateActionTest {
 	}
 
 	@Test
+	public void createClusterWithATypelessColumnRowSendsNothing() throws Exception {
+		objectaction window = create("CLUSTER", "SCOTT");
+		run(() -> {
+			window.objectField.setText("EMP_CLU2");
+			objectaction.setJTable columns = window.tableViews.get(0).get(0);
+			columns.addButton.doClick();
+			columns.addButton.doClick();
+			Vector row = (Vector) columns.rowComponents.elementAt(1);
+			((JTextField) row.elementAt(0)).setText("DEPTNO");
+			((JComboBox) row.elementAt(1)).setSelectedItem("NUMBER");
+		});
+		assertEquals("", sql(window));
+		assertTrue(dialogs.toString(), dialogs.contains("DATA TYPE cannot be null"));
+	}
+
+	@Test
 	public void emptyNameGivesTheWarningAndCloseReturns() throws Exception {
 		objectaction window = create("LIBRARY", "SCOTT");
 		String[] name = new String[1];
@@ -541,5 +557,66 @@ public class CreateActionTest {
 		String log = send(window);
 		assertTrue(log, log.contains("CREATE USER SCOTT2 IDENTIFIED BY tiger2 \nDEFAULT TABLESPACE USERS\nTEMPORARY TABLESPACE TEMP\nPROFILE DEFAULT"));
 		assertTrue(log, log.contains("\n\n QUOTA  UNLIMITED  ON USERS "));
+	}
+
+	@Test
+	public void createJobWhoseActionQuotesAString() throws Exception {
+		objectaction job = create("JOB", "SCOTT");
+		run(() -> {
+			((JComboBox) field(job, "jobTypeCombo")).setSelectedItem("NOTHING(SINGLE CALL)");
+			set(job, 0, 0, "JOB NAME", "J2");
+			set(job, 0, 0, "JOB TYPE", "PLSQL_BLOCK");
+			set(job, 0, 0, "JOB ACTION", "BEGIN DBMS_OUTPUT.PUT_LINE('hi'); END;");
+		});
+		String log = send(job);
+		assertTrue(log, log.contains("job_action=>'BEGIN DBMS_OUTPUT.PUT_LINE(''hi''); END;',"));
+	}
+
+	@Test
+	public void createMaterializedViewLogSkipsAnEmptyColumnRow() throws Exception {
+		objectaction window = create("MATERIALIZED_VIEW_LOG", "SCOTT");
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("EMP");
+			objectaction.setJTable columns = window.tableViews.get(0).get(1);
+			columns.addButton.doClick();
+			columns.addButton.doClick();
+			((JTextField) ((Vector) columns.rowComponents.elementAt(1)).elementAt(0)).setText("SAL");
+		});
+		String sql = sql(window);
+		assertTrue(sql, sql.trim().endsWith("(SAL)"));
+	}
+
+	@Test
+	public void createIndexNotPartitionedAfterLocal() throws Exception {
+		objectaction window = create("INDEX", "SCOTT");
+		run(() -> {
+			window.ownerField.setText("SCOTT");
+			window.objectField.setText("EMP_SAL_I");
+			((JTextField) property(window, 0, 0, "TABLE OWNER")).setText("SCOTT");
+			((JTextField) property(window, 0, 0, "TABLE NAME")).setText("EMP");
+			objectaction.setJTable columns = window.tableViews.get(0).get(1);
+			columns.addButton.doClick();
+			((JTextField) ((Vector) columns.rowComponents.elementAt(0)).elementAt(0)).setText("SAL");
+			((javax.swing.JRadioButton) field(window, "localRadio")).doClick();
+			objectaction.setJTable partitions = window.tableViews.get(1).get(0);
+			partitions.addButton.doClick();
+			((JTextField) ((Vector) partitions.rowComponents.elementAt(0)).elementAt(0)).setText("P1");
+		});
+		assertTrue(sql(window).contains("LOCAL"));
+		run(() -> ((javax.swing.JRadioButton) field(window, "notPartitionedRadio")).doClick());
+		String sql = sql(window);
+		assertTrue(sql, !sql.contains("LOCAL"));
+	}
+
+	@Test
+	public void createUserLikeScottIdentifiedExternally() throws Exception {
+		objectaction window = open("CREATE LIKE", "USER", "SCOTT", "SCOTT");
+		run(() -> {
+			window.objectField.setText("SCOTT3");
+			((JComboBox) field(window, "authCombo")).setSelectedItem("EXTERNALLY");
+			((JTextField) field(window, "externalField")).setText("CN=scott3");
+		});
+		assertTrue(sql(window).startsWith("CREATE USER SCOTT3 IDENTIFIED EXTERNALLY AS 'CN=scott3' \n"));
 	}
 }

@@ -181,14 +181,23 @@ public class DatabaseActionTest {
 	}
 
 	@Test
+	public void addMemberWithoutLogfileSendsNothing() throws Exception {
+		objectaction window = open(conn, "ADD_MEMBERREDO_LOG", "REDO LOG", "ADD MEMBER", "SCOTT", "SALES");
+		int before = TestDatabase.log(conn).length();
+		OnSwingThread.run(() -> window.actionButton.doClick());
+		String log = TestDatabase.log(conn).substring(before);
+		assertFalse(log, log.contains("ADD LOGFILE MEMBER"));
+	}
+
+	@Test
 	public void databaseInstanceAndControlFileWindows() throws Exception {
 		sends("ALTER DATABASE BACKUP CONTROLFILE TO  '/u02/control.bkp'", "BACKUPCONTROL_FILE", "CONTROL FILE", "BACKUP",
 				"filePathField", "/u02/control.bkp");
 		sends("ALTER DATABASE BACKUP CONTROLFILE TO TRACE ", "BACKUP_TO_TRACECONTROL_FILE", "CONTROL FILE", "BACKUP TO TRACE");
 		sends("ALTER DATABASE  NOARCHIVELOG", "ARCHIVELOGDATABASE", "DATABASE", "ARCHIVELOG", "modeCombo", "NOARCHIVELOG");
-		sends("BEGIN DBMS_STATS.GATHER_DATABASE_STATS(estimate_percent => 10,\ncascade => TRUE,\noptions => 'GATHER STALE'); END;",
-				"GATHER_STATSDATABASE", "DATABASE", "GATHER STATS", "estimatePercentField", "10", "cascadeCheckBox", "true", "optionsBox",
-				"GATHER STALE");
+		sends("BEGIN DBMS_STATS.GATHER_DATABASE_STATS(estimate_percent => 10,\nmethod_opt => 'FOR ALL COLUMNS SIZE AUTO',\ncascade => TRUE,\n"
+				+ "options => 'GATHER STALE'); END;", "GATHER_STATSDATABASE", "DATABASE", "GATHER STATS", "estimatePercentField", "10",
+				"methodOptField", "FOR ALL COLUMNS SIZE AUTO", "cascadeCheckBox", "true", "optionsBox", "GATHER STALE");
 		sends("ALTER SYSTEM CHECKPOINT  GLOBAL", "CHECKPOINTINSTANCE", "INSTANCE", "CHECKPOINT", "comboBox", "GLOBAL");
 		sends("ALTER SYSTEM set sql_trace =  false", "TRACE_THIS_SESSIONINSTANCE", "INSTANCE", "TRACE THIS SESSION", "traceBox",
 				"SET TRACE OFF");
@@ -271,6 +280,21 @@ public class DatabaseActionTest {
 		}
 	}
 
+	@Test
+	public void changeCurrvalBeyondIntegerRange() throws Exception {
+		conn.createStatement().execute("CREATE SEQUENCE SCOTT.DB_SEQ2 START WITH 10");
+		try {
+			objectaction window = open(conn, "CHANGE_CURRVALSEQUENCE", "SEQUENCE", "CHANGE CURRVAL", "SCOTT", "DB_SEQ2");
+			fill(window, "valueField", "5000000000");
+			dialogs.clear();
+			OnSwingThread.run(() -> window.actionButton.doClick());
+			assertTrue(dialogs.toString(), dialogs.toString().startsWith("[CURRVAL changed successfully"));
+			assertEquals("the increment is restored", 1, number("SELECT INCREMENT_BY FROM ALL_SEQUENCES WHERE SEQUENCE_NAME = 'DB_SEQ2'"));
+		} finally {
+			conn.createStatement().execute("DROP SEQUENCE SCOTT.DB_SEQ2");
+		}
+	}
+
 	/** LOAD EXCEL FILE inserts the rows of the user's .xls into the chosen table and commits them. */
 	@Test
 	public void loadExcelFileInsertsItsRows() throws Exception {
@@ -343,7 +367,8 @@ public class DatabaseActionTest {
 		sends("ALTER TABLE SCOTT.EMP MODIFY JOB DECRYPT ", "ENCRYPT_DECRYPT_COLUMNENCRYPTION", "ENCRYPTION", "ENCRYPT/DECRYPT COLUMN",
 				"cmbdepend", "DECRYPT", "tableCombo", "SCOTT.EMP", "columnCombo", "JOB");
 		sends("begin UPDATE SCOTT.EMP SET JOB =  dbms_crypto.Encrypt(src=>UTL_RAW.CAST_TO_RAW(CONVERT(JOB,'AL32UTF8','US7ASCII')),"
-				+ "typ=>DBMS_CRYPTO.AES_CBC_PKCS5,key=>UTL_RAW.CAST_TO_RAW(CONVERT('k3y','AL32UTF8','US7ASCII'))); end;",
+				+ "typ=>DBMS_CRYPTO.ENCRYPT_AES128+DBMS_CRYPTO.CHAIN_CBC+DBMS_CRYPTO.PAD_PKCS5,"
+				+ "key=>UTL_RAW.CAST_TO_RAW(CONVERT('k3y','AL32UTF8','US7ASCII'))); end;",
 				"ENCRYPT_DECRYPT_COLUMN_DATATABLE", "TABLE", "ENCRYPT/DECRYPT COLUMN DATA", "tableCombo", "SCOTT.EMP", "columnCombo", "JOB",
 				"cipherCombo", "AES", "keyField", "k3y");
 		assertEquals("the data stays as it is in H2", 0, number("SELECT COUNT(*) FROM SCOTT.EMP WHERE JOB NOT IN ('PRESIDENT','MANAGER',"
@@ -371,6 +396,21 @@ public class DatabaseActionTest {
 		sends("ALTER TABLE \"SCOTT\".\"SALES\" MODIFY PARTITION SALES_2025 REBUILD UNUSABLE LOCAL INDEXES ",
 				"REBUILD_UNUSABLE_LOCAL_INDEXESTABLE_PARTITION", "TABLE PARTITION", "REBUILD UNUSABLE LOCAL INDEXES", "tableCombo",
 				"SCOTT.SALES", "partitionCombo", "SALES_2025");
+	}
+
+	/** Without the DBA tablespace list the REBUILD window says so and still opens, the tablespace being optional. */
+	@Test
+	public void rebuildIndexPartitionOpensWithoutTheTablespaceList() throws Exception {
+		conn.createStatement().execute("ALTER TABLE SYS.DBA_TABLESPACES RENAME TO DBA_TABLESPACES_OFF");
+		try {
+			dialogs.clear();
+			objectaction window = open(conn, "REBUILDINDEX_PARTITION", "INDEX PARTITION", "REBUILD", "SCOTT", "SALES");
+			assertEquals(dialogs.toString(), 1, dialogs.size());
+			assertTrue(window.isDisplayable());
+			OnSwingThread.run(() -> window.dispose());
+		} finally {
+			conn.createStatement().execute("ALTER TABLE SYS.DBA_TABLESPACES_OFF RENAME TO DBA_TABLESPACES");
+		}
 	}
 
 	/** The subpartition windows of the partition detail view, with the arguments select.getarglist gives them. */

@@ -204,6 +204,30 @@ public class EditorTest {
 	}
 
 	@Test
+	public void packageBodyWhoseProceduresEndWithBareEndIsOneStatement() throws Exception {
+		String body = "CREATE OR REPLACE PACKAGE BODY pk AS\n  PROCEDURE a IS\n  BEGIN\n    NULL;\n  END;\n  PROCEDURE b IS\n  BEGIN\n    NULL;\n  END;\nEND pk;";
+		ed.editorPane.setText(body + "\nSELECT 1 FROM dual;");
+		ed.action = "jbexecute";
+		assertEquals(0, ed.preparesql());
+		assertEquals(body, ((ArrayList) ed.statementList.get(0)).get(4));
+		assertEquals("SELECT 1 FROM dual", ((ArrayList) ed.statementList.get(1)).get(4));
+	}
+
+	@Test
+	public void closeWhoseSaveFailsKeepsTheTab() throws Exception {
+		String folder = Files.createTempDirectory("notafile").toFile().getPath();
+		ed.editorPane.setText("SELECT 1 FROM dual;");
+		dialogCloser = new javax.swing.Timer(200, e -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing() && !press((java.awt.Container) window, "Yes"))
+					answer((java.awt.Container) window, folder);
+		});
+		dialogCloser.start();
+		OnSwingThread.run(ed::jbclosetabaction);
+		assertEquals("the file cannot be written: the tab stays", false, ed.closeeditor);
+	}
+
+	@Test
 	public void explainPlanShowsThePlanOfTheSelectedStatement() throws Exception {
 		ed.editorPane.setText("SELECT * FROM emp WHERE empno = 7839");
 		ed.editorPane.selectAll();
@@ -379,6 +403,18 @@ public class EditorTest {
 		OnSwingThread.run(() -> ed.debugModeButton.doClick());
 		assertEquals("switch to debug mode", ed.debugModeButton.getText());
 		assertTrue(ed.editorPanel.isVisible());
+	}
+
+	@Test
+	public void debugCompileKeepsTheSourcesCaseAndCutsTheNameAtTheFirstAs() throws Exception {
+		closeDialogs();
+		ed.editorPane.setText("CREATE OR REPLACE PROCEDURE \"EdAs\" AS\nBEGIN\n  IF 'a' IS NOT NULL THEN NULL; END IF;\nEND;");
+		OnSwingThread.run(() -> ed.debugModeButton.doClick());
+		debugmode dm = ed.debugMode;
+		OnSwingThread.run(() -> press(dm.debugPanel, "compile with debug"));
+		String log = TestDatabase.log(conn);
+		assertTrue(log, log.contains("IF 'a' IS NOT NULL") && log.contains("ALTER  PROCEDURE \"EdAs\" COMPILE DEBUG"));
+		OnSwingThread.run(() -> ed.debugModeButton.doClick());
 	}
 
 	@Test

@@ -279,6 +279,17 @@ public class MultipleObjectTest {
 	}
 
 	@Test
+	public void grantUnderOnTypeToUser() throws Exception {
+		multipleobjects window = open("GRANT_REVOKE_USER_PRIVILEGETYPE", "TYPE", "GRANT/REVOKE USER PRIVILEGE",
+				new String[] { "OWNER", "TYPE NAME" }, new String[] { "SCOTT", "MO_TYPE" });
+		int row = -1;
+		for (int i = 1; i < window.table.getRowCount(); i++)
+			if (window.table.getValueAt(i, 0).equals("SCOTT"))
+				row = i;
+		assertEquals(Arrays.asList("GRANT  UNDER ON \"SCOTT\".\"MO_TYPE\" TO \"SCOTT\""), statements(window, row, 3, true));
+	}
+
+	@Test
 	public void auditUserStatementsAndTableAccess() throws Exception {
 		multipleobjects window = open("AUDITUSER", "USER", "AUDIT", new String[] { "USERNAME" }, new String[] { "SCOTT" });
 		int row = -1;

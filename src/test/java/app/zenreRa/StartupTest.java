@@ -293,6 +293,16 @@ public class StartupTest {
 	}
 
 	@Test
+	public void tnsAliasWrittenWithoutSpaceBeforeTheEqualsSignIsListedWhole() throws Exception {
+		File tnsnames = new File(Files.createTempDirectory("tns").toFile(), "tnsnames.ora");
+		Files.write(tnsnames.toPath(), "FIRST=(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=1521))(CONNECT_DATA=(SERVICE_NAME=XE)))\n".getBytes("UTF-8"));
+		OnSwingThread.run(main.connectButton::doClick);
+		chosenFile = tnsnames;
+		OnSwingThread.run(((JButton) field(main.connectionDialogOne, "tnsBrowseButton"))::doClick);
+		assertEquals("FIRST", main.connectionDialogOne.ocijcb.getItemAt(0));
+	}
+
+	@Test
 	public void disconnectAsksAboutUncommittedStatementsAndDoesWhatIsChosen() throws Exception {
 		connect("SYSTEM", "manager");
 		Connection connection = (Connection) main.connections.get(0);
