@@ -24,7 +24,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	whereClause, globalPartitionClause, partitionClause, globalPartitionColumn, partitionName, valuesLessThan,
 	partitionTablespace, listValues, storeInTablespace, overflowTablespace, partitionMode, localIndexPartitionName;
 	private int templateRow;
-	private String O, P;
+	private String indexOptions, storageOptions;
 	private java.awt.GridBagConstraints ai;
 	private buildconstraints ap = new buildconstraints();
 	private JRadioButton D, E, F;
@@ -34,7 +34,6 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	private ArrayList<ArrayList<setJTextArea>> ag = textAreaViews;
 	private ArrayList<ArrayList<setJTable>> ah = tableViews;
 	private ArrayList<ArrayList<Boolean>> at = tabVisibility;
-	private ArrayList U = sqlStatements;
 
 
 	private ActionListener tableTypeListener = new ActionListener() {
@@ -489,12 +488,12 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 			currentTab = 0; 
 			templateRow = 2; 
-			O ="";
-			P ="";
+			indexOptions ="";
+			storageOptions ="";
 
 			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+			if (!storageOptions.trim().isEmpty()) {storageOptions = " STORAGE (" + storageOptions + ")";};
 
 			currentTab = 1; 
 			templateRow = 0; 
@@ -594,7 +593,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 			indexModifier = " CREATE "+indexModifier+" INDEX " + getobjectname()+ " ON ";
 
-			U.add( indexModifier + tableName + columnClause + O+ P + options + globalPartitionClause + partitionClause);
+			sqlStatements.add( indexModifier + tableName + columnClause + indexOptions+ storageOptions + options + globalPartitionClause + partitionClause);
 
 		}
 
@@ -615,12 +614,12 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 			currentTab = 0; 
 			templateRow = 1; 
-			O ="";
-			P ="";
+			indexOptions ="";
+			storageOptions ="";
 
 			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+			if (!storageOptions.trim().isEmpty()) {storageOptions = " STORAGE (" + storageOptions + ")";};
 
 			indexModifier = " CREATE "+indexModifier+" INDEX ";
 
@@ -631,7 +630,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 				indexModifier += ownerField.getText() +"."+objectField.getText() +" ON CLUSTER ";
 			}
 
-			U.add( indexModifier + tableName + O + P + options);
+			sqlStatements.add( indexModifier + tableName + indexOptions + storageOptions + options);
 		}
 		else if (objectType.equals("INDEX_BITMAP_JOIN")) {
 
@@ -675,11 +674,11 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 			currentTab = 0; 
 			templateRow = 4; 
-			O ="";
-			P ="";
+			indexOptions ="";
+			storageOptions ="";
 			getcreatetemplatefortranspose(currentTab, templateRow);
 
-			if (!P.trim().isEmpty()) {P = " STORAGE (" + P + ")";};
+			if (!storageOptions.trim().isEmpty()) {storageOptions = " STORAGE (" + storageOptions + ")";};
 
 			indexModifier = " CREATE "+indexModifier+" INDEX ";
 			if (ownerField.getText().trim().isEmpty()) {
@@ -689,7 +688,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 				indexModifier += ownerField.getText() +"."+objectField.getText() +" ON ";
 			}
 
-			U.add( indexModifier + tableName + columnClause + fromClause + whereClause + O + P+ options);
+			sqlStatements.add( indexModifier + tableName + columnClause + fromClause + whereClause + indexOptions + storageOptions+ options);
 		}
 
 	}
@@ -820,72 +819,72 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			else if (i==0 && j==2) {
 
 				if (columnName.equals("TABLESPACE")) {
-					O += ("\n TABLESPACE " + columnValue);
+					indexOptions += ("\n TABLESPACE " + columnValue);
 				}
 				else if (columnName.equals("PCT FREE")) {
-					O += ("\n PCTFREE " + columnValue);
+					indexOptions += ("\n PCTFREE " + columnValue);
 				}
 				else if (columnName.equals("PCT USED")) {
-					O += ("\n PCTUSED " + columnValue);
+					indexOptions += ("\n PCTUSED " + columnValue);
 				}
 				else if (columnName.equals("INI TRANS")) {
-					O += ("\n INITRANS " + columnValue);
+					indexOptions += ("\n INITRANS " + columnValue);
 				}
 				else if (columnName.equals("INITIAL EXTENT")) {
-					P +=  ("\n INITIAL " + columnValue);
+					storageOptions +=  ("\n INITIAL " + columnValue);
 				}
 				else if (columnName.equals("NEXT EXTENT")) {
-					P +=  ("\n NEXT " + columnValue);
+					storageOptions +=  ("\n NEXT " + columnValue);
 				}
 				else if (columnName.equals("MIN EXTENTS")) {
-					P +=  ("\n MINEXTENTS " + columnValue);
+					storageOptions +=  ("\n MINEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("MAX EXTENTS")) {
-					P +=  ("\n MAXEXTENTS " + columnValue);
+					storageOptions +=  ("\n MAXEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("PCT INCREASE")) {
-					P +=  ("\n PCTINCREASE " + columnValue);
+					storageOptions +=  ("\n PCTINCREASE " + columnValue);
 				}
 				else if (columnName.equals("FREELISTS")) {
-					P +=  ("\n FREELISTS " + columnValue);
+					storageOptions +=  ("\n FREELISTS " + columnValue);
 				}
 				else if (columnName.equals("FREELIST GROUPS")) {
-					P +=  ("\n FREELIST GROUPS " + columnValue);
+					storageOptions +=  ("\n FREELIST GROUPS " + columnValue);
 				}
 				else if (columnName.equals("OPTIMAL")) {
-					P +=  ("\n OPTIMAL " + columnValue);
+					storageOptions +=  ("\n OPTIMAL " + columnValue);
 				}
 				else if (columnName.equals("BUFFER POOL")) {
-					P +=  ("\n BUFFER_POOL " + columnValue);
+					storageOptions +=  ("\n BUFFER_POOL " + columnValue);
 				}
 				else if (columnName.equals("LOGGING")) {
 					if (columnValue.equals("YES")) {
-						O += " LOGGING ";
+						indexOptions += " LOGGING ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOLOGGING ";
+						indexOptions += " NOLOGGING ";
 					}
 				}
 				else if (columnName.equals("COMPRESSION") ) {
 					if (columnValue.equals("ENABLED")) {
-						O += " COMPRESS ";
+						indexOptions += " COMPRESS ";
 
 					}
 					else if (columnValue.equals("DISABLED")) {
-						O += " NOCOMPRESS ";
+						indexOptions += " NOCOMPRESS ";
 					}
 				}
 				else if (columnName.equals("CACHE") ) {
 					if (columnValue.equals("YES")) {
-						O += " CACHE ";
+						indexOptions += " CACHE ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOCACHE ";
+						indexOptions += " NOCACHE ";
 					}
 				}
 				else if (columnName.equals("PARALLEL DEGREE") ) {
 					if (!columnValue.trim().isEmpty()) {
-						O += " PARALLEL "+ columnValue;
+						indexOptions += " PARALLEL "+ columnValue;
 					}
 				}
 			}
@@ -922,72 +921,72 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			else if (i==0 && j==1) {
 
 				if (columnName.equals("TABLESPACE")) {
-					O += ("\n TABLESPACE " + columnValue);
+					indexOptions += ("\n TABLESPACE " + columnValue);
 				}
 				else if (columnName.equals("PCT FREE")) {
-					O += ("\n PCTFREE " + columnValue);
+					indexOptions += ("\n PCTFREE " + columnValue);
 				}
 				else if (columnName.equals("PCT USED")) {
-					O += ("\n PCTUSED " + columnValue);
+					indexOptions += ("\n PCTUSED " + columnValue);
 				}
 				else if (columnName.equals("INI TRANS")) {
-					O += ("\n INITRANS " + columnValue);
+					indexOptions += ("\n INITRANS " + columnValue);
 				}
 				else if (columnName.equals("INITIAL EXTENT")) {
-					P +=  ("\n INITIAL " + columnValue);
+					storageOptions +=  ("\n INITIAL " + columnValue);
 				}
 				else if (columnName.equals("NEXT EXTENT")) {
-					P +=  ("\n NEXT " + columnValue);
+					storageOptions +=  ("\n NEXT " + columnValue);
 				}
 				else if (columnName.equals("MIN EXTENTS")) {
-					P +=  ("\n MINEXTENTS " + columnValue);
+					storageOptions +=  ("\n MINEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("MAX EXTENTS")) {
-					P +=  ("\n MAXEXTENTS " + columnValue);
+					storageOptions +=  ("\n MAXEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("PCT INCREASE")) {
-					P +=  ("\n PCTINCREASE " + columnValue);
+					storageOptions +=  ("\n PCTINCREASE " + columnValue);
 				}
 				else if (columnName.equals("FREELISTS")) {
-					P +=  ("\n FREELISTS " + columnValue);
+					storageOptions +=  ("\n FREELISTS " + columnValue);
 				}
 				else if (columnName.equals("FREELIST GROUPS")) {
-					P +=  ("\n FREELIST GROUPS " + columnValue);
+					storageOptions +=  ("\n FREELIST GROUPS " + columnValue);
 				}
 				else if (columnName.equals("OPTIMAL")) {
-					P +=  ("\n OPTIMAL " + columnValue);
+					storageOptions +=  ("\n OPTIMAL " + columnValue);
 				}
 				else if (columnName.equals("BUFFER POOL")) {
-					P +=  ("\n BUFFER_POOL " + columnValue);
+					storageOptions +=  ("\n BUFFER_POOL " + columnValue);
 				}
 				else if (columnName.equals("LOGGING")) {
 					if (columnValue.equals("YES")) {
-						O += " LOGGING ";
+						indexOptions += " LOGGING ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOLOGGING ";
+						indexOptions += " NOLOGGING ";
 					}
 				}
 				else if (columnName.equals("COMPRESSION") ) {
 					if (columnValue.equals("ENABLED")) {
-						O += " COMPRESS ";
+						indexOptions += " COMPRESS ";
 
 					}
 					else if (columnValue.equals("DISABLED")) {
-						O += " NOCOMPRESS ";
+						indexOptions += " NOCOMPRESS ";
 					}
 				}
 				else if (columnName.equals("CACHE") ) {
 					if (columnValue.equals("YES")) {
-						O += " CACHE ";
+						indexOptions += " CACHE ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOCACHE ";
+						indexOptions += " NOCACHE ";
 					}
 				}
 				else if (columnName.equals("PARALLEL DEGREE") ) {
 					if (!columnValue.trim().isEmpty()) {
-						O += " PARALLEL "+ columnValue;
+						indexOptions += " PARALLEL "+ columnValue;
 					}
 				}
 			}
@@ -1032,72 +1031,72 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			else if (i==0 && j==4) {
 
 				if (columnName.equals("TABLESPACE")) {
-					O += ("\n TABLESPACE " + columnValue);
+					indexOptions += ("\n TABLESPACE " + columnValue);
 				}
 				else if (columnName.equals("PCT FREE")) {
-					O += ("\n PCTFREE " + columnValue);
+					indexOptions += ("\n PCTFREE " + columnValue);
 				}
 				else if (columnName.equals("PCT USED")) {
-					O += ("\n PCTUSED " + columnValue);
+					indexOptions += ("\n PCTUSED " + columnValue);
 				}
 				else if (columnName.equals("INI TRANS")) {
-					O += ("\n INITRANS " + columnValue);
+					indexOptions += ("\n INITRANS " + columnValue);
 				}
 				else if (columnName.equals("INITIAL EXTENT")) {
-					P +=  ("\n INITIAL " + columnValue);
+					storageOptions +=  ("\n INITIAL " + columnValue);
 				}
 				else if (columnName.equals("NEXT EXTENT")) {
-					P +=  ("\n NEXT " + columnValue);
+					storageOptions +=  ("\n NEXT " + columnValue);
 				}
 				else if (columnName.equals("MIN EXTENTS")) {
-					P +=  ("\n MINEXTENTS " + columnValue);
+					storageOptions +=  ("\n MINEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("MAX EXTENTS")) {
-					P +=  ("\n MAXEXTENTS " + columnValue);
+					storageOptions +=  ("\n MAXEXTENTS " + columnValue);
 				}
 				else if (columnName.equals("PCT INCREASE")) {
-					P +=  ("\n PCTINCREASE " + columnValue);
+					storageOptions +=  ("\n PCTINCREASE " + columnValue);
 				}
 				else if (columnName.equals("FREELISTS")) {
-					P +=  ("\n FREELISTS " + columnValue);
+					storageOptions +=  ("\n FREELISTS " + columnValue);
 				}
 				else if (columnName.equals("FREELIST GROUPS")) {
-					P +=  ("\n FREELIST GROUPS " + columnValue);
+					storageOptions +=  ("\n FREELIST GROUPS " + columnValue);
 				}
 				else if (columnName.equals("OPTIMAL")) {
-					P +=  ("\n OPTIMAL " + columnValue);
+					storageOptions +=  ("\n OPTIMAL " + columnValue);
 				}
 				else if (columnName.equals("BUFFER POOL")) {
-					P +=  ("\n BUFFER_POOL " + columnValue);
+					storageOptions +=  ("\n BUFFER_POOL " + columnValue);
 				}
 				else if (columnName.equals("LOGGING")) {
 					if (columnValue.equals("YES")) {
-						O += " LOGGING ";
+						indexOptions += " LOGGING ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOLOGGING ";
+						indexOptions += " NOLOGGING ";
 					}
 				}
 				else if (columnName.equals("COMPRESSION") ) {
 					if (columnValue.equals("ENABLED")) {
-						O += " COMPRESS ";
+						indexOptions += " COMPRESS ";
 
 					}
 					else if (columnValue.equals("DISABLED")) {
-						O += " NOCOMPRESS ";
+						indexOptions += " NOCOMPRESS ";
 					}
 				}
 				else if (columnName.equals("CACHE") ) {
 					if (columnValue.equals("YES")) {
-						O += " CACHE ";
+						indexOptions += " CACHE ";
 					}
 					else if (columnValue.equals("NO")) {
-						O += " NOCACHE ";
+						indexOptions += " NOCACHE ";
 					}
 				}
 				else if (columnName.equals("PARALLEL DEGREE") ) {
 					if (!columnValue.trim().isEmpty()) {
-						O += " PARALLEL "+ columnValue;
+						indexOptions += " PARALLEL "+ columnValue;
 					}
 				}
 			}
