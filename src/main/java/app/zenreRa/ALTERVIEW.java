@@ -146,80 +146,80 @@ if(currentTab==0&&currentRow==0&&(Boolean)((ArrayList)(tabVisibility.get(current
 
 
 
-public void objectsettings(int P,int M)
+public void objectsettings(int tabno,int componentno)
  {
-if(P==2&&M==0)
+if(tabno==2&&componentno==0)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String constraintOwner=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,1))).getText();
+   String constraintName=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,2))).getText();
 
-  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(A,B,ownerName,objectName,connection,null);
+  UniqueConstraintFrame uniqueframe = new UniqueConstraintFrame(constraintOwner,constraintName,ownerName,objectName,connection,null);
   uniqueRows.add(uniqueframe);
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).removeAll();
 
   constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
   bottomLayout.setConstraints(uniqueframe.panel,constraints);
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(uniqueframe.panel);
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).add(uniqueframe.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener(this,P,M));
-((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowSelectionListener(this,P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getModel())).addTableModelListener(new RowChangeListener(this,tabno,componentno));
+((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getSelectionModel().addListSelectionListener(new AlterViewRowSelectionListener(this,tabno,componentno));
 
 
 
  }
-else if(P==2&&M==1)
+else if(tabno==2&&componentno==1)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String constraintOwner=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,1))).getText();
+   String constraintName=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,2))).getText();
 
-  PrimaryKeyPanel primaryKey = new PrimaryKeyPanel(A,B,ownerName,objectName,connection);
+  PrimaryKeyPanel primaryKey = new PrimaryKeyPanel(constraintOwner,constraintName,ownerName,objectName,connection);
   primaryKeyRows.add(primaryKey);
 
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).removeAll();
 
   constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
   bottomLayout.setConstraints(primaryKey.panel,constraints);
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(primaryKey.panel);
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).add(primaryKey.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener2(this,P,M));
-((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new RowSelectionHandler(this, P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getModel())).addTableModelListener(new RowChangeListener2(this,tabno,componentno));
+((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getSelectionModel().addListSelectionListener(new RowSelectionHandler(this, tabno,componentno));
 
 
  }
-else if(P==2&&M==2)
+else if(tabno==2&&componentno==2)
  {
 
- for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getRowCount();i++)
+ for(int i=0;i<((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getRowCount();i++)
    {
-   String A=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,1))).getText();
-   String B=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getValueAt(i,2))).getText();
+   String constraintOwner=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,1))).getText();
+   String constraintName=((JTextField)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getValueAt(i,2))).getText();
 
-  ForeignKeyPanel foreignKey = new ForeignKeyPanel(A,B,connection);
+  ForeignKeyPanel foreignKey = new ForeignKeyPanel(constraintOwner,constraintName,connection);
   foreignKeyRows.add(foreignKey);
 
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).removeAll();
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).removeAll();
 
   constraints=constraintBuilder.setconstraints(0,0,5,1,20.0,1.0,"B","LS",0,0,0,0);
   bottomLayout.setConstraints(foreignKey.panel,constraints);
-  ((JPanel)((ArrayList)(bottomPanels.get(P))).get(M)).add(foreignKey.panel);
+  ((JPanel)((ArrayList)(bottomPanels.get(tabno))).get(componentno)).add(foreignKey.panel);
 
   pack();
   }
 
-((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getModel())).addTableModelListener(new RowChangeListener3(this,P,M));
-((setJTable)(((ArrayList)(tableViews.get(P))).get(M))).table.getSelectionModel().addListSelectionListener(new AlterViewRowListener(this,P,M));
+((DefaultTableModel)(((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getModel())).addTableModelListener(new RowChangeListener3(this,tabno,componentno));
+((setJTable)(((ArrayList)(tableViews.get(tabno))).get(componentno))).table.getSelectionModel().addListSelectionListener(new AlterViewRowListener(this,tabno,componentno));
  
 
  }
@@ -279,15 +279,15 @@ public void preparesql()
  
  if(compileCheckBox.isSelected())
   {
-    String D="";
+    String debugClause="";
     if(debugCheckBox.isSelected())
-    D=" DEBUG ";
-    String E="";
+    debugClause=" DEBUG ";
+    String reuseSettingsClause="";
     if(reuseSettingsCheckBox.isSelected())
-    E=" REUSE SETTINGS ";
+    reuseSettingsClause=" REUSE SETTINGS ";
     
       
-    sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" COMPILE "+D+E);
+    sqlStatements.add("ALTER VIEW "+ownerName+"."+objectName+" COMPILE "+debugClause+reuseSettingsClause);
     getaltertemplatefortranspose(1,0);
   } 
 
