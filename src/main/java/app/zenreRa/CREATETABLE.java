@@ -270,54 +270,54 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 		
 	}
 
-	public void objectsettings(int J,int K)  
+	public void objectsettings(int currentTab,int currentRow)  
 	{
-		if (J==1 && K==0)  //constraint jtable pane
+		if (currentTab==1 && currentRow==0)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CheckConstraintNoColumnWarning(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).addButton.addActionListener(new CheckConstraintNoColumnWarning(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CheckConstraintTableListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getModel()).addTableModelListener(new CheckConstraintTableListener(this,currentTab,currentRow));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CheckConstraintSelectionListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getSelectionModel().addListSelectionListener(new CheckConstraintSelectionListener(this,currentTab,currentRow));
 		}		
 		else
-		if (J==1 && K==1)  //constraint jtable pane
+		if (currentTab==1 && currentRow==1)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new UniqueConstraintNoColumnWarning(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).addButton.addActionListener(new UniqueConstraintNoColumnWarning(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new UniqueConstraintTableListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getModel()).addTableModelListener(new UniqueConstraintTableListener(this,currentTab,currentRow));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getSelectionModel().addListSelectionListener(new CreateTableUniqueRowListener(this,currentTab,currentRow));
 		}	
 		else
-		if (J==1 && K==2)  //constraint jtable pane
+		if (currentTab==1 && currentRow==2)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTablePrimaryKeyAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).addButton.addActionListener(new CreateTablePrimaryKeyAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTablePrimaryKeyModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getModel()).addTableModelListener(new CreateTablePrimaryKeyModelListener(this,currentTab,currentRow));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTablePrimaryKeyRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getSelectionModel().addListSelectionListener(new CreateTablePrimaryKeyRowListener(this,currentTab,currentRow));
 		}	
 		else
-		if (J==1 && K==3)  //constraint jtable pane
+		if (currentTab==1 && currentRow==3)  //constraint jtable pane
 		{
 			//set listener for add button
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton.addActionListener(new CreateTableReferenceAddListener(this));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).addButton.addActionListener(new CreateTableReferenceAddListener(this));
 		
 			//set tablemodel of jtable
-			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel()).addTableModelListener(new CreateTableReferenceModelListener(this,J,K));
+			((DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getModel()).addTableModelListener(new CreateTableReferenceModelListener(this,currentTab,currentRow));
 
 			//set listener for mouse clicked on  a row
-			((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel().addListSelectionListener(new CreateTableReferenceRowListener(this,J,K));
+			((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getSelectionModel().addListSelectionListener(new CreateTableReferenceRowListener(this,currentTab,currentRow));
 		}		
 	}
 	
@@ -806,27 +806,27 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			((JPanel)((ArrayList)bottomPanels.get(currentTab)).get(currentRow)).removeAll();
     }
     
-    public void objectactionforadd(int J)
+    public void objectactionforadd(int tabNumber)
     {
 		//clear the column details panel
-		if (J == 0) 
+		if (tabNumber == 0) 
 		{
 			String savedType = this.objectType;
 			this.objectType = "TABLE_RELATIONAL_COLUMN_DETAILS";
 
-			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).removeAll();
+			((JPanel) ((ArrayList) bottomPanels.get(tabNumber)).get(currentRow)).removeAll();
 							
-			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).revalidate();
-			((JPanel) ((ArrayList) bottomPanels.get(J)).get(currentRow)).repaint();
+			((JPanel) ((ArrayList) bottomPanels.get(tabNumber)).get(currentRow)).revalidate();
+			((JPanel) ((ArrayList) bottomPanels.get(tabNumber)).get(currentRow)).repaint();
 							
 			this.objectType = savedType;
 
 		}
     }
     
-    public void performcreateactionsforcolumn(int J,int K,int Y,String name,String value)
+    public void performcreateactionsforcolumn(int tab,int tabtable,int row,String name,String value)
     {
-		if (J==0 && K==0)
+		if (tab==0 && tabtable==0)
 		{
 			//column
 			if (name.equals("COLUMN NAME"))
@@ -873,17 +873,17 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			else
 			if (name.equals("ROW_NUMBER"))
 			{
-				if (this.columnDetailsList.get(Y)!=null)
+				if (this.columnDetailsList.get(row)!=null)
 				{
 					// column details are extracted from the column details jpanel
-					((columndetails)this.columnDetailsList.get(Y)).stopinnerediting();
+					((columndetails)this.columnDetailsList.get(row)).stopinnerediting();
     					
-					this.columnSuffix=((columndetails)this.columnDetailsList.get(Y)).preparesql();
+					this.columnSuffix=((columndetails)this.columnDetailsList.get(row)).preparesql();
 				}
 			}
 		}
 		else
-		if (J==1 && K==0)
+		if (tab==1 && tabtable==0)
 		{
 			//details of check constraints
 			if (name.equals("CONSTRAINT NAME"))
@@ -913,7 +913,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			
 		}	
 		else
-		if (J==1 && K==1)
+		if (tab==1 && tabtable==1)
 		{
 			//details of unique constraints
 			if (name.equals("CONSTRAINT NAME"))
@@ -942,7 +942,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}			
 		}	
 		else
-		if (J==1 && K==2)
+		if (tab==1 && tabtable==2)
 		{
 			//details of primary key constraints
 			if (name.equals("CONSTRAINT NAME"))
@@ -971,7 +971,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}			
 		}		
 		else
-		if (J==1 && K==3)
+		if (tab==1 && tabtable==3)
 		{
 			//details of references constraints
 			if (name.equals("CONSTRAINT NAME"))
@@ -1007,7 +1007,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			
 		}
 		else
-	  	if ((J==6) && K==0)
+	  	if ((tab==6) && tabtable==0)
 	  	{
 	  		//cluster table column
 			if (name.equals("TABLE COLUMN"))
@@ -1017,7 +1017,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	  	}
 
 		else
-	  	if ((J==7) && K==0)
+	  	if ((tab==7) && tabtable==0)
 	  	{
 	  		//partition column
 			if (name.equals("COLUMN"))
@@ -1026,7 +1026,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}    	
 	  	}
 		else
-	  	if ((J==7) && K==1)
+	  	if ((tab==7) && tabtable==1)
 	  	{
 	  		//partition details
 			if (name.equals("PARTITION NAME"))
@@ -1050,7 +1050,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}
 	  	}
 		else
-	  	if ((J==7) && K==2)
+	  	if ((tab==7) && tabtable==2)
 	  	{
 	  		//subpartition column
 			if (name.equals("COLUMN"))
@@ -1059,7 +1059,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}
 		 }
 		else
-	  	if ((J==8) && K==0)
+	  	if ((tab==8) && tabtable==0)
 	  	{
 	  		//individual hash partition details
 			if (name.equals("PARTITION NAME"))
@@ -1073,7 +1073,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}
 		}
 		else
-	  	if ((J==8) && K==1)
+	  	if ((tab==8) && tabtable==1)
 	  	{
 	  		//quantity hash partition tablespaces - store in
 			if (name.equals("TABLESPACE"))
@@ -1082,7 +1082,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}
 	  	}
 		else
-		if ((J==8) && K==2)
+		if ((tab==8) && tabtable==2)
     	{
     		//quantity hash partition tablespaces - overflow in
 		if (name.equals("TABLESPACE"))
@@ -1094,10 +1094,10 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     }
    
     
-    public void performcreateactionsforrow(int J,int K)
+    public void performcreateactionsforrow(int tab,int tabtable)
     {
     	//perform row actions for whichever groups are used 
-		if (J==0 && K==0)   //columnupdate
+		if (tab==0 && tabtable==0)   //columnupdate
 		{
 			rowSql=utils.checkdatatypes(this.columnName, this.dataType,
 					this.lengthValue, this.precisionValue, this.scaleValue,
@@ -1109,7 +1109,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			}
 		}
 		else
-		if (J==1 && K==0)   //constraint update
+		if (tab==1 && tabtable==0)   //constraint update
 		{
 			rowSql= rowSql+ ",\n"; 
 			
@@ -1121,7 +1121,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					((checkconstraint)this.checkConstraints.get(this.itemIndex)).gettable();
 		}
 		else
-		if (J==1 && K==1)   //unique update
+		if (tab==1 && tabtable==1)   //unique update
 		{
 			rowSql= rowSql+ ",\n"; 
 			
@@ -1134,7 +1134,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					((uniqueconstraint)this.uniqueConstraints.get(this.itemIndex)).gettable();
 		}
 		else
-		if (J==1 && K==2) //primary key update
+		if (tab==1 && tabtable==2) //primary key update
 		{
 			rowSql= rowSql+ ",\n"; 
 			
@@ -1147,7 +1147,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					((primarykeyconstraint)this.primaryKeyConstraints.get(this.itemIndex)).gettable();
 		}
 		else
-		if (J==1 && K==3)  //references update
+		if (tab==1 && tabtable==3)  //references update
 		{
 			rowSql= rowSql+ ",\n"; 
 			
@@ -1163,19 +1163,19 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 					((referenceconstraint)this.referenceConstraints.get(this.itemIndex)).gettable();
 		}
 		else
-		if ((J==6) && K==0)
+		if ((tab==6) && tabtable==0)
 		{
 			//cluster table column
 			rowSql=rowSql+this.tableColumnSql;   //the inner table assembles in this
 		} 
 		else
-		if ((J==7) && K==0)
+		if ((tab==7) && tabtable==0)
 		{
 			//partitioncolumn
 			rowSql=rowSql+this.partitionColumn;   //the inner table assembles in this
 		}
 		else
-		if ((J==7) && K==1)
+		if ((tab==7) && tabtable==1)
 		{
 			//partition details
 			rowSql=rowSql+" PARTITION ";
@@ -1199,13 +1199,13 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				rowSql=rowSql+ " TABLESPACE "+this.partitionTablespace +"";			
 		}
 		else
-		if ((J==7) && K==2)
+		if ((tab==7) && tabtable==2)
 		{
 			//subpartitioncolumn
 			rowSql=rowSql+this.subpartitionColumn;   //the inner table assembles in this
 		}
 		else
-		if ((J==8) && K==0)
+		if ((tab==8) && tabtable==0)
 		{
 			//individual hash partition details
 			if (this.partitionName!=null)
@@ -1214,13 +1214,13 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 				rowSql=rowSql+ " TABLESPACE "+this.partitionTablespace +"";
 		}
 		else
-		if ((J==8) && K==1)
+		if ((tab==8) && tabtable==1)
 		{
 			//quantity hash partition tablespaces - store in 
 			rowSql=rowSql+this.storeInTablespace;
 		}
 		else
-		if ((J==8) && K==2)
+		if ((tab==8) && tabtable==2)
 		{
 			//quantity hash partition tablespaces - overflow in 
 			rowSql=rowSql+this.overflowTablespace;
@@ -1232,19 +1232,19 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     }
 
 
-    public void initialize(int J,int K,int Y)
+    public void initialize(int tab,int tabtable,int row)
     {
-    	if (J==1) this.itemIndex=Y;   //the constraint panel of this row
+    	if (tab==1) this.itemIndex=row;   //the constraint panel of this row
     	//initialise rowsql if more than 1st row
-    	if (Y>0)
-		  if (J==1)
+    	if (row>0)
+		  if (tab==1)
 			 rowSql="\n";	      
 		 else
 			 rowSql=",\n";	
     	else
     		rowSql="";   		
     	
-		if (J==0 && K==0)  //columns details
+		if (tab==0 && tabtable==0)  //columns details
 		{
 	    	this.columnName=null;
 	    	this.dataType=null;
@@ -1257,7 +1257,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	    	this.columnSuffix=null;
 		}
 		else
-		if (J==1 && K==0)  //check constraint details
+		if (tab==1 && tabtable==0)  //check constraint details
 		{
 			this.constraintName="";
 			this.deferrable="";
@@ -1266,7 +1266,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			this.validate="";
 		}			
 		else
-		if (J==1 && K==1)  //unique constraint details
+		if (tab==1 && tabtable==1)  //unique constraint details
 		{
 			this.constraintName="";
 			this.deferrable="";
@@ -1275,7 +1275,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			this.validate="";
 		}	
 		else
-		if (J==1 && K==2)  //primary key constraint details
+		if (tab==1 && tabtable==2)  //primary key constraint details
 		{
 			this.constraintName="";
 			this.deferrable="";
@@ -1284,7 +1284,7 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			this.validate="";
 		}
 		else
-		if (J==1 && K==3)  //reference constraint details
+		if (tab==1 && tabtable==3)  //reference constraint details
 		{
 			this.constraintName="";
 			this.deferrable="";
@@ -1294,18 +1294,18 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 			this.deleteRule="";
 		}
 		else
-		if ((J==6) && K==2)  //cluster table column details
+		if ((tab==6) && tabtable==2)  //cluster table column details
 		{
 			this.tableColumnSql="";
 			
 		}
 		else
-		if ((J==7) && K==0)  //partition column
+		if ((tab==7) && tabtable==0)  //partition column
 		{
 	    	this.partitionColumn=null;
 		}
 		else
-		if ((J==7) && K==1)  //partition details
+		if ((tab==7) && tabtable==1)  //partition details
 		{
 	    	this.partitionName=null;
 	    	this.valuesLessThan=null;
@@ -1313,24 +1313,24 @@ public class CREATETABLE extends objectcreate implements TableModelListener
 	    	this.listValues=null;
 		}
 		else
-		if ((J==7) && K==2)  //subpartition column
+		if ((tab==7) && tabtable==2)  //subpartition column
 		{
 	    	this.subpartitionColumn=null;
 		}
 		else
-		if ((J==8) && K==0)  //individual partition details
+		if ((tab==8) && tabtable==0)  //individual partition details
 		{
 	    	this.partitionName=null;
 	    	this.partitionTablespace=null;
 		}
 		else
-	  	if ((J==8) && K==1)
+	  	if ((tab==8) && tabtable==1)
 	  	{
 	  		//quantity hash partition tablespaces - store in 
 	    	this.storeInTablespace=null;
 	  	}
 		else	
-		if ((J==8) && K==2)
+		if ((tab==8) && tabtable==2)
 	  	{
 	  		//quantity hash partition tablespaces - overflow in
 			this.overflowTablespace=null;
@@ -1338,12 +1338,12 @@ public class CREATETABLE extends objectcreate implements TableModelListener
     	
     }
     
-    public void performcreateactionsforrowfortranspose(int J,int K,int Y,String columnName,String selectionValue)
+    public void performcreateactionsforrowfortranspose(int tab,int tabtable,int row,String columnName,String selectionValue)
     {
     	if (this.objectType.equals("TABLE_RELATIONAL"))
     	{
     		//perform row actions for each subpanel whichever elements are used in them
-			if (J==0 && K==1)  //storage parameters update here from transposed table
+			if (tab==0 && tabtable==1)  //storage parameters update here from transposed table
 			{
 				if (columnName.equals("TABLESPACE"))
 				{
