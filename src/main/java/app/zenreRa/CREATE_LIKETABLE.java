@@ -27,38 +27,38 @@ public class CREATE_LIKETABLE extends objectcreatelike implements TableModelList
 		getlayout();
 	}
 
-	public void objectsettings(int J,int K)
+	public void objectsettings(int currentTab,int currentRow)
 	{
-		DefaultTableModel model=(DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getModel();
-		javax.swing.ListSelectionModel rows=((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).table.getSelectionModel();
-		javax.swing.JButton addButton=((objectaction.setJTable)((ArrayList)tableViews.get(J)).get(K)).addButton;
-		if (J==0 && K==0)  //columns of the new table
+		DefaultTableModel model=(DefaultTableModel)((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getModel();
+		javax.swing.ListSelectionModel rows=((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).table.getSelectionModel();
+		javax.swing.JButton addButton=((objectaction.setJTable)((ArrayList)tableViews.get(currentTab)).get(currentRow)).addButton;
+		if (currentTab==0 && currentRow==0)  //columns of the new table
 		{
 			rows.addListSelectionListener(new LikeTableSelectionListener(this));
 		}
-		else if (J==0 && K==1)  //check constraints
+		else if (currentTab==0 && currentRow==1)  //check constraints
 		{
 			addButton.addActionListener(new LikeTableCheckWarningAction(this));
-			model.addTableModelListener(new LikeTableCheckRowListener(this,J,K));
-			rows.addListSelectionListener(new LikeTableCheckRowSelection(this,J,K));
+			model.addTableModelListener(new LikeTableCheckRowListener(this,currentTab,currentRow));
+			rows.addListSelectionListener(new LikeTableCheckRowSelection(this,currentTab,currentRow));
 		}
-		else if (J==0 && K==2)  //unique constraints
+		else if (currentTab==0 && currentRow==2)  //unique constraints
 		{
 			addButton.addActionListener(new LikeTableUniqueWarningAction(this));
-			model.addTableModelListener(new LikeTableModelListener(this,J,K));
-			rows.addListSelectionListener(new LikeTableSelectionListener2(this,J,K));
+			model.addTableModelListener(new LikeTableModelListener(this,currentTab,currentRow));
+			rows.addListSelectionListener(new LikeTableSelectionListener2(this,currentTab,currentRow));
 		}
-		else if (J==0 && K==3)  //primary key
+		else if (currentTab==0 && currentRow==3)  //primary key
 		{
 			addButton.addActionListener(new PrimaryKeyWarningListener(this));
-			model.addTableModelListener(new LikeTableConstraintModelListener(this,J,K));
-			rows.addListSelectionListener(new LikeTableConstraintRowSelection(this,J,K));
+			model.addTableModelListener(new LikeTableConstraintModelListener(this,currentTab,currentRow));
+			rows.addListSelectionListener(new LikeTableConstraintRowSelection(this,currentTab,currentRow));
 		}
-		else if (J==0 && K==4)  //referential constraints
+		else if (currentTab==0 && currentRow==4)  //referential constraints
 		{
 			addButton.addActionListener(new LikeTableReferentialWarningAction(this));
-			model.addTableModelListener(new LikeTableReferentialRowListener(this,J,K));
-			rows.addListSelectionListener(new LikeTableColumnRowSelection(this,J,K));
+			model.addTableModelListener(new LikeTableReferentialRowListener(this,currentTab,currentRow));
+			rows.addListSelectionListener(new LikeTableColumnRowSelection(this,currentTab,currentRow));
 		}
 	}
 
@@ -79,20 +79,20 @@ public class CREATE_LIKETABLE extends objectcreatelike implements TableModelList
 	}
 
 	// CONSTRAINT name of a constraint row, when a name was entered
-	private String constraintname(int K,int row)
+	private String constraintname(int tabtable,int row)
 	{
-		String name=((JTextField)((Vector)((objectaction.setJTable)((ArrayList)tableViews.get(0)).get(K)).rowComponents.elementAt(row)).elementAt(0)).getText().trim();
+		String name=((JTextField)((Vector)((objectaction.setJTable)((ArrayList)tableViews.get(0)).get(tabtable)).rowComponents.elementAt(row)).elementAt(0)).getText().trim();
 		return name.isEmpty() ? "" : "CONSTRAINT "+name+" ";
 	}
 
-	public void initialize(int J,int K,int Y)
+	public void initialize(int tab,int tabtable,int row)
 	{
 		columnName=null;dataType=null;lengthValue=null;precisionValue=null;scaleValue=null;defaultClause=null;notNullClause=null;
 	}
 
-	public void performcreateactionsforcolumn(int J,int K,int Y,String name,String value)
+	public void performcreateactionsforcolumn(int tab,int tabtable,int row,String name,String value)
 	{
-		if (J==0 && K==0)
+		if (tab==0 && tabtable==0)
 		{
 			if (name.equals("COLUMN NAME")) columnName=value;
 			else if (name.equals("DATA TYPE")) dataType=value;
@@ -104,9 +104,9 @@ public class CREATE_LIKETABLE extends objectcreatelike implements TableModelList
 		}
 	}
 
-	public void performcreateactionsforrow(int J,int K)
+	public void performcreateactionsforrow(int tab,int tabtable)
 	{
-		if (J==0 && K==0)
+		if (tab==0 && tabtable==0)
 			columnSql=utils.checkdatatypes(columnName,dataType,lengthValue,precisionValue,scaleValue,null,defaultClause,notNullClause,
 					columnSql+(columnSql.isEmpty() ? " " : ",\n"));
 	}
