@@ -14,21 +14,21 @@ extractarguments(objectName);
 getlayout();
 }
 
-public ArrayList performaction(Vector V)
+public ArrayList performaction(Vector rowvalues)
 {
-ArrayList A=new ArrayList();
- if(V.elementAt(2).equals(true))
+ArrayList sqlanddescription=new ArrayList();
+ if(rowvalues.elementAt(2).equals(true))
  {
- if(V.elementAt(3).equals("COMPUTE"))
- A.add("ANALYZE "+"CLUSTER"+" "+V.elementAt(0)+"."+V.elementAt(1)+" COMPUTE STATISTICS "); 
- else if(V.elementAt(3).equals("ESTIMATE"))
- A.add("ANALYZE "+"CLUSTER"+" "+V.elementAt(0)+"."+V.elementAt(1)+" ESTIMATE STATISTICS"+" SAMPLE "+V.elementAt(4)+ " PERCENT ");
+ if(rowvalues.elementAt(3).equals("COMPUTE"))
+ sqlanddescription.add("ANALYZE "+"CLUSTER"+" "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" COMPUTE STATISTICS "); 
+ else if(rowvalues.elementAt(3).equals("ESTIMATE"))
+ sqlanddescription.add("ANALYZE "+"CLUSTER"+" "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" ESTIMATE STATISTICS"+" SAMPLE "+rowvalues.elementAt(4)+ " PERCENT ");
  }
-if(V.elementAt(5).equals(true))
- A.add("ANALYZE "+"CLUSTER"+" "+V.elementAt(0)+"."+V.elementAt(1)+" VALIDATE STRUCTURE "); 
-if(V.elementAt(6).equals(true))
- A.add("ANALYZE "+"CLUSTER"+" "+V.elementAt(0)+"."+V.elementAt(1)+" LIST CHAINED ROWS "); 
+if(rowvalues.elementAt(5).equals(true))
+ sqlanddescription.add("ANALYZE "+"CLUSTER"+" "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" VALIDATE STRUCTURE "); 
+if(rowvalues.elementAt(6).equals(true))
+ sqlanddescription.add("ANALYZE "+"CLUSTER"+" "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" LIST CHAINED ROWS "); 
  
- return A;
+ return sqlanddescription;
 }
 }

@@ -13,22 +13,22 @@ extractarguments(objectName);
 getlayout();
 }
 
-public ArrayList performaction(Vector V)
-{ArrayList A=new ArrayList();
- if(V.elementAt(3).equals(true))
-  if(V.elementAt(4).equals("COMPUTE"))
+public ArrayList performaction(Vector rowvalues)
+{ArrayList sqlanddescription=new ArrayList();
+ if(rowvalues.elementAt(3).equals(true))
+  if(rowvalues.elementAt(4).equals("COMPUTE"))
   {
-    A.add("BEGIN"+" "+ "DBMS_STATS.GATHER_INDEX_STATS"+"(ownname => '"+V.elementAt(0)+"'"+","+"indname => "+"'"+V.elementAt(1)+"'"+"); "+"END; ");
+    sqlanddescription.add("BEGIN"+" "+ "DBMS_STATS.GATHER_INDEX_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+","+"indname => "+"'"+rowvalues.elementAt(1)+"'"+"); "+"END; ");
   }
-   else  if(V.elementAt(4).equals("ESTIMATE"))
+   else  if(rowvalues.elementAt(4).equals("ESTIMATE"))
    {
-    A.add("BEGIN"+" "+"DBMS_STATS.GATHER_INDEX_STATS"+"(ownname => '"+V.elementAt(0)+"'"+","+"indname => "+"'"+V.elementAt(1)+"'"+ ",estimate_percent => "+"'"+V.elementAt(5)+"'"+" ); "+"END; ");
+    sqlanddescription.add("BEGIN"+" "+"DBMS_STATS.GATHER_INDEX_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+","+"indname => "+"'"+rowvalues.elementAt(1)+"'"+ ",estimate_percent => "+"'"+rowvalues.elementAt(5)+"'"+" ); "+"END; ");
    }
   
- if(V.elementAt(6).equals(true))
- A.add("ANALYZE "+"INDEX "+V.elementAt(0)+"."+V.elementAt(1)+" VALIDATE STRUCTURE "); 
+ if(rowvalues.elementAt(6).equals(true))
+ sqlanddescription.add("ANALYZE "+"INDEX "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" VALIDATE STRUCTURE "); 
  
- return A;
+ return sqlanddescription;
 }
 
 }

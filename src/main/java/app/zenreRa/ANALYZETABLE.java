@@ -11,29 +11,29 @@ extractarguments(objectName);
 getlayout();
 }
 
-public ArrayList performaction(Vector V)
+public ArrayList performaction(Vector rowvalues)
 {
-ArrayList A=new ArrayList();
- if(V.elementAt(2).equals(true))
-  if(V.elementAt(3).equals("COMPUTE"))
+ArrayList sqlanddescription=new ArrayList();
+ if(rowvalues.elementAt(2).equals(true))
+  if(rowvalues.elementAt(3).equals("COMPUTE"))
   {
-    A.add("BEGIN"+" "+ "DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+V.elementAt(0)+"'"+","+"tabname => "+"'"+V.elementAt(1)+"'"+"); "+"END; ");
+    sqlanddescription.add("BEGIN"+" "+ "DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+","+"tabname => "+"'"+rowvalues.elementAt(1)+"'"+"); "+"END; ");
   }
-   else  if(V.elementAt(3).equals("ESTIMATE"))
+   else  if(rowvalues.elementAt(3).equals("ESTIMATE"))
    {
-    A.add("BEGIN"+" "+"DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+V.elementAt(0)+"'"+","+"tabname => "+"'"+V.elementAt(1)+"'"+ ",estimate_percent => "+"'"+V.elementAt(4)+"'"+" ); "+"END; ");
+    sqlanddescription.add("BEGIN"+" "+"DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+","+"tabname => "+"'"+rowvalues.elementAt(1)+"'"+ ",estimate_percent => "+"'"+rowvalues.elementAt(4)+"'"+" ); "+"END; ");
    }
    else
    {
-    A.add("BEGIN"+" "+ "DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+V.elementAt(0)+"'"+","+"tabname => "+"'"+V.elementAt(1)+"'"+"); "+"END; ");
+    sqlanddescription.add("BEGIN"+" "+ "DBMS_STATS.GATHER_TABLE_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+","+"tabname => "+"'"+rowvalues.elementAt(1)+"'"+"); "+"END; ");
    }
   
- if(V.elementAt(5).equals(true))
- A.add("ANALYZE "+"TABLE "+V.elementAt(0)+"."+V.elementAt(1)+" VALIDATE STRUCTURE "); 
-if(V.elementAt(6).equals(true))
- A.add("ANALYZE "+"TABLE "+V.elementAt(0)+"."+V.elementAt(1)+" LIST CHAINED ROWS "); 
+ if(rowvalues.elementAt(5).equals(true))
+ sqlanddescription.add("ANALYZE "+"TABLE "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" VALIDATE STRUCTURE "); 
+if(rowvalues.elementAt(6).equals(true))
+ sqlanddescription.add("ANALYZE "+"TABLE "+rowvalues.elementAt(0)+"."+rowvalues.elementAt(1)+" LIST CHAINED ROWS "); 
  
- return A;
+ return sqlanddescription;
 }
 
 }

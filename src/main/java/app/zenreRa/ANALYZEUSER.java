@@ -13,34 +13,34 @@ extractarguments(objectName);
 getlayout();
 }
 
-public ArrayList performaction(Vector V)
-{ArrayList A=new ArrayList();
- String C="";
- String D="";
- String E="";
- String F="";
+public ArrayList performaction(Vector rowvalues)
+{ArrayList sqlanddescription=new ArrayList();
+ String estimatePercentString="";
+ String blockSampleString="";
+ String parallelismString="";
+ String granularityString="";
 
- if(V.elementAt(2).equals("ESTIMATE"))
+ if(rowvalues.elementAt(2).equals("ESTIMATE"))
  {
-  C=",estimate_percent => '"+V.elementAt(3)+"'";
+  estimatePercentString=",estimate_percent => '"+rowvalues.elementAt(3)+"'";
  }
- if(V.elementAt(4).equals(true))
+ if(rowvalues.elementAt(4).equals(true))
  {
-  D=",block_sample =>TRUE";
+  blockSampleString=",block_sample =>TRUE";
  }
- if(!V.elementAt(5).toString().isEmpty())
+ if(!rowvalues.elementAt(5).toString().isEmpty())
  {
-  E=",degree => "+V.elementAt(5);
+  parallelismString=",degree => "+rowvalues.elementAt(5);
  }
- if(!V.elementAt(6).toString().isEmpty())
+ if(!rowvalues.elementAt(6).toString().isEmpty())
  {
-  F=",granularity => '"+V.elementAt(6)+"'";
+  granularityString=",granularity => '"+rowvalues.elementAt(6)+"'";
  }
-  A.add("BEGIN "+"DBMS_STATS.GATHER_SCHEMA_STATS"+"(ownname => '"+V.elementAt(0)+"'"+""+C+D+E+F+"); "+"END; "); 
+  sqlanddescription.add("BEGIN "+"DBMS_STATS.GATHER_SCHEMA_STATS"+"(ownname => '"+rowvalues.elementAt(0)+"'"+""+estimatePercentString+blockSampleString+parallelismString+granularityString+"); "+"END; "); 
   
 
  
- return A;
+ return sqlanddescription;
 }
 
 }
