@@ -123,49 +123,49 @@ public class ALTERINDEX extends objectalter implements TableModelListener
 	}
 
 	@Override
-	public void performalteractionsforrowfortranspose(int tab,int panelsubpane,int i,String S1,String S2)
+	public void performalteractionsforrowfortranspose(int tab,int tabtable,int row,String name,String value)
 	{
-		if(tab==0 && panelsubpane==1)
+		if(tab==0 && tabtable==1)
 		{
-			if(S1.equals("TABLESPACE"))
-				sqlStatements.add(alterStatement +" REBUILD TABLESPACE "+S2);
-			else if(S1.equals("INI TRANS"))
-				sqlStatements.add(alterStatement +" INITRANS "+S2);
-			else if(S1.equals("NEXT EXTENT"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (NEXT "+S2+")");
-			else if(S1.equals("MIN EXTENTS"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (MINEXTENTS "+S2+")");
-			else if(S1.equals("MAX EXTENTS"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (MAXEXTENTS "+S2+")");
-			else if(S1.equals("PCT INCREASE"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (PCTINCREASE "+S2+")");
-			else if(S1.equals("FREELISTS"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELISTS "+S2+")");
-			else if(S1.equals("FREELIST GROUPS"))
-				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELIST GROUPS "+S2+")");
-			else if(S1.equals("PCT FREE"))
-				sqlStatements.add(alterStatement +" REBUILD PCTFREE "+S2);
-			else if(S1.equals("BUFFER POOL"))
-				sqlStatements.add(alterStatement +" STORAGE (BUFFER_POOL "+S2+")");
+			if(name.equals("TABLESPACE"))
+				sqlStatements.add(alterStatement +" REBUILD TABLESPACE "+value);
+			else if(name.equals("INI TRANS"))
+				sqlStatements.add(alterStatement +" INITRANS "+value);
+			else if(name.equals("NEXT EXTENT"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (NEXT "+value+")");
+			else if(name.equals("MIN EXTENTS"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (MINEXTENTS "+value+")");
+			else if(name.equals("MAX EXTENTS"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (MAXEXTENTS "+value+")");
+			else if(name.equals("PCT INCREASE"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (PCTINCREASE "+value+")");
+			else if(name.equals("FREELISTS"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELISTS "+value+")");
+			else if(name.equals("FREELIST GROUPS"))
+				sqlStatements.add(alterStatement +" REBUILD STORAGE (FREELIST GROUPS "+value+")");
+			else if(name.equals("PCT FREE"))
+				sqlStatements.add(alterStatement +" REBUILD PCTFREE "+value);
+			else if(name.equals("BUFFER POOL"))
+				sqlStatements.add(alterStatement +" STORAGE (BUFFER_POOL "+value+")");
 		}
-		else if(tab==0 && panelsubpane==2)
+		else if(tab==0 && tabtable==2)
 		{
-			if(S1.equals("SIZE(Bytes)"))
-				sizeClause=" SIZE "+S2;
-			else if(S1.equals("DATAFILE"))
-				datafileClause=" DATAFILE '"+S2+"'";
-			else if(S1.equals("INSTANCE"))
-				instanceClause=" INSTANCE "+S2;
+			if(name.equals("SIZE(Bytes)"))
+				sizeClause=" SIZE "+value;
+			else if(name.equals("DATAFILE"))
+				datafileClause=" DATAFILE '"+value+"'";
+			else if(name.equals("INSTANCE"))
+				instanceClause=" INSTANCE "+value;
 		}
-		else if(tab==0 && panelsubpane==3)
+		else if(tab==0 && tabtable==3)
 		{
-			if(S1.equals("DEALLOCATE EXTENT"))
+			if(name.equals("DEALLOCATE EXTENT"))
 			{	
-				if(S2.equals("YES"))
+				if(value.equals("YES"))
 				deallocateClause=" DEALLOCATE UNUSED ";
 			}
-			else if(S1.equals("KEEP(Bytes)"))
-				keepClause=" KEEP "+S2;
+			else if(name.equals("KEEP(Bytes)"))
+				keepClause=" KEEP "+value;
 		}
 	}
 	@Override

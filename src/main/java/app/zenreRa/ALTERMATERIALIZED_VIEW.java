@@ -158,77 +158,77 @@ public class ALTERMATERIALIZED_VIEW extends objectalter implements TableModelLis
  }
  
  @Override
- public void performalteractionsforrowfortranspose(int y, int RT, int h, String RN, String RV)
+ public void performalteractionsforrowfortranspose(int tab, int tabtable, int row, String name, String value)
  {
-  if(y == 1 && RT == 0)
+  if(tab == 1 && tabtable == 0)
   {
-   if(RN.equals("INI TRANS")) sqlStatements.add(alterPrefix+" INITRANS "+RV);
-   else if(RN.equals("NEXT EXTENT")) sqlStatements.add(alterPrefix+" STORAGE (NEXT "+RV+")");
-   else if(RN.equals("MIN EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MINEXTENTS "+RV+")");
-   else if(RN.equals("MAX EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MAXEXTENTS "+RV+")");
-   else if(RN.equals("PCT INCREASE")) sqlStatements.add(alterPrefix+" STORAGE (PCTINCREASE "+RV+")");
-   else if(RN.equals("FREELISTS")) sqlStatements.add(alterPrefix+" STORAGE (FREELISTS "+RV+")");
-   else if(RN.equals("FREELIST GROUPS")) sqlStatements.add(alterPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
-   else if(RN.equals("PCT FREE")) sqlStatements.add(alterPrefix+" PCTFREE "+RV);
-   else if(RN.equals("PCT USED")) sqlStatements.add(alterPrefix+" PCTUSED "+RV);
-   else if(RN.equals("BUFFER POOL")) sqlStatements.add(alterPrefix+" STORAGE (BUFFER_POOL "+RV+")");
-   else if(RN.equals("LOGGING"))
+   if(name.equals("INI TRANS")) sqlStatements.add(alterPrefix+" INITRANS "+value);
+   else if(name.equals("NEXT EXTENT")) sqlStatements.add(alterPrefix+" STORAGE (NEXT "+value+")");
+   else if(name.equals("MIN EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MINEXTENTS "+value+")");
+   else if(name.equals("MAX EXTENTS")) sqlStatements.add(alterPrefix+" STORAGE (MAXEXTENTS "+value+")");
+   else if(name.equals("PCT INCREASE")) sqlStatements.add(alterPrefix+" STORAGE (PCTINCREASE "+value+")");
+   else if(name.equals("FREELISTS")) sqlStatements.add(alterPrefix+" STORAGE (FREELISTS "+value+")");
+   else if(name.equals("FREELIST GROUPS")) sqlStatements.add(alterPrefix+" STORAGE (FREELIST GROUPS "+value+")");
+   else if(name.equals("PCT FREE")) sqlStatements.add(alterPrefix+" PCTFREE "+value);
+   else if(name.equals("PCT USED")) sqlStatements.add(alterPrefix+" PCTUSED "+value);
+   else if(name.equals("BUFFER POOL")) sqlStatements.add(alterPrefix+" STORAGE (BUFFER_POOL "+value+")");
+   else if(name.equals("LOGGING"))
    {
-    if(RV.equals("true")) RV = "LOGGING";
-    else if(RV.equals("false")) RV = "NOLOGGING";
-    sqlStatements.add(alterPrefix+" "+RV);
+    if(value.equals("true")) value = "LOGGING";
+    else if(value.equals("false")) value = "NOLOGGING";
+    sqlStatements.add(alterPrefix+" "+value);
    }
-   else if(RN.equals("COMPRESSION"))
+   else if(name.equals("COMPRESSION"))
    {
-    if(RV.equals("true")) RV = "COMPRESS";
-    else if(RV.equals("false")) RV = "NOCOMPRESS";
-    sqlStatements.add(alterPrefix+" "+RV);
+    if(value.equals("true")) value = "COMPRESS";
+    else if(value.equals("false")) value = "NOCOMPRESS";
+    sqlStatements.add(alterPrefix+" "+value);
    }
-   else if(RN.equals("CACHE"))
+   else if(name.equals("CACHE"))
    {
-    if(RV.equals("true")) RV = "CACHE";
-    else if(RV.equals("false")) RV = "NOCACHE";
-    sqlStatements.add(alterPrefix+" "+RV);
+    if(value.equals("true")) value = "CACHE";
+    else if(value.equals("false")) value = "NOCACHE";
+    sqlStatements.add(alterPrefix+" "+value);
    }
-   else if(RN.equals("OFFLINE"))
+   else if(name.equals("OFFLINE"))
    {
-    if(RV.equals("true")) RV = "OFFLINE";
-    else if(RV.equals("false")) RV = "ONLINE";
-    sqlStatements.add(alterPrefix+" "+RV);
+    if(value.equals("true")) value = "OFFLINE";
+    else if(value.equals("false")) value = "ONLINE";
+    sqlStatements.add(alterPrefix+" "+value);
    }
-   else if(RN.equals("SHRINK TO")) sqlStatements.add(alterPrefix+" SHRINK TO "+RV);
+   else if(name.equals("SHRINK TO")) sqlStatements.add(alterPrefix+" SHRINK TO "+value);
   }
-  else if(y == 2 && RT == 0)
+  else if(tab == 2 && tabtable == 0)
   {
-   if(RN.equals("REFRESH METHOD")) sqlStatements.add(alterPrefix+" REFRESH "+RV);
-   else if(RN.equals("REFRESH MODE")) sqlStatements.add(alterPrefix+" REFRESH "+RV);
-   else if(RN.equals("CONVERT TO PRIMARY KEY"))
+   if(name.equals("REFRESH METHOD")) sqlStatements.add(alterPrefix+" REFRESH "+value);
+   else if(name.equals("REFRESH MODE")) sqlStatements.add(alterPrefix+" REFRESH "+value);
+   else if(name.equals("CONVERT TO PRIMARY KEY"))
    {
-    if(RV.equals("true")) sqlStatements.add(alterPrefix+"REFRESH WITH PRIMARY KEY");
+    if(value.equals("true")) sqlStatements.add(alterPrefix+"REFRESH WITH PRIMARY KEY");
    }
-   else if(RN.equals("CONSTRAINTS")) sqlStatements.add(alterPrefix+" REFRESH USING "+RV+" CONSTRAINTS ");
-   else if(RN.equals("USING MASTER ROLLBACK SEGMENT"))
+   else if(name.equals("CONSTRAINTS")) sqlStatements.add(alterPrefix+" REFRESH USING "+value+" CONSTRAINTS ");
+   else if(name.equals("USING MASTER ROLLBACK SEGMENT"))
    {
-    if(RV.toUpperCase().equals("DEFAULT")) sqlStatements.add(alterPrefix+" REFRESH USING DEFAULT MASTER ROLLBACK SEGMENT ");
-    else sqlStatements.add(alterPrefix+" REFRESH USING MASTER ROLLBACK SEGMENT "+RV);
+    if(value.toUpperCase().equals("DEFAULT")) sqlStatements.add(alterPrefix+" REFRESH USING DEFAULT MASTER ROLLBACK SEGMENT ");
+    else sqlStatements.add(alterPrefix+" REFRESH USING MASTER ROLLBACK SEGMENT "+value);
    }
-   else if(RN.equals("START WITH DATE")) sqlStatements.add(alterPrefix+" REFRESH START WITH "+RV);
-   else if(RN.equals("NEXT DATE")) sqlStatements.add(alterPrefix+" REFRESH NEXT "+RV);
+   else if(name.equals("START WITH DATE")) sqlStatements.add(alterPrefix+" REFRESH START WITH "+value);
+   else if(name.equals("NEXT DATE")) sqlStatements.add(alterPrefix+" REFRESH NEXT "+value);
   }
-  else if(y == 0 && RT == 2)
+  else if(tab == 0 && tabtable == 2)
   {
-   if(RN.equals("QUERY REWRITE"))
+   if(name.equals("QUERY REWRITE"))
    {
-    if(RV.equals("true")) sqlStatements.add(alterPrefix+" ENABLE QUERY REWRITE");
-    else if(RV.equals("false")) sqlStatements.add(alterPrefix+" DISABLE QUERY REWRITE");
+    if(value.equals("true")) sqlStatements.add(alterPrefix+" ENABLE QUERY REWRITE");
+    else if(value.equals("false")) sqlStatements.add(alterPrefix+" DISABLE QUERY REWRITE");
    }
-   else if(RN.equals("COMPILE"))
+   else if(name.equals("COMPILE"))
    {
-    if(RV.equals("true")) sqlStatements.add(alterPrefix+" COMPILE");
+    if(value.equals("true")) sqlStatements.add(alterPrefix+" COMPILE");
    }
-   else if(RN.equals("CONSIDER FRESH"))
+   else if(name.equals("CONSIDER FRESH"))
    {
-    if(RV.equals("true")) sqlStatements.add(alterPrefix+" CONSIDER FRESH");
+    if(value.equals("true")) sqlStatements.add(alterPrefix+" CONSIDER FRESH");
    }
   }
  }

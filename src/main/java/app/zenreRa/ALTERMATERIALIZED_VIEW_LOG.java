@@ -88,47 +88,47 @@ public class ALTERMATERIALIZED_VIEW_LOG extends objectalter implements TableMode
  }
  
  @Override
- public void performalteractionsforrowfortranspose(int y, int RT, int h, String RN, String RV)
+ public void performalteractionsforrowfortranspose(int tab, int tabtable, int row, String name, String value)
  {
   logPrefix = "ALTER MATERIALIZED VIEW LOG ON "+ownerName+"."+objectName.replace("MLOG$_", "");
-  if(y == 0 && RT == 2)
+  if(tab == 0 && tabtable == 2)
   {
-   if(RN.equals("TABLESPACE")) sqlStatements.add(logPrefix+" MOVE TABLESPACE "+RV);
-   else if(RN.equals("INI TRANS")) sqlStatements.add(logPrefix+" INITRANS "+RV);
-   else if(RN.equals("NEXT EXTENT")) sqlStatements.add(logPrefix+" STORAGE (NEXT "+RV+")");
-   else if(RN.equals("MIN EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MINEXTENTS "+RV+")");
-   else if(RN.equals("MAX EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MAXEXTENTS "+RV+")");
-   else if(RN.equals("PCT INCREASE")) sqlStatements.add(logPrefix+" STORAGE (PCTINCREASE "+RV+")");
-   else if(RN.equals("FREELISTS")) sqlStatements.add(logPrefix+" STORAGE (FREELISTS "+RV+")");
-   else if(RN.equals("FREELIST GROUPS")) sqlStatements.add(logPrefix+" STORAGE (FREELIST GROUPS "+RV+")");
-   else if(RN.equals("PCT FREE")) sqlStatements.add(logPrefix+" PCTFREE "+RV);
-   else if(RN.equals("PCT USED")) sqlStatements.add(logPrefix+" PCTUSED "+RV);
-   else if(RN.equals("BUFFER POOL")) sqlStatements.add(logPrefix+" STORAGE (BUFFER_POOL "+RV+")");
-   else if(RN.equals("LOGGING"))
+   if(name.equals("TABLESPACE")) sqlStatements.add(logPrefix+" MOVE TABLESPACE "+value);
+   else if(name.equals("INI TRANS")) sqlStatements.add(logPrefix+" INITRANS "+value);
+   else if(name.equals("NEXT EXTENT")) sqlStatements.add(logPrefix+" STORAGE (NEXT "+value+")");
+   else if(name.equals("MIN EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MINEXTENTS "+value+")");
+   else if(name.equals("MAX EXTENTS")) sqlStatements.add(logPrefix+" STORAGE (MAXEXTENTS "+value+")");
+   else if(name.equals("PCT INCREASE")) sqlStatements.add(logPrefix+" STORAGE (PCTINCREASE "+value+")");
+   else if(name.equals("FREELISTS")) sqlStatements.add(logPrefix+" STORAGE (FREELISTS "+value+")");
+   else if(name.equals("FREELIST GROUPS")) sqlStatements.add(logPrefix+" STORAGE (FREELIST GROUPS "+value+")");
+   else if(name.equals("PCT FREE")) sqlStatements.add(logPrefix+" PCTFREE "+value);
+   else if(name.equals("PCT USED")) sqlStatements.add(logPrefix+" PCTUSED "+value);
+   else if(name.equals("BUFFER POOL")) sqlStatements.add(logPrefix+" STORAGE (BUFFER_POOL "+value+")");
+   else if(name.equals("LOGGING"))
    {
-    if(RV.equals("YES")) RV = "LOGGING";
-    else if(RV.equals("NO")) RV = "NOLOGGING";
-    sqlStatements.add(logPrefix+" "+RV);
+    if(value.equals("YES")) value = "LOGGING";
+    else if(value.equals("NO")) value = "NOLOGGING";
+    sqlStatements.add(logPrefix+" "+value);
    }
-   else if(RN.equals("COMPRESSION"))
+   else if(name.equals("COMPRESSION"))
    {
-    if(RV.equals("ENABLED")) RV = "COMPRESS";
-    else if(RV.equals("DISABLED")) RV = "NOCOMPRESS";
-    sqlStatements.add(logPrefix+" "+RV);
+    if(value.equals("ENABLED")) value = "COMPRESS";
+    else if(value.equals("DISABLED")) value = "NOCOMPRESS";
+    sqlStatements.add(logPrefix+" "+value);
    }
-   else if(RN.equals("CACHE"))
+   else if(name.equals("CACHE"))
    {
-    if(RV.equals("YES")) RV = "CACHE";
-    else if(RV.equals("NO")) RV = "NOCACHE";
-    sqlStatements.add(logPrefix+" "+RV);
+    if(value.equals("YES")) value = "CACHE";
+    else if(value.equals("NO")) value = "NOCACHE";
+    sqlStatements.add(logPrefix+" "+value);
    }
-   else if(RN.equals("OFFLINE"))
+   else if(name.equals("OFFLINE"))
    {
-    if(RV.equals("OFFLINE")) RV = "OFFLINE";
-    else if(RV.equals("ONLINE")) RV = "ONLINE";
-    sqlStatements.add(logPrefix+" "+RV);
+    if(value.equals("OFFLINE")) value = "OFFLINE";
+    else if(value.equals("ONLINE")) value = "ONLINE";
+    sqlStatements.add(logPrefix+" "+value);
    }
-   else if(RN.equals("SHRINK TO")) sqlStatements.add(logPrefix+" SHRINK TO "+RV);
+   else if(name.equals("SHRINK TO")) sqlStatements.add(logPrefix+" SHRINK TO "+value);
   }
  }
 }
