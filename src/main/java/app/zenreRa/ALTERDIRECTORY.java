@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public class ALTERDIRECTORY extends programsaction {
 
-	public ALTERDIRECTORY(ArrayList AL) {
+	public ALTERDIRECTORY(ArrayList arguments) {
 		
-		extractarguments(AL);
+		extractarguments(arguments);
 		getlayout("DIRECTORY");
 		
 		
