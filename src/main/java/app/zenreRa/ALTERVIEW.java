@@ -498,43 +498,43 @@ public void performalteractionsforrowchanged(int i, int j)
 	
 	
 }
-public void performalteractionsforrowfortranspose(int l , int m, int n, String clientname, String clientinfo)
+public void performalteractionsforrowfortranspose(int tab , int tabtable, int row, String name, String value)
 {
 	
-  String A="ALTER VIEW "+ownerName+"."+objectName+" COMPILE ";
+  String compileStatement="ALTER VIEW "+ownerName+"."+objectName+" COMPILE ";
   
-  if(clientname.equals("plsql_optimize_level"))
+  if(name.equals("plsql_optimize_level"))
   {
-    sqlStatements.add(A+" plsql_optimize_level= "+clientinfo);	
+    sqlStatements.add(compileStatement+" plsql_optimize_level= "+value);	
   }
-  else if(clientname.equals("plsql_code_type"))
+  else if(name.equals("plsql_code_type"))
   {
-    sqlStatements.add(A+" plsql_code_type= "+clientinfo);	
+    sqlStatements.add(compileStatement+" plsql_code_type= "+value);	
   }
-else if(clientname.equals("plsql_debug"))
+else if(name.equals("plsql_debug"))
  {
-    sqlStatements.add(A+" plsql_debug= "+clientinfo);	
+    sqlStatements.add(compileStatement+" plsql_debug= "+value);	
  }
  
-else if(clientname.equals("nls_length_semantics"))
+else if(name.equals("nls_length_semantics"))
  {
-    sqlStatements.add(A+" nls_length_semantics= "+clientinfo);	
+    sqlStatements.add(compileStatement+" nls_length_semantics= "+value);	
  }
 
 
-else if(clientname.equals("plsql_warnings"))
+else if(name.equals("plsql_warnings"))
   {
-    sqlStatements.add(A+" plsql_warnings= '"+clientinfo+"'");	
+    sqlStatements.add(compileStatement+" plsql_warnings= '"+value+"'");	
   }
   
-else if(clientname.equals("plsql_ccflags"))
+else if(name.equals("plsql_ccflags"))
   {
-    sqlStatements.add(A+" plsql_ccflags= '"+clientinfo+"'");	
+    sqlStatements.add(compileStatement+" plsql_ccflags= '"+value+"'");	
   }
   
-else if(clientname.equals("plsql_compiler_flags"))
+else if(name.equals("plsql_compiler_flags"))
   {
-    sqlStatements.add(A+" plsql_compiler_flags= '"+clientinfo+"'");	
+    sqlStatements.add(compileStatement+" plsql_compiler_flags= '"+value+"'");	
   }
   
 
