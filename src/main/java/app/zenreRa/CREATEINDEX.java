@@ -25,15 +25,10 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	partitionTablespace, listValues, storeInTablespace, overflowTablespace, partitionMode, localIndexPartitionName;
 	private int templateRow;
 	private String indexOptions, storageOptions;
-	private java.awt.GridBagConstraints ai;
-	private buildconstraints ap = new buildconstraints();
-	private JRadioButton D, E, F;
-	private ButtonGroup H;
-	private ArrayList<JTabbedPane> u = tabbedPanes;
-	private ArrayList<ArrayList<JPanel>> ac = tabPanels, ad = topPanels, ae = centerPanels;
-	private ArrayList<ArrayList<setJTextArea>> ag = textAreaViews;
-	private ArrayList<ArrayList<setJTable>> ah = tableViews;
-	private ArrayList<ArrayList<Boolean>> at = tabVisibility;
+	private java.awt.GridBagConstraints gridConstraints;
+	private buildconstraints gridConstraintBuilder = new buildconstraints();
+	private JRadioButton tableRadio, clusterRadio, bitmapJoinRadio;
+	private ButtonGroup tableTypeGroup;
 
 
 	private ActionListener tableTypeListener = new ActionListener() {
@@ -90,20 +85,20 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	@Override
 	public void placecomponentsinmainPane() {
 
-		ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
-		mainLayout.setConstraints(ownerobjectpane, ai);
+		gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
+		mainLayout.setConstraints(ownerobjectpane, gridConstraints);
 		mainPane.add(ownerobjectpane,0);
 
-		ai = ap.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
-		mainLayout.setConstraints(tabletypepane, ai);
+		gridConstraints = gridConstraintBuilder.setconstraints(0, 1, 1, 1, 1.0, 1.0, "N", "LS", 0, 0, 0, 0);
+		mainLayout.setConstraints(tabletypepane, gridConstraints);
 		mainPane.add(tabletypepane,1);
 
-		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
-		mainLayout.setConstraints((JTabbedPane)u.get(currentTab), ai);
-		mainPane.add((JTabbedPane)u.get(currentTab),2);
+		gridConstraints = gridConstraintBuilder.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
+		mainLayout.setConstraints((JTabbedPane)tabbedPanes.get(currentTab), gridConstraints);
+		mainPane.add((JTabbedPane)tabbedPanes.get(currentTab),2);
 
-		ai = ap.setconstraints(0, 3, 1, 1, 0.0, 5.0, "N", "S", 0, 0, 0, 0);
-		mainLayout.setConstraints(framebottompane, ai);
+		gridConstraints = gridConstraintBuilder.setconstraints(0, 3, 1, 1, 0.0, 5.0, "N", "S", 0, 0, 0, 0);
+		mainLayout.setConstraints(framebottompane, gridConstraints);
 		mainPane.add(framebottompane,3);
 
 	}
@@ -113,27 +108,27 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		tabletypepane = new JPanel();
 
-		D = new JRadioButton("Table (default)");
-		D.addActionListener(tableTypeListener);
+		tableRadio = new JRadioButton("Table (default)");
+		tableRadio.addActionListener(tableTypeListener);
 
-		E = new JRadioButton("Cluster");
-		E.addActionListener(tableTypeListener);
+		clusterRadio = new JRadioButton("Cluster");
+		clusterRadio.addActionListener(tableTypeListener);
 
-		F = new JRadioButton("Bitmap Join");
-		F.addActionListener(tableTypeListener);
+		bitmapJoinRadio = new JRadioButton("Bitmap Join");
+		bitmapJoinRadio.addActionListener(tableTypeListener);
 
-		H = new ButtonGroup();
-		H.add(D);
-		H.add(E);
-		H.add(F);
+		tableTypeGroup = new ButtonGroup();
+		tableTypeGroup.add(tableRadio);
+		tableTypeGroup.add(clusterRadio);
+		tableTypeGroup.add(bitmapJoinRadio);
 
 		JLabel typeLabel = new JLabel("Index for :");
 
 		add(typeLabel);
 		tabletypepane.add(typeLabel);
-		tabletypepane.add(D);
-		tabletypepane.add(E);
-		tabletypepane.add(F);
+		tabletypepane.add(tableRadio);
+		tabletypepane.add(clusterRadio);
+		tabletypepane.add(bitmapJoinRadio);
 
 	}
 
@@ -170,29 +165,29 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 					partitionTypeCombo = new JComboBox(partitionTypes);
 					partitionTypeCombo.addActionListener(partitionTypeListener);
 
-					ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(globalLocalLabel, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalLocalLabel);
+					gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(globalLocalLabel, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(globalLocalLabel);
 
-					ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(globalRadio, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalRadio);
+					gridConstraints = gridConstraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(globalRadio, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(globalRadio);
 
-					ai = ap.setconstraints(2, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(localRadio, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(localRadio);
+					gridConstraints = gridConstraintBuilder.setconstraints(2, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(localRadio, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(localRadio);
 
-					ai = ap.setconstraints(3, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(notPartitionedRadio, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(notPartitionedRadio);
+					gridConstraints = gridConstraintBuilder.setconstraints(3, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(notPartitionedRadio, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(notPartitionedRadio);
 
-					ai = ap.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(globalPartitionLabel, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(globalPartitionLabel);
+					gridConstraints = gridConstraintBuilder.setconstraints(0, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(globalPartitionLabel, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(globalPartitionLabel);
 
-					ai = ap.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-					topLayout.setConstraints(partitionTypeCombo, ai);
-					((JPanel)((ArrayList)ad.get(currentTab)).get(3)).add(partitionTypeCombo);
+					gridConstraints = gridConstraintBuilder.setconstraints(1, 1, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+					topLayout.setConstraints(partitionTypeCombo, gridConstraints);
+					((JPanel)((ArrayList)topPanels.get(currentTab)).get(3)).add(partitionTypeCombo);
 
 					globalPartitionClause = " "; 
 					partitionClause = " "; 
@@ -202,7 +197,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		else if (objectType.equals("INDEX_TABLE_PARTITION_HASH")) {
 
-			if (u.size() > 1) {
+			if (tabbedPanes.size() > 1) {
 
 				if (currentTab == 1 && partitionTypeCombo.getSelectedItem() == "HASH") {
 
@@ -214,13 +209,13 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 						hashKindCombo = new JComboBox(hashPartitionTypes);
 						hashKindCombo.addActionListener(hashKindListener);
 
-						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						topLayout.setConstraints(hashPartitionLabel, ai);
-						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(hashPartitionLabel);
+						gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						topLayout.setConstraints(hashPartitionLabel, gridConstraints);
+						((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(hashPartitionLabel);
 
-						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						topLayout.setConstraints(hashKindCombo, ai);
-						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(hashKindCombo);
+						gridConstraints = gridConstraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						topLayout.setConstraints(hashKindCombo, gridConstraints);
+						((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(hashKindCombo);
 					}
 				}
 			}
@@ -228,7 +223,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		else if (objectType.equals("INDEX_TABLE_PARTITION_HASH_QUANTITY")) {
 
-			if (u.size() > 1) {
+			if (tabbedPanes.size() > 1) {
 
 				if (currentTab == 2 && hashKindCombo.getSelectedItem() == "QUANTITY") {
 
@@ -237,13 +232,13 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 						quantityLabel = new JLabel("Number or partitions:");
 						quantityField = new JTextField(20);
 
-						ai = ap.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						topLayout.setConstraints(quantityLabel, ai);
-						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(quantityLabel);
+						gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						topLayout.setConstraints(quantityLabel, gridConstraints);
+						((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(quantityLabel);
 
-						ai = ap.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
-						topLayout.setConstraints(quantityField, ai);
-						((JPanel)((ArrayList)ad.get(currentTab)).get(currentRow)).add(quantityField);
+						gridConstraints = gridConstraintBuilder.setconstraints(1, 0, 1, 1, 25.0, 5.0, "N", "N", 0, 0, 0, 0);
+						topLayout.setConstraints(quantityField, gridConstraints);
+						((JPanel)((ArrayList)topPanels.get(currentTab)).get(currentRow)).add(quantityField);
 
 
 					}
@@ -254,13 +249,13 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 	public void actindextype(ActionEvent e) {
 
-		if (e.getSource() == D) {
+		if (e.getSource() == tableRadio) {
 			objectType = "INDEX_TABLE";
 		}
-		else if (e.getSource() == E) {
+		else if (e.getSource() == clusterRadio) {
 			objectType = "INDEX_CLUSTER";
 		}
-		else if (e.getSource() == F) {
+		else if (e.getSource() == bitmapJoinRadio) {
 			objectType = "INDEX_BITMAP_JOIN";
 		}
 
@@ -273,24 +268,24 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			mainPane.repaint();
 		}
 
-		ai = ap.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
-		mainLayout.setConstraints((Component)u.get(currentTab), ai);
-		mainPane.add((Component)u.get(currentTab),2);
+		gridConstraints = gridConstraintBuilder.setconstraints(0, 2, 5, 1, 1.0, 90.0, "B", "FLE", 0, 0, 0, 0);
+		mainLayout.setConstraints((Component)tabbedPanes.get(currentTab), gridConstraints);
+		mainPane.add((Component)tabbedPanes.get(currentTab),2);
 
 	}
 
 	public void actgloballocal(ActionEvent e) {
 
-		((ArrayList)at.get(0)).set(3, false);
+		((ArrayList)tabVisibility.get(0)).set(3, false);
 
 		String tempJ = ownerName;
 		String tempK = objectName;
 
-		((JPanel)((ArrayList)ae.get(0)).get(3)).removeAll();
-		((JPanel)((ArrayList)ae.get(0)).get(3)).revalidate();
-		((JPanel)((ArrayList)ac.get(0)).get(3)).repaint();
+		((JPanel)((ArrayList)centerPanels.get(0)).get(3)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(0)).get(3)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(0)).get(3)).repaint();
 
-		Vector data = ((objectaction.setJTable)((ArrayList)ah.get(0)).get(0)).rowComponents;
+		Vector data = ((objectaction.setJTable)((ArrayList)tableViews.get(0)).get(0)).rowComponents;
 
 		int intOK = 89;
 
@@ -335,9 +330,9 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			displaytabbedpane(partitionMode);
 			currentTab = 0;
 
-			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			centerLayout.setConstraints(((JTabbedPane)u.get(1)), ai);
-			((JPanel)((ArrayList)ae.get(currentTab)).get(3)).add(((JTabbedPane)u.get(1)));
+			gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(1)), gridConstraints);
+			((JPanel)((ArrayList)centerPanels.get(currentTab)).get(3)).add(((JTabbedPane)tabbedPanes.get(1)));
 		}
 
 		else if (e.getSource() == notPartitionedRadio) {
@@ -352,7 +347,7 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 		ownerName = tempJ;
 		objectName = tempK;
 
-		((ArrayList)at.get(0)).set(3, true);
+		((ArrayList)tabVisibility.get(0)).set(3, true);
 
 	}
 
@@ -360,17 +355,17 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 	public void actpartition(ActionEvent e) {
 
 		currentTab = 0;
-		currentRow = ((JTabbedPane)u.get(currentTab)).getSelectedIndex();
+		currentRow = ((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
 
-		((ArrayList)at.get(currentTab)).set(currentRow, false);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow, false);
 
 		JComboBox cb = (JComboBox)e.getSource();
 
 		String tempI = objectType;
 
-		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).removeAll();
-		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).revalidate();
-		((JPanel)((ArrayList)ac.get(currentTab)).get(currentRow)).repaint();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).repaint();
 
 		if ((String)cb.getSelectedItem()!= null) { 
 
@@ -388,14 +383,14 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			displaytabbedpane(objectType);
 			currentTab = 0;
 
-			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			centerLayout.setConstraints(((JTabbedPane)u.get(1)), ai);
-			((JPanel)((ArrayList)ae.get(currentTab)).get(3)).add(((JTabbedPane)u.get(1)));
+			gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(1)), gridConstraints);
+			((JPanel)((ArrayList)centerPanels.get(currentTab)).get(3)).add(((JTabbedPane)tabbedPanes.get(1)));
 		}
 
 		objectType = tempI;
 
-		((ArrayList)at.get(currentTab)).set(currentRow, true);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow, true);
 
 	}
 
@@ -404,20 +399,20 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 
 		currentTab = 1;
 
-		currentRow = ((JTabbedPane)u.get(currentTab)).getSelectedIndex();
+		currentRow = ((JTabbedPane)tabbedPanes.get(currentTab)).getSelectedIndex();
 
 		int tempW = currentRow;
 
-		((ArrayList)at.get(currentTab)).set(currentRow, false);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow, false);
 
 
 		JComboBox cb = (JComboBox)e.getSource();
 
 		String tempI = objectType;
 
-		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).removeAll();
-		((JPanel)((ArrayList)ae.get(currentTab)).get(currentRow)).revalidate();
-		((JPanel)((ArrayList)ac.get(currentTab)).get(currentRow)).repaint();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).removeAll();
+		((JPanel)((ArrayList)centerPanels.get(currentTab)).get(currentRow)).revalidate();
+		((JPanel)((ArrayList)tabPanels.get(currentTab)).get(currentRow)).repaint();
 
 		if ((String)cb.getSelectedItem()!= null) { 
 
@@ -437,23 +432,23 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			displaytabbedpane(objectType);
 
 			currentTab = 1;
-			ai = ap.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
-			centerLayout.setConstraints(((JTabbedPane)u.get(2)), ai);
-			((JPanel)((ArrayList)ae.get(currentTab)).get(1)).add(((JTabbedPane)u.get(2)));
+			gridConstraints = gridConstraintBuilder.setconstraints(0, 0, 1, 1, 1.0, 1.0, "B", "FLS", 0, 0, 0, 0);
+			centerLayout.setConstraints(((JTabbedPane)tabbedPanes.get(2)), gridConstraints);
+			((JPanel)((ArrayList)centerPanels.get(currentTab)).get(1)).add(((JTabbedPane)tabbedPanes.get(2)));
 		}
 
 		objectType = tempI;
 		currentTab = 1;
 		currentRow = tempW;
 
-		((ArrayList)at.get(currentTab)).set(currentRow, true);
+		((ArrayList)tabVisibility.get(currentTab)).set(currentRow, true);
 
 	}
 
 	@Override
 	public void showtemplateordata() {
 
-		((objectaction.setJTextArea)((ArrayList)ag.get(0)).get(3)).textArea.replaceSelection("WHERE \n ");
+		((objectaction.setJTextArea)((ArrayList)textAreaViews.get(0)).get(3)).textArea.replaceSelection("WHERE \n ");
 
 	}
 
@@ -666,9 +661,9 @@ public class CREATEINDEX extends objectcreate implements TableModelListener {
 			currentTab = 0; 
 			templateRow = 3; 
 			whereClause = " ";
-			if (((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText()!= null) {
-				if (!((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText().trim().isEmpty() ) {
-					whereClause = " " + ((objectaction.setJTextArea)((ArrayList)ag.get(currentTab)).get(3)).textArea.getText()+" ";
+			if (((objectaction.setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(3)).textArea.getText()!= null) {
+				if (!((objectaction.setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(3)).textArea.getText().trim().isEmpty() ) {
+					whereClause = " " + ((objectaction.setJTextArea)((ArrayList)textAreaViews.get(currentTab)).get(3)).textArea.getText()+" ";
 				}
 			}
 

@@ -302,7 +302,7 @@ public class CreateActionTest {
 	public void createIndexOnAClusterWithoutSorting() throws Exception {
 		objectaction window = create("INDEX", "SCOTT");
 		run(() -> {
-			((javax.swing.JRadioButton) field(window, "E")).doClick();
+			((javax.swing.JRadioButton) field(window, "clusterRadio")).doClick();
 			window.ownerField.setText("SCOTT");
 			window.objectField.setText("IX_CLU_DEPT");
 			((JTextField) property(window, 0, 0, "CLUSTER OWNER")).setText("SCOTT");
