@@ -69,13 +69,7 @@ public class runSQLexecuteupdate extends JFrame {
          }
       }
 
-      try {
-         if (this.statement != null) {
-            this.statement.close();
-         }
-      } catch (SQLException closeError) {
-         JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
-      }
+      closestatement();
 
       ArrayList outcome = new ArrayList();
       outcome.add(0, sql);
@@ -268,13 +262,17 @@ public class runSQLexecuteupdate extends JFrame {
       } catch (Throwable failure) {
          throw rethrow(failure);
       } finally {
-         try {
-            if (this.statement != null) {
-               this.statement.close();
-            }
-         } catch (SQLException closeError) {
-            JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
+         closestatement();
+      }
+   }
+
+   private void closestatement() {
+      try {
+         if (this.statement != null) {
+            this.statement.close();
          }
+      } catch (SQLException closeError) {
+         JOptionPane.showMessageDialog(new JFrame(), closeError, "Cannot close Statement stmt", 0);
       }
    }
 
