@@ -157,6 +157,8 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
             return;
 
+        String set_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i;
+
         String neg_currval="SELECT \""+ownerName +"\".\""+objectName+"\".nextval FROM dual";
 
         vi=new Vector();
@@ -168,13 +170,11 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         catch (SQLException e)
         {
-            updater.executeupdate(connection,"ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i);
+            updater.executeupdate(connection,set_increment);
             JFrame frame=new JFrame();
             JOptionPane.showMessageDialog(frame,e.getMessage());
             return;
         }
-
-        String set_increment="ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i;
 
         vist=updater.executeupdate(connection,set_increment);
 
@@ -207,7 +207,7 @@ public class CHANGE_CURRVALSEQUENCE extends objectquery
 
         catch (SQLException e)
         {
-            updater.executeupdate(connection,"ALTER SEQUENCE \""+ownerName +"\".\""+objectName+"\" INCREMENT BY "+i);
+            updater.executeupdate(connection,set_increment);
             JFrame frame=new JFrame();
             JOptionPane.showMessageDialog(frame,e.getMessage());
             return;
