@@ -258,22 +258,23 @@ mainPane.add(framebottompane,2);
 		
 		if (sqlStage==0 && j==0)
 		{
-			if (columnnames.equals("JOB NAME"))  { jobName="job_name=>"+"'"+String.valueOf(objectData).replace("'","''")+"'";}
+			String literal="'"+String.valueOf(objectData).replace("'","''")+"'";
+			if (columnnames.equals("JOB NAME"))  { jobName="job_name=>"+literal;}
 			else
-				if (columnnames.equals("JOB TYPE")) { jobType="job_type=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
-				else if (columnnames.equals("JOB ACTION")) { jobAction="job_action=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
+				if (columnnames.equals("JOB TYPE")) { jobType="job_type=>"+literal; }
+				else if (columnnames.equals("JOB ACTION")) { jobAction="job_action=>"+literal; }
 				else if (columnnames.equals("NUMBER OF ARGUMENTS")) { numberOfArguments="number_of_arguments=>"+objectData; }
 				else if (columnnames.equals("START DATE")) { startDate="start_date=>"+objectData; }
-				else if (columnnames.equals("REPEAT INTERVAL")) { repeatInterval="repeat_interval=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
+				else if (columnnames.equals("REPEAT INTERVAL")) { repeatInterval="repeat_interval=>"+literal; }
 				else if (columnnames.equals("END DATE")) { endDate="end_date=>"+objectData; }
-				else if (columnnames.equals("JOB CLASS")) { jobClass="job_class=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
+				else if (columnnames.equals("JOB CLASS")) { jobClass="job_class=>"+literal; }
 				else if (columnnames.equals("ENABLED")) { enabled="enabled=>"+objectData; }
 				else if (columnnames.equals("AUTO DROP")) { autoDrop="auto_drop=>"+objectData; }
-				else if (columnnames.equals("COMMENTS")) { comments="comments=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
-				else if (columnnames.equals("EVENT CONDITION")) { eventCondition="event_condition=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
-				else if (columnnames.equals("QUEUE SPEC")) { queueSpec="queue_spec=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
-				else if (columnnames.equals("PROGRAM NAME")) { programName="program_name=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
-				else if (columnnames.equals("SCHEDULE NAME")) { scheduleName="schedule_name=>"+"'"+String.valueOf(objectData).replace("'","''")+"'"; }
+				else if (columnnames.equals("COMMENTS")) { comments="comments=>"+literal; }
+				else if (columnnames.equals("EVENT CONDITION")) { eventCondition="event_condition=>"+literal; }
+				else if (columnnames.equals("QUEUE SPEC")) { queueSpec="queue_spec=>"+literal; }
+				else if (columnnames.equals("PROGRAM NAME")) { programName="program_name=>"+literal; }
+				else if (columnnames.equals("SCHEDULE NAME")) { scheduleName="schedule_name=>"+literal; }
 				
 			
   } 
