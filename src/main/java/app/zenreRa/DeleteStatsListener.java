@@ -16,7 +16,7 @@ final class DeleteStatsListener implements ActionListener {
     }
 
     // Doubles single quotes so a name can sit inside a PL/SQL string literal
-    private static String literal(Object value) {
+    static String literal(Object value) {
         return String.valueOf(value).replace("'", "''");
     }
 

@@ -21,21 +21,17 @@ final class GatherStatisticsListener implements ActionListener {
         if ((answer = JOptionPane.showConfirmDialog(null, "Gather statistics for " + parent.owner + "." + parent.objectName + " " + parent.subObjectName + "?", "Confirm dialog", JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION) {
             ArrayList sqlList = new ArrayList();
             if (objectType.equals("TABLE")) {
-                sqlList.add("BEGIN DBMS_STATS.GATHER_TABLE_STATS(ownname => '" + quote(parent.owner) + "'," + "tabname => " + "'" + quote(parent.objectName) + "'); END; ");
+                sqlList.add("BEGIN DBMS_STATS.GATHER_TABLE_STATS(ownname => '" + DeleteStatsListener.literal(parent.owner) + "'," + "tabname => " + "'" + DeleteStatsListener.literal(parent.objectName) + "'); END; ");
             } else if (objectType.equals("INDEX_TABLE")) {
-                sqlList.add("BEGIN DBMS_STATS.GATHER_INDEX_STATS(ownname => '" + quote(parent.owner) + "'," + "indname => " + "'" + quote(parent.objectName) + "'); END; ");
+                sqlList.add("BEGIN DBMS_STATS.GATHER_INDEX_STATS(ownname => '" + DeleteStatsListener.literal(parent.owner) + "'," + "indname => " + "'" + DeleteStatsListener.literal(parent.objectName) + "'); END; ");
             } else if (objectType.equals("INDEX_PARTITION")) {
-                sqlList.add("BEGIN DBMS_STATS.GATHER_INDEX_STATS(ownname => '" + quote(parent.owner) + "',indname => '" + quote(parent.objectName) + "',partname => '" + quote(parent.subObjectName) + "'); END; ");
+                sqlList.add("BEGIN DBMS_STATS.GATHER_INDEX_STATS(ownname => '" + DeleteStatsListener.literal(parent.owner) + "',indname => '" + DeleteStatsListener.literal(parent.objectName) + "',partname => '" + DeleteStatsListener.literal(parent.subObjectName) + "'); END; ");
             } else if (objectType.equals("TABLE_PARTITION")) {
-                sqlList.add("BEGIN DBMS_STATS.GATHER_TABLE_STATS(ownname => '" + quote(parent.owner) + "',tabname => '" + quote(parent.objectName) + "',partname => '" + quote(parent.subObjectName) + "'); END; ");
+                sqlList.add("BEGIN DBMS_STATS.GATHER_TABLE_STATS(ownname => '" + DeleteStatsListener.literal(parent.owner) + "',tabname => '" + DeleteStatsListener.literal(parent.objectName) + "',partname => '" + DeleteStatsListener.literal(parent.subObjectName) + "'); END; ");
             }
 
             parent.updateRunner.processsql(parent.connection, sqlList, parent.limitButton, parent.prefsKey, parent.prefsSection);
         }
 
-    }
-
-    private static String quote(String value) {
-        return String.valueOf(value).replace("'", "''");
     }
 }
