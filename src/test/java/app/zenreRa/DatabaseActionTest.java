@@ -275,23 +275,15 @@ public class DatabaseActionTest {
 			// Oracle continues at 101; H2 applies a changed INCREMENT BY one NEXTVAL late, which leaves it two short
 			int next = number("SELECT SCOTT.DB_SEQ.NEXTVAL FROM DUAL");
 			assertTrue(String.valueOf(next), next == 101 || next == 99);
+			// a value beyond the int range
+			objectaction far = open(conn, "CHANGE_CURRVALSEQUENCE", "SEQUENCE", "CHANGE CURRVAL", "SCOTT", "DB_SEQ");
+			fill(far, "valueField", "5000000000");
+			dialogs.clear();
+			OnSwingThread.run(() -> far.actionButton.doClick());
+			assertTrue(dialogs.toString(), dialogs.toString().startsWith("[CURRVAL changed successfully"));
+			assertEquals("the increment is restored", 1, number("SELECT INCREMENT_BY FROM ALL_SEQUENCES WHERE SEQUENCE_NAME = 'DB_SEQ'"));
 		} finally {
 			conn.createStatement().execute("DROP SEQUENCE SCOTT.DB_SEQ");
-		}
-	}
-
-	@Test
-	public void changeCurrvalBeyondIntegerRange() throws Exception {
-		conn.createStatement().execute("CREATE SEQUENCE SCOTT.DB_SEQ2 START WITH 10");
-		try {
-			objectaction window = open(conn, "CHANGE_CURRVALSEQUENCE", "SEQUENCE", "CHANGE CURRVAL", "SCOTT", "DB_SEQ2");
-			fill(window, "valueField", "5000000000");
-			dialogs.clear();
-			OnSwingThread.run(() -> window.actionButton.doClick());
-			assertTrue(dialogs.toString(), dialogs.toString().startsWith("[CURRVAL changed successfully"));
-			assertEquals("the increment is restored", 1, number("SELECT INCREMENT_BY FROM ALL_SEQUENCES WHERE SEQUENCE_NAME = 'DB_SEQ2'"));
-		} finally {
-			conn.createStatement().execute("DROP SEQUENCE SCOTT.DB_SEQ2");
 		}
 	}
 
