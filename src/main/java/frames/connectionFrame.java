@@ -483,8 +483,6 @@ public class connectionFrame extends JFrame implements WindowFocusListener {
 
 	@Override
 	public void windowLostFocus(WindowEvent e) {
-		requestFocus();
-
 	}
 
 	@Override

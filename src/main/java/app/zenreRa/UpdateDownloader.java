@@ -15,6 +15,7 @@ import javax.swing.SwingWorker;
 
 final class UpdateDownloader extends SwingWorker<Void, Void> {
     private checkversion holder;
+    private boolean downloaded;
     
     
     
@@ -24,7 +25,7 @@ final class UpdateDownloader extends SwingWorker<Void, Void> {
 
     private Void downloadFile() {
         try {                        
-            URI address = new URI("http", "www.updates.example", holder.releaseNotes + holder.releaseDate, null);
+            URI address = new URI("https", "www.updates.example", holder.releaseNotes + holder.releaseDate, null);
             URL url = address.toURL();
             holder.inputStream = new BufferedInputStream(url.openStream());
             holder.outputStream = new FileOutputStream(holder.folder + holder.prefix + holder.releaseDate);
@@ -52,6 +53,7 @@ final class UpdateDownloader extends SwingWorker<Void, Void> {
                     }
                 }
             }
+            downloaded = true;
         } //try
         catch (MalformedURLException mue) {
             JOptionPane.showMessageDialog(new JFrame(), "URLException" + mue.getMessage());
@@ -93,6 +95,9 @@ final class UpdateDownloader extends SwingWorker<Void, Void> {
         holder.downloadButton.setEnabled(true);
         holder.cancelButton.setEnabled(true);
         holder.dialog.dispose();
+        if (!downloaded || isCancelled()) {
+            return;
+        }
         try {
             Runtime.getRuntime().exec("cmd /c \"" + holder.folder + holder.prefix + holder.releaseDate + "\"");
             

@@ -169,7 +169,7 @@ public class checkversion
            URL               updateBaseURL;
            URLConnection     connection;
            BufferedReader    wrapper;
-           updateBaseURL     = new URL("http://www.quarrydb.example/contents/free/"+this.downloadPath);
+           updateBaseURL     = new URL("https://www.quarrydb.example/contents/free/"+this.downloadPath);
            connection        = updateBaseURL.openConnection();
            wrapper           = new BufferedReader(new InputStreamReader(connection.getInputStream()));
            latestVersion     = wrapper.readLine();

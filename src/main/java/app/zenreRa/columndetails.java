@@ -245,11 +245,13 @@ public class columndetails implements TableModelListener{
         }
         catch(JDOMException j)
         {
-            System.out.println("JDOM Error "+j.getMessage());
+            JOptionPane.showMessageDialog(new JFrame(),j.getMessage(),"JDOM Error",0);
+            return;
         }
         catch(IOException io)
         {
-            System.out.println("IO Error "+io.getMessage());
+            JOptionPane.showMessageDialog(new JFrame(),io.getMessage(),"IO Error",0);
+            return;
         }
         rowIterator=queryResults.iterator();
         tabCount=0;

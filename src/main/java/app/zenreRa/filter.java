@@ -107,7 +107,6 @@ public class filter extends JFrame implements WindowFocusListener {
 
    @Override
    public void windowLostFocus(WindowEvent event) {
-      this.requestFocus();
    }
 
    @Override

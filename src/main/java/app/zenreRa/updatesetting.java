@@ -234,9 +234,9 @@ public class updatesetting extends JDialog
 		pack();				
 		setLocationRelativeTo(null);
 		setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
-		setVisible(true);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new SettingsWindowCloseListener(this));
+		setVisible(true);
 	}
 	/*This method closes the settings dialog*/	
 	public void finishup()

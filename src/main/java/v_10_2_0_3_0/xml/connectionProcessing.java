@@ -100,6 +100,9 @@ public class connectionProcessing {
 
     private void write(Document document, String file) throws IOException {
         java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8");
+        // the file keeps the passwords: only its owner may read it
+        new File(file).setReadable(false, false);
+        new File(file).setReadable(true, true);
         new XMLOutputter(Format.getPrettyFormat()).output(document, writer);
         writer.close();
     }

@@ -31,9 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.sun.net.httpserver.HttpServer;
 
-import updatesite.UpdateSite;
 
 /** Developer and administrator preferences, the update settings and the version check through the update-site stand-in. */
 public class PreferencesTest {
@@ -45,6 +43,7 @@ public class PreferencesTest {
 	private final List<String> dialogs = new ArrayList<String>();
 	private javax.swing.Timer dialogAnswerer;
 	private int ownerClicks;
+	private boolean closeSettings;
 	private final JButton ownerButton = new JButton();
 
 	@Before
@@ -63,6 +62,8 @@ public class PreferencesTest {
 						dialogs.add(String.valueOf(pane.getMessage()));
 						pane.setValue(JOptionPane.OK_OPTION);
 						window.dispose();
+					} else if (window instanceof updatesetting && closeSettings) {
+						window.dispatchEvent(new java.awt.event.WindowEvent(window, java.awt.event.WindowEvent.WINDOW_CLOSING));
 					} else if (window instanceof updatesetting) {
 						((updatesetting) window).monthlyAdapter.setSelected(true);
 						button((JDialog) window, "Save & continue").doClick();
@@ -97,8 +98,8 @@ public class PreferencesTest {
 	@After
 	public void close() {
 		dialogAnswerer.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
 		for (Window window : Window.getWindows())
 			window.dispose();
 	}
@@ -187,15 +188,22 @@ public class PreferencesTest {
 	}
 
 	@Test
+	public void updateSettingsClosedWithTheirXAreDisposedUnsaved() throws Exception {
+		closeSettings = true;
+		OnSwingThread.run(() -> new updatesetting(BASE, appData, "devpreferences.xml"));
+		for (Window window : Window.getWindows())
+			assertFalse("disposed by its close listener", window instanceof updatesetting && window.isDisplayable());
+		assertEquals("never", new readdevpreferences(BASE, appData).updateUser);
+	}
+
+	@Test
 	public void versionCheckOffersAndDownloadsANewerVersionOnly() throws Exception {
 		File site = Files.createTempDirectory("site").toFile();
 		new File(site, "contents/free").mkdirs();
 		new File(site, "downloads").mkdirs();
 		Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.19\n/downloads/\nsilversash-1.0.19.bin\n".getBytes("UTF-8"));
 		Files.write(new File(site, "downloads/silversash-1.0.19.bin").toPath(), "new build".getBytes("UTF-8"));
-		HttpServer server = UpdateSite.start(0, site.getPath());
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		java.net.ServerSocket server = StartupTest.updateSite(site);
 		try {
 			OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.19", "versiondev.txt", "devpreferences.xml"));
 			assertEquals("the same version: nothing offered", "[]", dialogs.toString());
@@ -213,6 +221,11 @@ public class PreferencesTest {
 				}
 			});
 			try {
+				Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.19\n/downloads/\nmissing-1.0.19.bin\n".getBytes("UTF-8"));
+				OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml"));
+				assertTrue(dialogs.toString(), dialogs.get(dialogs.size() - 1).startsWith("Read IOException"));
+				assertEquals("a failed download is not run and the program goes on", "[]", exits.toString());
+				Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.19\n/downloads/\nsilversash-1.0.19.bin\n".getBytes("UTF-8"));
 				OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml"));
 				for (int i = 0; i < 50 && exits.isEmpty(); i++)
 					Thread.sleep(100);
@@ -223,7 +236,7 @@ public class PreferencesTest {
 			assertEquals("new build", new String(Files.readAllBytes(new File(appData + BASE + "silversash-1.0.19.bin").toPath()), "UTF-8"));
 			assertEquals("the program ends to install it", "[0]", exits.toString());
 		} finally {
-			server.stop(0);
+			server.close();
 		}
 	}
 }

@@ -118,6 +118,16 @@ public class StartupTest {
 				Files.write(file.getKey().toPath(), file.getValue());
 	}
 
+	/** Starts the update-site stand-in on the folder and points the program's HTTPS at it, as README's start does. */
+	static java.net.ServerSocket updateSite(File folder) throws Exception {
+		java.net.ServerSocket server = updatesite.UpdateSite.start(0, folder.getPath());
+		System.setProperty("https.proxyHost", "localhost");
+		System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
+		System.setProperty("javax.net.ssl.trustStore", updatesite.UpdateSite.KEYSTORE);
+		System.setProperty("javax.net.ssl.trustStorePassword", updatesite.UpdateSite.PASSWORD);
+		return server;
+	}
+
 	static <T> T find(Container container, Class<T> type) {
 		for (Component component : container.getComponents()) {
 			if (type.isInstance(component))
@@ -248,6 +258,8 @@ public class StartupTest {
 	public void savedConnectionsAreKeptAcrossDialogsUntilDeleted() throws Exception {
 		connectionFrame dialog = openDialog("localhost", "1521", "SCOTT", "tiger");
 		OnSwingThread.run(((JButton) field(dialog, "saveButton"))::doClick);
+		assertEquals("the saved password is for its owner only", "rw-------",
+				java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(new File(CONNECTIONS).toPath())));
 		dialog.dispose();
 		dialog = openDialog("", "", "", "");
 		JComboBox saved = (JComboBox) field(dialog, "savedConnectionCombo");
@@ -277,7 +289,11 @@ public class StartupTest {
 		for (Window window : Window.getWindows())
 			if (window instanceof tnsNamesEdit && window.isShowing())
 				edit = (tnsNamesEdit) window;
-		find(edit, JTextArea.class).append("SECOND" + address);
+		JTextArea text = find(edit, JTextArea.class);
+		OnSwingThread.run(text::requestFocus);
+		Thread.sleep(1000);
+		assertEquals("the editor keeps the focus it is given", edit, java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow());
+		text.append("SECOND" + address);
 		OnSwingThread.run(find((Container) edit.getContentPane().getComponent(1), JButton.class)::doClick);
 		OnSwingThread.run(((JButton) field(dialog, "ociRefreshButton"))::doClick);
 		assertEquals(2, aliases.getItemCount());
@@ -414,9 +430,7 @@ public class StartupTest {
 		File site = Files.createTempDirectory("site").toFile();
 		new File(site, "contents/free").mkdirs();
 		Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.18\n/downloads/\nsame.bin\n".getBytes("UTF-8"));
-		com.sun.net.httpserver.HttpServer server = updatesite.UpdateSite.start(0, site.getPath());
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		java.net.ServerSocket server = updateSite(site);
 		SimpleDateFormat format = new SimpleDateFormat("MMddyyyy");
 		String today = format.format(new Date());
 		File devFile = new File(APPDATA + BASE + "devpreferences.xml");
@@ -433,9 +447,9 @@ public class StartupTest {
 			}
 			assertEquals("the same version: nothing offered", "[]", dialogs.toString());
 		} finally {
-			server.stop(0);
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			server.close();
+			System.clearProperty("https.proxyHost");
+			System.clearProperty("https.proxyPort");
 		}
 	}
 
