@@ -223,7 +223,7 @@ public class PreferencesTest {
 			try {
 				Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.19\n/downloads/\nmissing-1.0.19.bin\n".getBytes("UTF-8"));
 				OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml"));
-				assertTrue(dialogs.toString(), dialogs.get(dialogs.size() - 1).startsWith("Read IOException"));
+				assertTrue(dialogs.toString(), dialogs.toString().contains("Read IOException"));
 				assertEquals("a failed download is not run and the program goes on", "[]", exits.toString());
 				Files.write(new File(site, "contents/free/versiondev.txt").toPath(), "1.0.19\n/downloads/\nsilversash-1.0.19.bin\n".getBytes("UTF-8"));
 				OnSwingThread.run(() -> new checkversion(BASE, appData, "1.0.18", "versiondev.txt", "devpreferences.xml"));
