@@ -70,8 +70,10 @@ public class EditorTest {
 			dialogCloser.stop();
 		conn.rollback();
 		conn.close();
-		for (Window window : Window.getWindows())
-			window.dispose();
+		OnSwingThread.run(() -> {
+			for (Window window : Window.getWindows())
+				window.dispose();
+		});
 	}
 
 	/** Closes every dialog that a job raises (the stand-in's answers bring some). */

@@ -46,11 +46,13 @@ public class MultipleObjectTest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		dialogCloser.stop();
-		for (Window window : Window.getWindows())
-			if (window instanceof displayoutput)
-				window.dispose();
+		OnSwingThread.run(() -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof displayoutput)
+					window.dispose();
+		});
 	}
 
 	/** The window of the action, built from the argument list that zenreRa.performaction hands over. */

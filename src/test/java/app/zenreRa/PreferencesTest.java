@@ -96,12 +96,14 @@ public class PreferencesTest {
 	}
 
 	@After
-	public void close() {
+	public void close() throws Exception {
 		dialogAnswerer.stop();
 		System.clearProperty("https.proxyHost");
 		System.clearProperty("https.proxyPort");
-		for (Window window : Window.getWindows())
-			window.dispose();
+		OnSwingThread.run(() -> {
+			for (Window window : Window.getWindows())
+				window.dispose();
+		});
 	}
 
 	@Test

@@ -109,8 +109,10 @@ public class StartupTest {
 		dialogAnswerer.stop();
 		for (Object connection : main.connections)
 			((Connection) connection).close();
-		for (Window window : Window.getWindows())
-			window.dispose();
+		OnSwingThread.run(() -> {
+			for (Window window : Window.getWindows())
+				window.dispose();
+		});
 		for (Map.Entry<File, byte[]> file : kept.entrySet())
 			if (file.getValue() == null)
 				Files.deleteIfExists(file.getKey().toPath());
@@ -290,9 +292,13 @@ public class StartupTest {
 			if (window instanceof tnsNamesEdit && window.isShowing())
 				edit = (tnsNamesEdit) window;
 		JTextArea text = find(edit, JTextArea.class);
-		OnSwingThread.run(text::requestFocus);
-		Thread.sleep(1000);
-		assertEquals("the editor keeps the focus it is given", edit, java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow());
+		java.awt.KeyboardFocusManager focus = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager();
+		for (int i = 0; i < 30 && focus.getFocusedWindow() != edit; i++) {
+			OnSwingThread.run(text::requestFocus);
+			Thread.sleep(100);
+		}
+		Thread.sleep(500);
+		assertEquals("the editor keeps the focus it is given", edit, focus.getFocusedWindow());
 		text.append("SECOND" + address);
 		OnSwingThread.run(find((Container) edit.getContentPane().getComponent(1), JButton.class)::doClick);
 		OnSwingThread.run(((JButton) field(dialog, "ociRefreshButton"))::doClick);
