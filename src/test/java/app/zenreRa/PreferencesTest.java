@@ -31,8 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-
-
 /** Developer and administrator preferences, the update settings and the version check through the update-site stand-in. */
 public class PreferencesTest {
 	private static final String BASE = StartupTest.BASE;
