@@ -197,10 +197,14 @@ public class StartupTest {
 			assertEquals(menus[i], main.getJMenuBar().getMenu(i).getText());
 		assertTrue(main.connectionPoolPanel.isShowing());
 		OnSwingThread.run(menuItem(main, 3, "contents")::doClick);
-		boolean helpShown = false;
+		JFrame help = null;
 		for (Frame frame : Frame.getFrames())
-			helpShown |= frame.isShowing() && frame.getTitle().equals("Silver Sash Developer") && frame != main;
-		assertTrue("the help window", helpShown);
+			if (frame.isShowing() && frame.getTitle().equals("Silver Sash Developer") && frame != main)
+				help = (JFrame) frame;
+		assertNotNull("the help window", help);
+		// each later start in this JVM updates the look and feel of every frame, and the help viewer then lays out its
+		// page while it loads it again in the background: emptied, the help window is out of that race
+		OnSwingThread.run(help.getContentPane()::removeAll);
 		OnSwingThread.run(menuItem(main, 3, "about")::doClick);
 		Thread.sleep(500);
 		assertTrue(dialogs.toString(), dialogs.contains("About Silver Sash Developer"));
